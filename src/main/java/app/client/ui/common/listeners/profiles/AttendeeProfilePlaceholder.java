@@ -1,0 +1,3 @@
+package app.client.ui.common.listeners.profiles;
+
+public class AttendeeProfilePlaceholder {}

@@ -1,0 +1,21 @@
+package app.fragments.notes.listeners;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.brivivel.android.app.fragments.note.NotesFragment;
+import com.brivivel.android.app.fragments.note.NotesFragment_ViewBinding;
+
+public class ShareNotesClickListener extends b_2 {
+    public final NotesFragment fragment;
+
+    public ShareNotesClickListener(NotesFragment_ViewBinding target, NotesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View p0) {
+        fragment.shareNotes();
+    }
+}

@@ -1,0 +1,21 @@
+package app.guide.filter.listeners;
+
+import android.view.View;
+
+import c.a.DebouncingClickListener;
+
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilterFragment;
+import com.brivivel.android.app.fragments.guide.filter.AttendeeFilterFragment_ViewBinding;
+
+public class AttendeeFilterShowResultsClickListener extends DebouncingClickListener {
+    public final AttendeeFilterFragment fragment;
+
+    public AttendeeFilterShowResultsClickListener(AttendeeFilterFragment_ViewBinding attendeeFilterFragment_ViewBinding, AttendeeFilterFragment target) {
+        this.fragment = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.showResults();
+    }
+}

@@ -1,0 +1,21 @@
+package app.guide.filter.listeners;
+
+import android.view.View;
+
+import c.a.DebouncingClickListener;
+
+import com.brivivel.android.app.fragments.guide.filter.BaseFilterFragment;
+import com.brivivel.android.app.fragments.guide.filter.BaseFilterFragment_ViewBinding;
+
+public class BaseFilterShowResultsClickListener extends DebouncingClickListener {
+    public final BaseFilterFragment fragment;
+
+    public BaseFilterShowResultsClickListener(BaseFilterFragment_ViewBinding baseFilterFragment_ViewBinding, BaseFilterFragment target) {
+        this.fragment =  target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.showResults();
+    }
+}

@@ -1,0 +1,28 @@
+package app.guide.listeners;
+
+import android.net.MailTo;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.brivivel.android.app.fragments.guide.BaseAboutSectionFragment;
+import com.brivivel.android.app.utils.IntentUtils;
+
+public class UrlOverrideWebViewClient extends WebViewClient {
+    public UrlOverrideWebViewClient(BaseAboutSectionFragment baseAboutSectionFragment) {
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+
+        if (MailTo.isMailTo(url)) {
+            String emailTo = MailTo.parse(url).getTo();
+            IntentUtils.sendEmail(view.getContext(), emailTo, null);
+        } else if (url.startsWith("eventapp://app/")) {
+            String id = url.replace("eventapp://app/", "");
+            IntentUtils.openBrowser(view.getContext(), id);
+        } else {
+            IntentUtils.openBrowser(view.getContext(), url);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,3 @@
+package app.notifications.transforms;
+
+public class UnusedPlaceholder {}

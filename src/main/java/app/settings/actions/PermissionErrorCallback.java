@@ -1,0 +1,17 @@
+package app.settings.actions;
+
+import com.brivivel.android.app.mvp.settings.CredentialsModificationPresenter;
+
+import lombok.RequiredArgsConstructor;
+import rx.functions.Action1;
+
+@RequiredArgsConstructor
+public final class PermissionErrorCallback implements Action1<CredentialsModificationPresenter.View> {
+    private final Throwable error;
+
+    @Override
+    public void call(final CredentialsModificationPresenter.View view) {
+        view.
+                onCredentialsModificationFailed(CredentialsModificationPresenter.CredentialError.PERMISSION_ERROR, error);
+    }
+}

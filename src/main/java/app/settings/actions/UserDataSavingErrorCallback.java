@@ -1,0 +1,17 @@
+package app.settings.actions;
+
+import com.brivivel.android.app.mvp.settings.ProfileEditingPresenter;
+
+import lombok.RequiredArgsConstructor;
+import rx.functions.Action1;
+
+@RequiredArgsConstructor
+public final class UserDataSavingErrorCallback implements Action1<ProfileEditingPresenter.View> {
+    private final Throwable error;
+
+    @Override
+    public void call(ProfileEditingPresenter.View view) {
+        view
+                .onUserDataSavingFailed(error);
+    }
+}

@@ -1,0 +1,40 @@
+package app.social.rx;
+
+import java.util.Arrays;
+
+import l.b.b_2;
+
+import rx.Subscriber;
+import rx.functions.Func1;
+
+public final class OnErrorMapSubscriber extends Subscriber {
+    public final Func1<? super Throwable, ? extends Throwable> errorMapper;
+    public final Subscriber downstream;
+
+    public OnErrorMapSubscriber(Subscriber<?> child,
+                                Subscriber downstream,
+                                Func1<? super Throwable, ? extends Throwable> errorMapper) {
+        super(child, true);
+        this.downstream = downstream;
+        this.errorMapper = errorMapper;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        try {
+            downstream.onError(errorMapper.call(e));
+        } catch (Throwable thr) {
+            downstream.onError(new b_2(Arrays.asList(thr, e)));
+         }
+    }
+
+    @Override
+    public void onCompleted() {
+        downstream.onCompleted();
+    }
+
+    @Override
+    public void onNext(Object o) {
+        downstream.onNext(o);
+    }
+}

@@ -1,0 +1,20 @@
+package app.store.rx;
+
+import com.yheriatovych.reductor.Action;
+
+import common.rx.values.RxEmpty;
+
+import rx.functions.Func1;
+
+public final class ActionToConstantO implements Func1<Action, Object> {
+
+    public static final ActionToConstantO INSTANCE = new ActionToConstantO();
+
+    private ActionToConstantO() {
+    }
+
+    @Override
+    public Object call(Action action) {
+        return RxEmpty.INSTANCE;
+    }
+}

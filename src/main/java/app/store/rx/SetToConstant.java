@@ -1,0 +1,19 @@
+package app.store.rx;
+
+import com.github.andrewoma.dexx.collection.Set;
+
+import common.rx.values.RxEmpty;
+
+import rx.functions.Func1;
+
+public final class SetToConstant implements Func1<Set<?>, Object> {
+    public static final SetToConstant INSTANCE = new SetToConstant();
+
+    private SetToConstant() {
+    }
+
+    @Override
+    public Object call(Set<?> setOfActions) {
+        return RxEmpty.INSTANCE;
+    }
+}

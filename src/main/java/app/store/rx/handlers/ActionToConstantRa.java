@@ -1,0 +1,20 @@
+package app.store.rx.handlers;
+
+import com.yheriatovych.reductor.Action;
+
+import common.rx.values.RxEmpty;
+
+import rx.functions.Func1;
+
+public final class ActionToConstantRa implements Func1<Action, Object> {
+
+    public static final ActionToConstantRa INSTANCE = new ActionToConstantRa();
+
+    private ActionToConstantRa() {
+    }
+
+    @Override
+    public Object call(Action action) {
+        return RxEmpty.INSTANCE;
+    }
+}

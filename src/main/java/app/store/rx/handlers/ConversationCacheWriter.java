@@ -1,0 +1,23 @@
+package app.store.rx.handlers;
+
+import com.brivivel.android.app.data.reductor.meta.MessageCaching;
+import com.github.andrewoma.dexx.collection.Pair;
+
+import app.util.ItemFunction;
+
+import java.util.HashMap;
+
+public final class ConversationCacheWriter implements ItemFunction {
+
+    private final HashMap cache;
+
+    public ConversationCacheWriter(HashMap cache) {
+        this.cache = cache;
+    }
+
+    @Override
+    public Object apply(Object conversationInfo) {
+        MessageCaching.Epics.putCachedMessages(cache, (Pair) conversationInfo);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package app.store.rx.handlers;
+
+import common.rx.values.RxEmpty;
+
+import rx.functions.Func1;
+
+public final class ErrorToConstantT2 implements Func1<Throwable, Object> {
+
+    public static final ErrorToConstantT2 INSTANCE = new ErrorToConstantT2();
+
+    private ErrorToConstantT2() {
+    }
+
+    @Override
+    public Object call(Throwable throwable) {
+        return RxEmpty.INSTANCE;
+    }
+}

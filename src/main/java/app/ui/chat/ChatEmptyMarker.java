@@ -1,0 +1,3 @@
+package app.ui.chat;
+
+public class ChatEmptyMarker {}

@@ -1,0 +1,69 @@
+package app.ui.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.analytics.Logbook;
+import com.brivivel.android.app.fragments.TimeLineFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import l.a.b.a_2;
+
+import m.a.b_2;
+
+import rx.Subscriber;
+
+public class TimeLineScrollListener extends RecyclerView.OnScrollListener {
+    public final TimeLineFragment fragment;
+    public final Subscriber subscriber;
+
+    public boolean scrolledDown = false;
+    public long lastLoadTime = 0L;
+    public boolean loadingMore;
+
+    public TimeLineScrollListener(TimeLineFragment fragment, Subscriber subscriber) {
+        this.fragment = fragment;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        subscriber.onNext(newState);
+        if (scrolledDown && (newState == RecyclerView.SCROLL_STATE_IDLE)) {
+            BaseAppActivity activity = fragment.getBaseActivity();
+            Logbook.CAPTAIN_LOG.logTimelineScrollingFinish(activity);
+        }
+
+        boolean allItemsVisible = fragment.mLayoutManager.findLastVisibleItemPosition() >= fragment.mTimeLineAdapter.getItemCount() - 1;
+        boolean threeSecondsPassed = lastLoadTime + 3000L < System.currentTimeMillis();
+        if ((newState == RecyclerView.SCROLL_STATE_IDLE) && allItemsVisible && scrolledDown && !loadingMore && threeSecondsPassed) {
+            String lastItemId = fragment.mTimeLineAdapter.getLastId();
+            loadingMore = true;
+
+            if (fragment.mLayoutManager.findLastCompletelyVisibleItemPosition() == fragment.mTimeLineAdapter.getItemCount()) {
+                fragment.mSwipeRefreshLayout.setRefreshing(true);
+            }
+
+            fragment.addSubscription(fragment.mAgregator.loadOlder(lastItemId)
+                    .a(2L, TimeUnit.SECONDS)
+                    .a(a_2.a())
+                    .a(() -> {
+                        loadingMore = false;
+                        fragment.mSwipeRefreshLayout.setRefreshing(false);
+                    })
+                    .a((items) -> {
+                        lastLoadTime = System.currentTimeMillis();
+                    }, error -> {
+                        b_2.d_4.c(error, "timeline load more failed", new Object[0]);
+                    }));
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        fragment.followUpdates = fragment.mLayoutManager.findFirstCompletelyVisibleItemPosition() == 0;
+        fragment.scrollUpdatesSubject.onNext((Void) null);
+        scrolledDown = dy > 0;
+    }
+}

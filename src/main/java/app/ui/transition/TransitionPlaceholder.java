@@ -1,0 +1,4 @@
+package app.ui.transition;
+
+public class TransitionPlaceholder {
+}

@@ -1,0 +1,37 @@
+package app.utils;
+
+import android.view.MenuItem;
+import android.view.SubMenu;
+
+import com.brivivel.android.app.utils.MenuTint;
+
+public class MenuItemTintTask implements Runnable {
+    public final MenuTint tint;
+
+    public MenuItemTintTask(MenuTint tint) {
+        this.tint = tint;
+    }
+
+    @Override
+    public void run() {
+        int N = tint.menu.size();
+        for (int i = 0; i < N; i++) {
+            MenuItem item = tint.menu.getItem(i);
+            if (MenuTint.isInOverflow(item)) {
+                MenuTint.colorMenuItem(item, tint.subMenuIconColor, tint.subMenuIconAlpha);
+            } else {
+                MenuTint.colorMenuItem(tint.menu.getItem(i), tint.menuItemIconColor, tint.menuItemIconAlpha);
+            }
+            if (item.hasSubMenu()) {
+                SubMenu subMenu = item.getSubMenu();
+                for (int j = 0; j < subMenu.size(); j++) {
+                    MenuTint.colorMenuItem(subMenu.getItem(j), tint.subMenuIconColor, tint.subMenuIconAlpha);
+                }
+            }
+        }
+
+        if (tint.menuItemIconColor != null || tint.menuItemIconAlpha != null) {
+            MenuTint.colorOverflowButton(tint, tint.overflowButton);
+        }
+    }
+}

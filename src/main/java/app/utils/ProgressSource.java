@@ -1,0 +1,38 @@
+package app.utils;
+
+import android.net.Uri;
+
+import com.brivivel.android.app.utils.ProgressDownloader;
+
+import j.f_2;
+import j.i_2;
+import j.y;
+
+public class ProgressSource extends i_2 {
+
+    public final ProgressDownloader downloader;
+    public final Uri uri;
+    public final long totalLength;
+    public long bytesRead = 0;
+
+    public ProgressSource(ProgressDownloader downloader, y source, Uri uri, long totalLength) {
+        super(source);
+        this.downloader = downloader;
+        this.uri = uri;
+        this.totalLength = totalLength;
+    }
+
+    @Override
+    public long b(f_2 sink, long byteCount) {
+        long readBytes = b.b(sink, byteCount);
+        // The delegate returns the number of bytes read, or -1 if the source is exhausted.
+        if (readBytes == -1) {
+            downloader.listener.onLoadProgress(uri, 100);
+        } else {
+            bytesRead += readBytes;
+            int progress = (int) (bytesRead * 100 / totalLength);
+            downloader.listener.onLoadProgress(uri, progress);
+        }
+        return readBytes;
+    }
+}

@@ -1,0 +1,4 @@
+package app.widget.listeners.behavior;
+
+public class BehaviorMarker {
+}

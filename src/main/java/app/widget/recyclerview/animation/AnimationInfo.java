@@ -1,0 +1,4 @@
+package app.widget.recyclerview.animation;
+
+public class AnimationInfo {
+}

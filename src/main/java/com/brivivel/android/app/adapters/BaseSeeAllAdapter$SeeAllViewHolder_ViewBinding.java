@@ -1,0 +1,30 @@
+package com.brivivel.android.app.adapters;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import c.a.d_2;
+
+import com.brivivel.android.app.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public class BaseSeeAllAdapter$SeeAllViewHolder_ViewBinding implements Unbinder {
+  public BaseSeeAllAdapter.SeeAllViewHolder target;
+
+  public BaseSeeAllAdapter$SeeAllViewHolder_ViewBinding(BaseSeeAllAdapter.SeeAllViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.fabShowAll = d_2.c(source, R.id.fab_show_all, "field 'fabShowAll'", FloatingActionButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    BaseSeeAllAdapter.SeeAllViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fabShowAll = null;
+  }
+}

@@ -1,0 +1,37 @@
+package com.brivivel.android.app.adapters;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import c.a.d_2;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.widget.progress.MaterialProgressView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+public class FullscreenPhotoPagerAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public FullscreenPhotoPagerAdapter.ViewHolder target;
+
+  public FullscreenPhotoPagerAdapter$ViewHolder_ViewBinding(
+      FullscreenPhotoPagerAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.imageView = d_2.c(source, R.id.image_view, "field 'imageView'", SubsamplingScaleImageView.class);
+    target.progressWheel = d_2.c(source, R.id.progress, "field 'progressWheel'", MaterialProgressView.class);
+    target.retryContainer = d_2.a(source, R.id.retry_container, "field 'retryContainer'");
+    target.retryHolder = d_2.a(source, R.id.retry_holder, "field 'retryHolder'");
+  }
+
+  @Override
+  public void unbind() {
+    FullscreenPhotoPagerAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+    target.progressWheel = null;
+    target.retryContainer = null;
+    target.retryHolder = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.brivivel.android.app.adapters.delegates;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.view.resources.util.ResourceUtils;
+
+import com.brivivel.android.app.utils.Utils;
+
+import com.brivivel.android.app.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+public class SpeakerDelegate$SpeakerViewHolder_ViewBinding extends BaseFollowableViewHolder_ViewBinding {
+    public SpeakerDelegate.SpeakerViewHolder target;
+
+    public SpeakerDelegate$SpeakerViewHolder_ViewBinding(SpeakerDelegate.SpeakerViewHolder target, View source) {
+        super(target, source);
+        this.target = target;
+
+        target.photoImageView = Utils.findRequiredViewAsType(source, R.id.photo_image_view, "field 'photoImageView'", RoundedImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.position = Utils.findRequiredViewAsType(source, R.id.position, "field 'position'", TextView.class);
+        target.company = Utils.findRequiredViewAsType(source, R.id.company, "field 'company'", TextView.class);
+        target.dAvatarSize = ResourceUtils.getDimensionPixelSize(source, R.dimen.icon_large_size);
+    }
+
+    @Override
+    public void unbind() {
+        SpeakerDelegate.SpeakerViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.photoImageView = null;
+        target.name = null;
+        target.position = null;
+        target.company = null;
+
+        super.unbind();
+    }
+}

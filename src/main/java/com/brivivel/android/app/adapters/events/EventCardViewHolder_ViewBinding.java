@@ -1,0 +1,31 @@
+package com.brivivel.android.app.adapters.events;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import viewbinding.internal.ViewBindingHelper;
+
+import com.brivivel.android.app.R;
+
+public class EventCardViewHolder_ViewBinding implements Unbinder {
+  public EventCardViewHolder target;
+
+  public EventCardViewHolder_ViewBinding(EventCardViewHolder target, View source) {
+    this.target = target;
+
+    target.eventCardName = ViewBindingHelper.findRequiredViewAsType(source, R.id.event_card_name, "field 'eventCardName'", TextView.class);
+    target.eventCardDate = ViewBindingHelper.findRequiredViewAsType(source, R.id.event_card_date, "field 'eventCardDate'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EventCardViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.eventCardName = null;
+    target.eventCardDate = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.brivivel.android.app.adapters.events.card.delegates;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.delegates.AbstractCardDelegate;
+import com.brivivel.android.app.adapters.events.card.EventContentAdapter;
+import com.brivivel.android.app.model.events.Event;
+
+import ui.view.res.helpers.ResourceUtils;
+
+import java.util.List;
+
+public class EventDescriptionDelegate extends AbstractCardDelegate<Event> {
+
+    public EventDescriptionDelegate() {
+        super(EventContentAdapter.TYPE_DESCRIPTION);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new EventDescriptionViewHolder(ResourceUtils.inflate(parent, R.layout.adapter_item_event_description, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(Event item, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+        super.onBindViewHolder(item, position, holder, payloads);
+
+        EventDescriptionViewHolder vh = ((EventDescriptionViewHolder) holder);
+
+        vh.onBindData(item);
+    }
+}

@@ -1,0 +1,33 @@
+package com.brivivel.android.app.adapters.events.card.delegates;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.delegates.AbstractCardDelegate;
+import com.brivivel.android.app.model.features.items.PhotoGalleryFeature;
+
+import ui.view.res.helpers.ResourceUtils;
+
+import java.util.List;
+
+public class PhotoGalleryDelegate extends AbstractCardDelegate<PhotoGalleryFeature> {
+    public PhotoGalleryDelegate(int viewType) {
+        super(viewType);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new PhotoGalleryViewHolder(ResourceUtils.inflate(parent, R.layout.item_gallery_event_card, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(PhotoGalleryFeature item, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+        super.onBindViewHolder(item, position, holder, payloads);
+
+        ((PhotoGalleryViewHolder)holder).onBindData(item);
+    }
+
+
+}

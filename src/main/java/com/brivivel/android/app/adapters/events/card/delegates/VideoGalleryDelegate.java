@@ -1,0 +1,31 @@
+package com.brivivel.android.app.adapters.events.card.delegates;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.adapters.delegates.AbstractCardDelegate;
+import com.brivivel.android.app.model.features.items.VideoGalleryFeature;
+
+import ui.res.view.util.ResourceUtils;
+
+import java.util.List;
+
+public class VideoGalleryDelegate extends AbstractCardDelegate<VideoGalleryFeature> {
+
+    public VideoGalleryDelegate(int type) {
+        super(type);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        return new VideoGalleryViewHolder(ResourceUtils.inflate(parent, R.layout.item_gallery_event_card, parent, false));
+    }
+
+    @Override
+    public void bind(VideoGalleryFeature data, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+        super.bind(data, position, holder, payloads);
+        ((VideoGalleryViewHolder)holder).onBindData(data);
+    }
+}

@@ -1,0 +1,30 @@
+package com.brivivel.android.app.adapters.features;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import bindings.util.ViewBindingHelper;
+
+import com.brivivel.android.app.R;
+
+public class AboutSectionsAdapter$AboutViewHolder_ViewBinding implements Unbinder {
+  public AboutSectionsAdapter.AboutViewHolder target;
+
+  public AboutSectionsAdapter$AboutViewHolder_ViewBinding(AboutSectionsAdapter.AboutViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.vText = ViewBindingHelper.findRequiredViewAsType(source, R.id.text, "field 'vText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AboutSectionsAdapter.AboutViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.vText = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.brivivel.android.app.adapters.features;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import bindings.util.ViewBindingHelper;
+
+import com.brivivel.android.app.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import ui.res.view.util.ResourceUtils;
+
+public class SponsorListAdapter$SponsorViewHolder_ViewBinding implements Unbinder {
+  public SponsorListAdapter.SponsorViewHolder target;
+
+  public SponsorListAdapter$SponsorViewHolder_ViewBinding(SponsorListAdapter.SponsorViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.photoImageView = ViewBindingHelper.findRequiredViewAsType(source, R.id.photo_image_view, "field 'photoImageView'", RoundedImageView.class);
+    target.sponsorTextView = ViewBindingHelper.findRequiredViewAsType(source, R.id.sponsor, "field 'sponsorTextView'", TextView.class);
+    target.levelTextView = ViewBindingHelper.findRequiredViewAsType(source, R.id.level, "field 'levelTextView'", TextView.class);
+    target.bookmarksButton = ViewBindingHelper.findRequiredViewAsType(source, R.id.bookmark_button, "field 'bookmarksButton'", ImageView.class);
+    target.horizontalPadding = ResourceUtils.getDimensionPixelSize(source, R.dimen.profile_card_horizontal_padding);
+  }
+
+  @Override
+  public void unbind() {
+    SponsorListAdapter.SponsorViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.photoImageView = null;
+    target.sponsorTextView = null;
+    target.levelTextView = null;
+    target.bookmarksButton = null;
+  }
+}

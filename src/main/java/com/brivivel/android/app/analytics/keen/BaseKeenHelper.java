@@ -1,0 +1,106 @@
+package com.brivivel.android.app.analytics.keen;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.text.TextUtils;
+
+import com.brivivel.android.app.R;
+
+import app.clientinfo.c_2;
+
+import g.a.a.a.b_2;
+import g.a.a.b.i_2;
+import g.a.a.b.m_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class BaseKeenHelper {
+
+    public static final String SCOPE_APP = "builderAppScope";
+
+    public static String keenReportScope;
+
+    public final Handler reportHandler;
+    public final String collectionName;
+
+    public BaseKeenHelper(String collectionName) {
+        final HandlerThread handlerThread = new HandlerThread("KeenReportHandlerThread");
+        handlerThread.start();
+        this.reportHandler = new Handler(handlerThread.getLooper());
+        this.collectionName = collectionName;
+    }
+
+    public static void initializeKeen(
+            Context context,
+            String scope) {
+        try {
+            final i_2 client = new b_2(context)
+                    .a();
+            // register as the shared client unless one is already set
+            final i_2.b_2 singleton = i_2.b_2.INSTANCE;
+            if (singleton.client == null) {
+                singleton.client = client;
+            }
+            client.j = new m_2(
+                    context.getString(R.string.keen_project_id),
+                    context.getString(R.string.keen_write_key),
+                    context.getString(R.string.keen_read_key));
+            i_2.a().l = new c_2();
+            keenReportScope = scope;
+
+            final i_2 sharedClient = i_2.a();
+            final String baseUrl = context.getString(R.string.keen_base_url);
+            if (baseUrl == null) {
+                sharedClient.k = "https://api.keen.io";
+            } else {
+                sharedClient.k = baseUrl;
+            }
+        } catch (Exception e) {
+            m.a.b_2.d_4.c(e, "Keen initialization error");
+        }
+    }
+
+    public void sendReport(String... keyValues) {
+
+        if (!i_2.b()) {
+            return;
+        }
+
+        if (TextUtils.isEmpty(keenReportScope) || !keenReportScope.equals(getScope())) {
+            return;
+        }
+
+        m.a.b_2.d_4.a("Keen send report: %s", Arrays.asList(keyValues));
+
+
+        reportHandler.post(() -> {
+            Map<String, Object> params = buildBaseParams();
+
+            for (int keyI = 0; keyI < keyValues.length; keyI += 2) {
+                String key = keyValues[keyI];
+                String value = keyValues[keyI + 1];
+                if (key != null && value != null) {
+                    params.put(key, value);
+                }
+            }
+            i_2.a().a(null, collectionName, params, null, null);
+        });
+    }
+
+    public Map<String, Object> buildBaseParams() {
+        return new HashMap<>();
+    }
+
+    public void reportInstall() {
+        sendReport("action", "install");
+    }
+
+    public void reportSession() {
+        sendReport("action", "session");
+    }
+
+    abstract public String getScope();
+}

@@ -1,0 +1,45 @@
+package com.brivivel.android.app.dagger;
+
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.brivivel.android.app.providers.retroapi.Rpcfit;
+
+import lib.check.util.nulls.Preconditions;
+
+import inject.internal.DaggerFactory;
+
+import javax.inject.Provider;
+
+public final class AppStageModule_ProvideRpcApiFactory implements DaggerFactory<RpcApi> {
+
+	public final AppStageModule module;
+	public final Provider<Rpcfit> rpcfitProvider;
+
+	public AppStageModule_ProvideRpcApiFactory(
+			AppStageModule module, Provider<Rpcfit> rpcfitProvider) {
+		this.module = module;
+		this.rpcfitProvider = rpcfitProvider;
+	}
+
+	public static AppStageModule_ProvideRpcApiFactory create(
+			AppStageModule module, Provider<Rpcfit> rpcfitProvider) {
+		return new AppStageModule_ProvideRpcApiFactory(
+				module, rpcfitProvider);
+	}
+
+	@Override
+	public RpcApi get() {
+		return provideInstance(module, rpcfitProvider);
+	}
+
+	public static RpcApi provideInstance(
+			AppStageModule module, Provider<Rpcfit> rpcfitProvider) {
+		return proxyProvideRpcApi(module, rpcfitProvider.get());
+	}
+
+	public static RpcApi proxyProvideRpcApi(
+			AppStageModule instance, Rpcfit rpcfit) {
+		return Preconditions.checkNotNull(
+				instance.provideRpcApi(rpcfit),
+				"Cannot return null from a non-@Nullable @Provides method");
+	}
+}

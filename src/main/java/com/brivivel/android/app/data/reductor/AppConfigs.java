@@ -1,0 +1,219 @@
+package com.brivivel.android.app.data.reductor;
+
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.persistance.Persister;
+import com.brivivel.android.app.persistance.StorageKeys;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.brivivel.android.app.utils.rx.RxUtils;
+import com.google.auto.value.AutoValue;
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Reducer;
+
+import d.s.a.b.d_2;
+import d.s.a.b_2;
+
+import java.util.concurrent.TimeUnit;
+
+import l.d.e.r;
+import l.h.a_2;
+
+import rx.Completable;
+import rx.Observable;
+
+public interface AppConfigs {
+
+    class EpicsModule {
+
+        public AppStageEpic cacheConfig(Persister persister) {
+            return (actions, cursor) -> Observable.defer(() -> RxUtils.asObservable(cursor))
+                    .c(200L, TimeUnit.MILLISECONDS, l.a.b.a_2.a())
+                    .j(state -> state.configs().appConfig())
+                    .e(RxUtils.notNull)
+                    .i()
+                    .o(config -> {
+                        final long snapshotSaveStart = System.currentTimeMillis();
+                        persister.save(StorageKeys.APP_STAGE_CONFIG, config);
+                        m.a.b_2.d_4.a("Hub snapshot cached (time: %d ms)",
+                                System.currentTimeMillis() - snapshotSaveStart);
+                        return Completable.c(() -> persister.save(StorageKeys.APP_STAGE_CONFIG, config))
+                                .b(a_2.d())
+                                .a()
+                                .c();
+
+                    });
+        }
+
+        public AppStageEpic reload(RpcApi rpcApi) {
+            return (actions, state) -> actions
+                    .e(new d_2(ConfigActions.RELOAD))
+                    .o(action -> rpcApi.hubSnapshot((String) action.a(0))
+                            .b(hubResponse -> {
+                                if ("not-modified".equals(hubResponse.status())) {
+                                    m.a.b_2.d_4.a("Hub snapshot not modified");
+                                    return new r<>(AppConfigs.actions.configNotModified());
+                                } else {
+                                    m.a.b_2.d_4.a("Hub snapshot updated");
+                                    return new r<>(AppConfigs.actions.updated(hubResponse));
+                                }
+                            })
+                            .k(e -> {
+                                m.a.b_2.d_4.c(e, "failed to fetch snapshot");
+                                return new r<>(AppConfigs.actions.reloadError(e));
+                            }));
+
+        }
+    }
+
+    abstract class ConfigReducer implements Reducer<State> {
+
+        public static ConfigReducer create() {
+            return new ConfigReducerImpl();
+        }
+
+        public State updated(State prev, AppStageConfig newConfig) {
+            return prev.toBuilder()
+                    .appConfig(newConfig)
+                    .viewState(prev.viewState().toBuilder()
+                            .hasData(true)
+                            .loading(false)
+                            .lastNotModifiedCheck(0)
+                            .build())
+                    .build();
+        }
+
+        public State reload(State prev, String token) {
+            return prev.toBuilder()
+                    .viewState(prev.viewState().withLoading(true))
+                    .build();
+        }
+
+        public State reloadError(State prev, Throwable error) {
+            return prev.toBuilder()
+                    .viewState(prev.viewState().toBuilder()
+                            .loading(false)
+                            .build())
+                    .build();
+        }
+
+        public State notModified(State prev) {
+            return prev.toBuilder()
+                    .viewState(prev.viewState().toBuilder()
+                            .loading(false)
+                            .lastNotModifiedCheck(System.currentTimeMillis())
+                            .build())
+                    .build();
+        }
+
+        public State restoreConfig(State prev, AppStageConfig configFromDb) {
+            return updated(prev, configFromDb);
+        }
+
+        public State initialState() {
+            return State.builder()
+                    .viewState(ViewState.empty())
+                    .build();
+        }
+
+        public State rehydrate(State prev, Persister persister) {
+            AppStageConfig config = persister.load(StorageKeys.APP_STAGE_CONFIG);
+            return config != null
+                    ? prev.toBuilder()
+                    .appConfig(config)
+                    .viewState(prev.viewState().toBuilder()
+                            .hasData(true)
+                            .loading(false)
+                            .lastNotModifiedCheck(0)
+                            .build())
+                    .build()
+                    : prev;
+        }
+    }
+
+
+    @d.s.a.a.a_2
+    interface ConfigActions {
+        String RELOAD = "APP_CONFIG_RELOAD";
+        String UPDATED = "APP_CONFIG_UPDATED";
+        String RELOAD_ERROR = "APP_CONFIG_RELOAD_ERROR";
+        String NOT_MODIFIED = "APP_CONFIG_NOT_MODIFIED";
+        String RESTORE_CONFIG = "APP_CONFIG_RESTORE";
+
+        @d.s.a.a.a_2.a_3(RELOAD)
+        Action reload(String token);
+
+        @d.s.a.a.a_2.a_3(UPDATED)
+        Action updated(AppStageConfig config);
+
+        @d.s.a.a.a_2.a_3(RELOAD_ERROR)
+        Action reloadError(Throwable error);
+
+        @d.s.a.a.a_2.a_3(NOT_MODIFIED)
+        Action configNotModified();
+
+        @d.s.a.a.a_2.a_3(RESTORE_CONFIG)
+        Action restoreConfig(AppStageConfig config);
+    }
+
+    ConfigActions actions = b_2.a(ConfigActions.class);
+
+    @AutoValue
+    abstract class State {
+        public static Builder builder() {
+            return new AutoValue_AppConfigs_State.Builder();
+        }
+
+        public abstract AppStageConfig appConfig();
+
+        public abstract ViewState viewState();
+
+        public abstract Builder toBuilder();
+
+        @AutoValue.Builder
+        public static abstract class Builder {
+
+            public abstract State build();
+
+            public abstract Builder appConfig(AppStageConfig config);
+
+            public abstract Builder viewState(ViewState viewState);
+        }
+    }
+
+    @AutoValue
+    public abstract class ViewState {
+
+        public static Builder builder() {
+            return new $AutoValue_AppConfigs_ViewState.Builder();
+        }
+
+        public static ViewState empty() {
+            return ViewState.builder()
+                    .hasData(false)
+                    .loading(false)
+                    .lastNotModifiedCheck(0)
+                    .build();
+        }
+
+        public abstract boolean loading();
+
+        public abstract boolean hasData();
+
+        public abstract long lastNotModifiedCheck();
+
+        public abstract ViewState withLoading(boolean loading);
+
+        public abstract Builder toBuilder();
+
+        @AutoValue.Builder
+        public static abstract class Builder {
+
+            public abstract Builder loading(boolean loading);
+
+            public abstract Builder hasData(boolean val);
+
+            public abstract Builder lastNotModifiedCheck(long timeMillis);
+
+            public abstract ViewState build();
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.brivivel.android.app.data.reductor;
+
+import com.brivivel.android.app.dagger.AppScope;
+import com.brivivel.android.app.dagger.annotations.ForApplication;
+import com.brivivel.android.app.data.reductor.meta.AccessSettings;
+import com.brivivel.android.app.data.reductor.meta.AccessSettingsReducerImpl;
+import com.brivivel.android.app.data.reductor.meta.AppStageMapReducerImpl;
+import com.brivivel.android.app.data.reductor.meta.AppearanceReducerImpl;
+import com.brivivel.android.app.data.reductor.meta.BriefcasesReducerImpl;
+import com.brivivel.android.app.data.reductor.meta.ChatBlocks;
+import com.brivivel.android.app.data.reductor.meta.ChatBlocksReducerImpl;
+import com.brivivel.android.app.data.reductor.meta.ChatPermissions;
+import com.brivivel.android.app.data.reductor.meta.ChatPermissionsReducerImpl;
+import com.brivivel.android.app.data.reductor.meta.Conversations;
+import com.brivivel.android.app.data.reductor.meta.ConversationsReducerImpl;
+import com.brivivel.android.app.data.reductor.meta.FlavorAppStateReducer;
+import com.brivivel.android.app.data.reductor.meta.GlobalAppActions;
+import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
+import com.brivivel.android.app.data.reductor.meta.GlobalAppStageMiddleware;
+import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
+import com.brivivel.android.app.data.reductor.meta.GlobalAppStateReducer;
+import com.brivivel.android.app.data.reductor.meta.MessageCachingReducerImpl;
+import com.brivivel.android.app.data.reductor.meta.MessageSendingReducerImpl;
+import com.brivivel.android.app.data.reductor.meta.Messages;
+import com.brivivel.android.app.data.reductor.meta.MessagesReducerImpl;
+import com.brivivel.android.app.data.reductor.meta.UserProfile;
+import com.brivivel.android.app.persistance.Persister;
+import com.brivivel.android.app.utils.Utils;
+import com.github.andrewoma.dexx.collection.Map;
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Cursor;
+import com.yheriatovych.reductor.Dispatcher;
+import com.yheriatovych.reductor.Middleware;
+import com.yheriatovych.reductor.Reducer;
+import com.yheriatovych.reductor.Store;
+
+import d.s.a.b.d_2;
+import d.s.a.c_2;
+import d.s.a.e_2;
+
+import java.util.Set;
+
+import m.a.b_2;
+
+import rx.Observable;
+
+public class AppReductorModule {
+
+    @AppScope
+    public Store<GlobalAppState> provideMetaStore(Set<GlobalAppEpic> globalAppEpics,
+                                                  @ForApplication Persister persister,
+                                                  FlavorAppStateReducer flavourAppStateReducer) {
+        GlobalAppStateReducer.Builder builder =
+                GlobalAppStateReducer.builder()
+                        .accessSettingsReducer(new AccessSettingsReducerImpl(persister))
+                        .appStatesReducer(createMetaReducer())
+                        .briefcasesReducer(new BriefcasesReducerImpl())
+                        .appearanceSettingsReducer(new AppearanceReducerImpl())
+                        .userEventsReducer(new UserEventsReducerImpl())
+                        .userProfileReducer(new com.brivivel.android.app.data.reductor.meta.StateReducerImpl())
+                        .chatPermissionsStateReducer(new ChatPermissionsReducerImpl())
+                        .conversationsStateReducer(new ConversationsReducerImpl());
+
+        Reducer[] messagesReducers = {
+                new MessagesReducerImpl(),
+                new MessageSendingReducerImpl(),
+                new MessageCachingReducerImpl()
+        };
+
+        GlobalAppStateReducer reducer = builder
+                .messagesStateReducer((state, action) -> ReduxUtils.reduceAll(messagesReducers, state, action))
+                .chatBlocksStateReducer(new ChatBlocksReducerImpl())
+                .flavorAppStateReducer(flavourAppStateReducer)
+                .build();
+
+        GlobalAppEpic epic = combine(globalAppEpics);
+        GlobalAppEpic bufferedEpic = bufferOnBackpressure(epic);
+        d.s.a.b.c_2 middleware = new d.s.a.b.c_2<>(bufferedEpic);
+
+        Middleware[] middlewares = {
+                createLogMiddleware(),
+                new MainThreadMiddleware<>(),
+                new GlobalAppStageMiddleware(),
+                middleware
+        };
+
+        Store<GlobalAppState> store = new Store<>(reducer, null, middlewares);
+        GlobalAppActions dispatcher = d.s.a.b_2.a(GlobalAppActions.class);
+        store.a(dispatcher.rehydrate(persister));
+        return store;
+    }
+
+    private GlobalAppEpic combine(Set<GlobalAppEpic> globalAppEpics) {
+        return (actions, state) -> Observable.a(globalAppEpics)
+                .g(epic -> epic.run(actions, state));
+    }
+
+    private Middleware<GlobalAppState> createLogMiddleware() {
+        return (store, nextDispatcher) -> action -> {
+            b_2.d_4.a("Action dispatch %s", action);
+            nextDispatcher.a(action);
+        };
+    }
+
+    private Reducer<Map<String, AppStageState>> createMetaReducer() {
+        AppStageStateReducer reducer = AppStageStateReducer.builder()
+                .attendeesReducer(new AtendeesReducerImpl())
+                .settingsReducer(new AppSettingsReducerImpl())
+                .configsReducer(new ConfigReducerImpl())
+                .leaderboardReducer(new LeaderboardReducerImpl())
+                .navigationReducer(new NavigationReducerImpl())
+                .userAttendeeReducer(new StateReducerImpl())
+                .build();
+
+        return new AppStageMapReducerImpl(reducer);
+    }
+
+    public static boolean equals(Object a, Object b) {
+        return (a == b) || (a != null && a.equals(b));
+    }
+
+    public static GlobalAppEpic bufferOnBackpressure(GlobalAppEpic originEpic) {
+        return (actions, store) -> originEpic.run(actions.onBackpressureBuffer(), store);
+    }
+
+    public Cursor<AccessSettings.State> accessCursor(Cursor<GlobalAppState> cursor) {
+        c_2<GlobalAppState, AccessSettings.State> mapper = GlobalAppState::accessSettings;
+        return new e_2<>(cursor, mapper);
+    }
+
+    public Cursor<ChatBlocks.State> chatBlocksCursor(Cursor<GlobalAppState> cursor) {
+        c_2<GlobalAppState, ChatBlocks.State> mapper = GlobalAppState::chatBlocksState;
+        return new e_2<>(cursor, mapper);
+    }
+
+    public Cursor<ChatPermissions.State> chatPermissionsCursor(Cursor<GlobalAppState> cursor) {
+        c_2<GlobalAppState, ChatPermissions.State> mapper = GlobalAppState::chatPermissionsState;
+        return new e_2<>(cursor, mapper);
+    }
+
+    public Cursor<Conversations.State> conversationsCursor(Cursor<GlobalAppState> cursor) {
+        c_2<GlobalAppState, Conversations.State> mapper = GlobalAppState::conversationsState;
+        return new e_2<>(cursor, mapper);
+    }
+
+    public Cursor<Messages.State> messagesCursor(Cursor<GlobalAppState> cursor) {
+        c_2<GlobalAppState, Messages.State> mapper = GlobalAppState::messagesState;
+        return new e_2<>(cursor, mapper);
+    }
+
+    public Cursor<UserProfile.State> userProfileCursor(Cursor<GlobalAppState> cursor) {
+        c_2<GlobalAppState, UserProfile.State> mapper = GlobalAppState::userProfile;
+        return new e_2<>(cursor, mapper);
+    }
+
+    /**
+     * Runs each app stage epic on the actions dispatched to its app stage, with a cursor on that
+     * stage's state; actions it emits are routed back to the same app stage.
+     */
+    public GlobalAppEpic metaEpic() {
+        return (actions, store) -> actions.e(new d_2("META_ACTION_RUN_APP_STAGE_EPICS"))
+                .i(action -> Utils.extractAppEventKey((String) action.a(0), (String) action.a(1)))
+                .g(group -> group.o(action -> {
+                    String appId = (String) action.a(0);
+                    String eventId = (String) action.a(1);
+                    String appEventKey = Utils.extractAppEventKey(appId, eventId);
+                    AppStageEpic epic = (AppStageEpic) action.a(2);
+                    Observable appStageActions = actions.e(dispatched ->
+                            dispatched.a.equals("META_ACTION_DISPATCH_TO_APPSTAGE")
+                                    && appEventKey.equals(Utils.extractAppEventKey(
+                                    (String) dispatched.a(0), (String) dispatched.a(1))))
+                            .j(dispatched -> (Action) dispatched.a(2));
+                    c_2<GlobalAppState, AppStageState> appStageMapper =
+                            state -> state.appStates().get(Utils.extractAppEventKey(appId, eventId));
+                    return epic.run(appStageActions, new e_2<>(store, appStageMapper)).j(result -> {
+                        if (result instanceof Action) {
+                            return d.s.a.b_2.a(GlobalAppActions.class)
+                                    .dispatchToAppStage(appId, eventId, (Action) result);
+                        }
+                        return result;
+                    });
+                }));
+    }
+
+    public abstract static class Bindings {
+        public abstract Cursor<GlobalAppState> appStateCursor(Store<GlobalAppState> store);
+
+        @ForApplication
+        public abstract Dispatcher dispatcher(Store<GlobalAppState> store);
+    }
+
+}

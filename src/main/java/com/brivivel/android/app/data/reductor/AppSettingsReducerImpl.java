@@ -1,0 +1,20 @@
+package com.brivivel.android.app.data.reductor;
+
+import com.yheriatovych.reductor.Action;
+
+public class AppSettingsReducerImpl extends AppSettings.AppSettingsReducer {
+    @Override
+    public AppSettings.State reduce(AppSettings.State state, Action action) {
+        AppSettings.State next = (state == null) ? this.initialState() : state;
+        switch (action.a) {
+            case "META_ACTION_REHYDRATE":
+                return this.rehydrate(next, action.a(0));
+            case AppSettings.SettingsActions.UPDATED:
+                return this.updated(next, action.a(0));
+            case AppSettings.SettingsActions.RELOAD:
+                return this.reload(next);
+            default:
+                return next;
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.brivivel.android.app.data.reductor;
+
+import util.collection.ListConverters;
+
+import com.brivivel.android.app.dagger.annotations.ForApplication;
+import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
+import com.brivivel.android.app.model.events.Event;
+import com.brivivel.android.app.persistance.BuilderStorageKeys;
+import com.brivivel.android.app.persistance.Persister;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.auto.value.AutoValue;
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Reducer;
+
+import d.s.a.b.d_2;
+import d.s.a.b_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import l.d.a.e_2;
+import l.h.a_2;
+
+import rx.Observable;
+
+public interface BuilderEvents {
+
+    LocalEventsActions localEventsActions = b_2.a(LocalEventsActions.class);
+
+    @AutoValue
+    abstract class LocalEventsState {
+        public static Builder builder() {
+            return new AutoValue_BuilderEvents_LocalEventsState.Builder();
+        }
+
+        public static LocalEventsState empty() {
+            return builder()
+                    .events(ListConverters.emptyList())
+                    .featuredOrder(ListConverters.emptyList())
+                    .hasHidden(false)
+                    .loading(false)
+                    .build();
+        }
+
+        public abstract com.github.andrewoma.dexx.collection.List<Event> events();
+        public abstract com.github.andrewoma.dexx.collection.List<String> featuredOrder();
+        public abstract boolean hasHidden();
+        public abstract boolean loading();
+        public abstract Builder toBuilder();
+
+        @AutoValue.Builder
+        public abstract static class Builder {
+            public abstract Builder events(com.github.andrewoma.dexx.collection.List<Event> events);
+            public abstract Builder featuredOrder(com.github.andrewoma.dexx.collection.List<String> featuredOrder);
+            public abstract Builder hasHidden(boolean hasHidden);
+            public abstract Builder loading(boolean loading);
+            public abstract LocalEventsState build();
+        }
+    }
+
+    abstract class LocalEventsReducer implements Reducer<LocalEventsState> {
+        public static LocalEventsReducer create() {
+            return new LocalEventsReducerImpl();
+        }
+
+        public static LocalEventsState initialState() {
+            return LocalEventsState.empty();
+        }
+
+        public LocalEventsState load(LocalEventsState state) {
+            return state.toBuilder()
+                    .loading(true)
+                    .build();
+        }
+
+        public LocalEventsState dataLoadFailed(LocalEventsState state) {
+            return state.toBuilder()
+                    .loading(false)
+                    .build();
+        }
+
+        public LocalEventsState dataLoaded(
+                LocalEventsState state,
+                List<Event> events,
+                boolean hasHidden,
+                List<String> featuredOrder) {
+            return state.toBuilder()
+                    .events(ListConverters.toDexxList(events))
+                    .hasHidden(hasHidden)
+                    .featuredOrder(ListConverters.toDexxList(featuredOrder))
+                    .loading(false)
+                    .build();
+        }
+
+        public LocalEventsState rehydrate(LocalEventsState state, Persister persister) {
+            Cache cache = persister.load(BuilderStorageKeys.EVENTS);
+            if (null != cache) {
+                return new AutoValue_BuilderEvents_LocalEventsState.Builder()
+                        .events(ListConverters.toDexxList(cache.events()))
+                        .featuredOrder(ListConverters.toDexxList(cache.featuredOrder()))
+                        .hasHidden(cache.hasHidden())
+                        .loading(false)
+                        .build();
+            } else {
+                return state;
+            }
+        }
+
+        public LocalEventsState clear(LocalEventsState state, Persister persister) {
+            return LocalEventsState.empty();
+        }
+    }
+
+    @d.s.a.a.a_2
+    interface LocalEventsActions {
+
+        String LOAD = "LOCAL_EVENTS_LOAD";
+
+        String EVENTS_LOADED = "LOCAL_EVENTS_LOADED";
+
+        String LOAD_FAILED = "LOCAL_EVENTS_LOAD_FAILED";
+
+        @d.s.a.a.a_2.a_3(LOAD)
+        Action load();
+
+        @d.s.a.a.a_2.a_3(EVENTS_LOADED)
+        Action dataLoaded(List<Event> events, boolean hasHidden, List<String> featuredOrder);
+
+        @d.s.a.a.a_2.a_3(LOAD_FAILED)
+        Action dataLoadFailed();
+    }
+
+    class EventsEpics {
+        public GlobalAppEpic loadEvents(@ForApplication RpcApi rpcApi) {
+            return (actions, store) -> actions.e(new d_2(LocalEventsActions.LOAD))
+                    .o(action -> rpcApi.eventsPersonalized()
+                            .c(r -> localEventsActions.dataLoaded(r.items, r.hasHidden, r.featuredOrder))
+                            .e(t -> localEventsActions.dataLoadFailed())
+                            .e());
+        }
+
+        @SuppressWarnings("unchecked")
+        public GlobalAppEpic saveEvents(@ForApplication Persister persister) {
+            return (actions, store) -> actions.e(new d_2(LocalEventsActions.EVENTS_LOADED))
+                    .a(5L, TimeUnit.SECONDS, a_2.d())
+                    .c(action -> {
+                        Cache cache = Cache.create(
+                                (List<Event>) action.a(0),
+                                (List<String>) action.a(2),
+                                (Boolean) action.a(1));
+                        persister.save(BuilderStorageKeys.EVENTS, cache);
+                    })
+                    .o(action -> Observable.empty());
+        }
+
+        public GlobalAppEpic clearEvents(@ForApplication Persister persister) {
+            return (actions, store) -> actions.e(new d_2("META_ACTION_CLEAR"))
+                    .o(action -> {
+                        persister.save(BuilderStorageKeys.EVENTS, null);
+                        return e_2.c;
+                    });
+        }
+    }
+
+    @AutoValue
+    abstract class Cache {
+        @JsonCreator
+        public static Cache create(@JsonProperty("events") List<Event> events,
+                                   @JsonProperty("featuredOrder") List<String> order,
+                                   @JsonProperty("hasHidden") boolean hasHidden) {
+            return new AutoValue_BuilderEvents_Cache(events, order, hasHidden);
+        }
+
+        @SuppressWarnings("unused")
+        @JsonProperty("events")
+        public abstract List<Event> events();
+
+        @SuppressWarnings("unused")
+        @JsonProperty("featuredOrder")
+        public abstract List<String> featuredOrder();
+
+        @SuppressWarnings("unused")
+        @JsonProperty("hasHidden")
+        public abstract boolean hasHidden();
+    }
+}

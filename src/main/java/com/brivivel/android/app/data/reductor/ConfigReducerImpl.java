@@ -1,0 +1,28 @@
+package com.brivivel.android.app.data.reductor;
+
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.persistance.Persister;
+import com.yheriatovych.reductor.Action;
+
+public class ConfigReducerImpl extends AppConfigs.ConfigReducer {
+    @Override
+    public AppConfigs.State reduce(AppConfigs.State state, Action action) {
+        state = state != null ? state : initialState();
+        switch (action.a) {
+            case "APP_CONFIG_RELOAD":
+                return reload(state, (String) action.a(0));
+            case "APP_CONFIG_UPDATED":
+                return updated(state, (AppStageConfig) action.a(0));
+            case "APP_CONFIG_NOT_MODIFIED":
+                return notModified(state);
+            case "APP_CONFIG_RELOAD_ERROR":
+                return reloadError(state, (Throwable) action.a(0));
+            case "APP_CONFIG_RESTORE":
+                return restoreConfig(state, (AppStageConfig) action.a(0));
+            case "META_ACTION_REHYDRATE":
+                return rehydrate(state, (Persister) action.a(0));
+
+        }
+        return state;
+    }
+}

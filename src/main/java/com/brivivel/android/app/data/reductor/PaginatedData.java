@@ -1,0 +1,86 @@
+package com.brivivel.android.app.data.reductor;
+
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Cursor;
+
+import bundled.reductor.core.epics.ReductorAction;
+
+import rx.Observable;
+import rx.Single;
+
+public interface PaginatedData  {
+
+    interface State {
+        boolean isLoading();
+        boolean isReloading();
+
+        Builder toBuilder();
+
+        interface Builder {
+            Builder isLoading(boolean value);
+            Builder isReloading(boolean value);
+        }
+    }
+
+    interface PaginatedDataAction<ResonseData> {
+        Action reload();
+        Action loadMore();
+        Action dataLoaded(ResonseData data);
+        Action dataLoadingFailed(Throwable error);
+    }
+
+    abstract class PaginatedDataReducer<B extends State.Builder, S extends PaginatedData.State> {
+
+        public B loadMore(S state) {
+            return (B) state.toBuilder()
+                    .isLoading(true);
+        }
+
+        public B reload(S state) {
+            return (B) state.toBuilder()
+                    .isReloading(true);
+        }
+
+        // Should mark data as loaded
+        public B loaded(S state) {
+            return (B) state.toBuilder()
+                    .isLoading(false)
+                    .isReloading(false);
+        }
+    }
+
+    abstract class ProtoEpic<ResponseData, State> {
+
+        public final PaginatedDataAction actions;
+        public final String reloadAction;
+        public final String loadMoreAction;
+
+        public ProtoEpic(PaginatedDataAction actions, String reloadAction, String loadMoreAction) {
+            this.actions = actions;
+            this.reloadAction = reloadAction;
+            this.loadMoreAction = loadMoreAction;
+        }
+
+        public abstract Single<ResponseData> reload(State state);
+        public abstract Single<ResponseData> loadMore(State state);
+
+        public Observable<Object> loadMoreEpic(Observable<Action> stream, Cursor<State> cursor) {
+            return stream
+                    .e(new ReductorAction(loadMoreAction))
+                    .o(action -> loadMore(cursor.getState())
+                            .c(data -> actions.dataLoaded(data))
+                            .e(error -> actions.dataLoadingFailed(error))
+                            .e());
+        }
+
+        public Observable<Object> reloadEpic(Observable<Action> stream, Cursor<State> cursor) {
+            return stream
+                    .e(new ReductorAction(reloadAction))
+                    .o(action -> reload(cursor.getState())
+                            .c(data -> actions.dataLoaded(data))
+                            .e(error -> actions.dataLoadingFailed(error))
+                            .e());
+        }
+    }
+
+}

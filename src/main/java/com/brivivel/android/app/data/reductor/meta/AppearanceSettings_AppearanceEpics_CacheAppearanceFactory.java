@@ -1,0 +1,39 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.persistance.Persister;
+
+import d.k.c.a.a_2;
+
+import e.a.c_2;
+
+import javax.inject.Provider;
+
+public final class AppearanceSettings_AppearanceEpics_CacheAppearanceFactory implements c_2<GlobalAppEpic> {
+  public final AppearanceSettings.AppearanceEpics module;
+
+  public final Provider<Persister> persisterProvider;
+
+  public AppearanceSettings_AppearanceEpics_CacheAppearanceFactory(AppearanceSettings.AppearanceEpics module, Provider<Persister> persisterProvider) {
+    this.module = module;
+    this.persisterProvider = persisterProvider;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module, persisterProvider);
+  }
+
+  public static GlobalAppEpic provideInstance(AppearanceSettings.AppearanceEpics module, Provider<Persister> persisterProvider) {
+    return proxyCacheAppearance(module, persisterProvider.get());
+  }
+
+  public static AppearanceSettings_AppearanceEpics_CacheAppearanceFactory create(AppearanceSettings.AppearanceEpics module, Provider<Persister> persisterProvider) {
+    return new AppearanceSettings_AppearanceEpics_CacheAppearanceFactory(module, persisterProvider);
+  }
+
+  public static GlobalAppEpic proxyCacheAppearance(AppearanceSettings.AppearanceEpics instance, Persister persister) {
+    GlobalAppEpic epic = instance.cacheAppearance(persister);
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+}

@@ -1,0 +1,270 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import b.x.ca;
+
+import com.brivivel.android.app.dagger.annotations.ForApplication;
+import com.brivivel.android.app.model.chat.ChatParticipant;
+import com.brivivel.android.app.model.chat.Conversation;
+import com.brivivel.android.app.model.chat.ConversationType;
+import com.brivivel.android.app.persistance.Persister;
+import com.brivivel.android.app.persistance.StorageKeys;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.brivivel.android.app.utils.rx.RxUtils;
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.github.andrewoma.dexx.collection.Map;
+import com.github.andrewoma.dexx.collection.Pair;
+import com.google.auto.value.AutoValue;
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Reducer;
+
+import app.store.rx.handlers.K;
+import app.store.rx.handlers.T;
+import d.h.a.a.a.f_2;
+import d.s.a.b.d_2;
+import d.s.a.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import l.d.e.r;
+import l.h.a_2;
+
+import rx.Observable;
+
+public interface ChatBlocks {
+
+    class Epics {
+
+        public GlobalAppEpic block(@ForApplication RpcApi api) {
+            return (observable, store) -> observable.filter(new d_2(Actions.BLOCK))
+                    .o(action -> {
+                        final String participantId = action.a(0);
+                        return api
+                                .chatBlock(Collections.singletonList(participantId))
+                                .a(1L)
+                                .a(new r<>(actions.updated(participantId, true)))
+                                .d(new r<>(actions.updated(participantId, false)));
+                    });
+        }
+
+        public GlobalAppEpic ignoreBlacklistProfiles() {
+            return (observable, store) -> observable.filter(new d_2(Actions.IGNORE_BLOCKED_PROFILES))
+                    .o(action -> {
+                        final String conversationId = action.a(0);
+                        final Map<String, ConversationBlocksInfo> current = store.getState()
+                                .chatBlocksState()
+                                .conversationBlocks();
+                        final GlobalAppState state = store.getState();
+                        return Observable.from(state.conversationsState().conversationsList())
+                                .filter(conversation -> conversation.id().equals(conversationId))
+                                .g(conversation -> findBlockedProfiles(conversation)
+                                        .map(ConversationBlocksInfo::create))
+                                .map(info -> actions.blacklistUpdated(current.put(conversationId, info)));
+                    });
+        }
+
+        public GlobalAppEpic onBlacklistUpdated(@ForApplication Persister persister) {
+            return (observable, store) -> observable.filter(new d_2(Actions.BLACKLIST_UPDATED))
+                    .a(5, TimeUnit.SECONDS, a_2.d())
+                    .doOnNext(action -> {
+                        final Map<String, ConversationBlocksInfo> conversationBlocksInfoMap = action.a(0);
+                        persister.save(StorageKeys.BLOCKS, conversationBlocksInfoMap.d());
+                    })
+                    .o(K.b);
+        }
+
+        public GlobalAppEpic onGlobalClear() {
+            return (observable, actionDispatcher) -> observable.filter(new d_2("META_ACTION_CLEAR"))
+                    .a(1, TimeUnit.SECONDS, a_2.d())
+                    .o(action -> new r<>(actions.blacklistUpdated(f_2.c)));
+        }
+
+        public GlobalAppEpic unblock(@ForApplication RpcApi api) {
+            return (observable, store) -> observable.filter(new d_2(Actions.UNBLOCK))
+                    .o(action -> {
+                        final String participantId = action.a(0);
+                        return api
+                                .chatUnblock(Collections.singletonList(participantId))
+                                .a(1L)
+                                .a(new r<>(actions.updated(participantId, false)))
+                                .d(new r<>(actions.updated(participantId, true)));
+                    });
+        }
+
+        public GlobalAppEpic updateIgnoredProfiles() {
+            return (observable, store) -> observable.filter(new d_2("CONVERSATIONS_UPDATED"))
+                    .o(action -> {
+                        final com.github.andrewoma.dexx.collection.List<Conversation> conversations = action.a(0);
+                        final Map<String, ConversationBlocksInfo> blocks = store.getState()
+                                .chatBlocksState()
+                                .conversationBlocks();
+
+                        return Observable.from(conversations)
+                                .b(a_2.b())
+                                .filter(conversation -> conversation.type() != ConversationType.DIRECT
+                                        && blocks.containsKey(conversation.id()))
+                                .map(conversation -> {
+                                    return blocksByConversation(blocks, conversation);
+                                })
+                                .filter(RxUtils.notNull)
+                                .toList()
+                                .map(ca::a)
+                                .filter(updatedBlacklist -> !blocks.equals(updatedBlacklist))
+                                .map(actions::blacklistUpdated)
+                                .k(T.b);
+                    });
+        }
+
+        public GlobalAppEpic updated() {
+            return (observable, states) -> observable.filter(new d_2(Actions.UPDATED))
+                    .o(action -> {
+                        final String participantId = action.a(0);
+                        final boolean blocked = action.a(1);
+
+                        final Observable<List<Conversation>> obs = Observable.from(states.getState().conversationsState().conversationsList())
+                                .map(conversation -> updateParticipant(conversation, participantId, blocked))
+                                .toList();
+
+                        return obs.map(list -> Conversations.actions.listUpdated(ca.a_6(list)));
+                    });
+        }
+
+        private Pair<String, ConversationBlocksInfo> blocksByConversation(Map<String, ConversationBlocksInfo> blocks,
+                                                                          Conversation conversation) {
+
+            final List<String> blockedProfiles = findBlockedProfiles(conversation)
+                    .toBlocking()
+                    .a();
+
+            if (blockedProfiles.isEmpty()) {
+                return null;
+            }
+
+            final ConversationBlocksInfo conversationBlocksInfo = blocks.get(conversation.id());
+            final List<String> ignored = new ArrayList<>();
+            for (String blockedProfile : conversationBlocksInfo.ignoredProfiles()) {
+                if (blockedProfiles.contains(blockedProfile)) {
+                    ignored.add(blockedProfile);
+                }
+            }
+
+            return new Pair<>(
+                    conversation.id(),
+                    ConversationBlocksInfo.create(ignored));
+        }
+
+        private Observable<List<String>> findBlockedProfiles(Conversation conversation) {
+            return Observable.from(conversation.participants())
+                    .filter(participant -> participant.blocked() && !participant.left())
+                    .map(ChatParticipant::id)
+                    .toList()
+                    .u();
+        }
+
+        private Conversation updateParticipant(Conversation conversation, String participantId, boolean blocked) {
+            for (int i = 0; i < conversation.participants().size(); i++) {
+                final ChatParticipant prevParticipant = conversation.participants().get(i);
+                if (prevParticipant.id().equals(participantId) &&
+                        prevParticipant.blocked() != blocked) {
+
+                    final List<ChatParticipant> participants = new ArrayList<>(conversation.participants());
+                    participants.set(i, prevParticipant.toBuilder().blocked(blocked).build());
+                    return conversation.toBuilder().participants(participants).build();
+                }
+            }
+
+            return conversation;
+        }
+    }
+
+    Actions actions = b_2.a(ChatBlocks.Actions.class);
+
+    @d.s.a.a.a_2
+    interface Actions {
+        @d.s.a.a.a_2.a_3(BLOCK)
+        Action block(String participantId);
+
+        @d.s.a.a.a_2.a_3(UNBLOCK)
+        Action unblock(String participantId);
+
+        @d.s.a.a.a_2.a_3(UPDATED)
+        Action updated(String participantId, boolean blocked);
+
+        @d.s.a.a.a_2.a_3(BLACKLIST_UPDATED)
+        Action blacklistUpdated(Map<String, ConversationBlocksInfo> blocks);
+
+        @d.s.a.a.a_2.a_3(IGNORE_BLOCKED_PROFILES)
+        Action ignoreBlockedProfiles(String conversationId);
+
+        String BLOCK = "CHAT_BLOCK";
+        String UNBLOCK = "CHAT_UNBLOCK";
+        String UPDATED = "CHAT_BLOCK_UPDATED";
+        String BLACKLIST_UPDATED = "CHAT_BLACKLIST_UPDATED";
+        String IGNORE_BLOCKED_PROFILES = "IGNORE_BLOCKED_PROFILES";
+    }
+
+    @AutoValue
+    abstract class ConversationBlocksInfo {
+        @JsonCreator
+        public static ConversationBlocksInfo create(
+                @JsonProperty("ignoredProfiles") List<String> ignoredProfiles) {
+
+            return new AutoValue_ChatBlocks_ConversationBlocksInfo(Collections.unmodifiableList(ignoredProfiles));
+        }
+
+        public abstract List<String> ignoredProfiles();
+    }
+
+    @AutoValue
+    abstract class State {
+
+        public abstract Map<String, ConversationBlocksInfo> conversationBlocks();
+
+        public static Builder builder() {
+            return new AutoValue_ChatBlocks_State.Builder();
+        }
+
+        public abstract Builder toBuilder();
+
+        @AutoValue.Builder
+        public abstract static class Builder {
+            public abstract Builder conversationBlocks(Map<String, ConversationBlocksInfo> conversationBlocks);
+
+            public abstract State build();
+        }
+    }
+
+    abstract class ChatBlocksReducer implements Reducer<State> {
+
+        public State blacklistUpdated(State state, Map<String, ConversationBlocksInfo> blocks) {
+            return state.toBuilder()
+                    .conversationBlocks(blocks)
+                    .build();
+        }
+
+        public State rehydrate(State state, Persister action) {
+            final java.util.Map<Object, Object> snapshot = action.load(StorageKeys.BLOCKS);
+            if (snapshot != null) {
+                Map updated = f_2.c;
+                for (java.util.Map.Entry<Object, Object> entry : snapshot.entrySet()) {
+                    updated = updated.put(entry.getKey(), entry.getValue());
+                }
+                state = state.toBuilder().conversationBlocks(updated).build();
+            }
+            return state;
+        }
+
+        public State initial() {
+            return new AutoValue_ChatBlocks_State.Builder()
+                    .conversationBlocks(f_2.c)
+                    .build();
+        }
+
+        public static ChatBlocksReducer create() {
+            return new ChatBlocksReducerImpl();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import d.k.c.a.a_2;
+
+import e.a.c_2;
+
+public final class ChatBlocks_Epics_IgnoreBlacklistProfilesFactory
+    implements c_2<GlobalAppEpic> {
+  public final ChatBlocks.Epics module;
+
+  public ChatBlocks_Epics_IgnoreBlacklistProfilesFactory(ChatBlocks.Epics module) {
+    this.module = module;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module);
+  }
+
+  public static ChatBlocks_Epics_IgnoreBlacklistProfilesFactory create(ChatBlocks.Epics module) {
+    return new ChatBlocks_Epics_IgnoreBlacklistProfilesFactory(module);
+  }
+
+  public static GlobalAppEpic provideInstance(ChatBlocks.Epics module) {
+    return a_2.b(
+        module.ignoreBlacklistProfiles(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /** Proxies {@link ChatBlocks.Epics#ignoreBlacklistProfiles()}. */
+  public static GlobalAppEpic proxyIgnoreBlacklistProfiles(ChatBlocks.Epics instance) {
+    return a_2.b(
+        instance.ignoreBlacklistProfiles(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

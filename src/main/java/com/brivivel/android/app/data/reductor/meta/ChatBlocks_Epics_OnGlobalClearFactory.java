@@ -1,0 +1,33 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import d.k.c.a.a_2;
+
+import e.a.c_2;
+
+public final class ChatBlocks_Epics_OnGlobalClearFactory implements c_2<GlobalAppEpic> {
+  public final ChatBlocks.Epics module;
+
+  public ChatBlocks_Epics_OnGlobalClearFactory(ChatBlocks.Epics module) {
+    this.module = module;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module);
+  }
+
+  public static ChatBlocks_Epics_OnGlobalClearFactory create(ChatBlocks.Epics module) {
+    return new ChatBlocks_Epics_OnGlobalClearFactory(module);
+  }
+
+  public static GlobalAppEpic provideInstance(ChatBlocks.Epics module) {
+    return a_2.b(
+        module.onGlobalClear(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /** Proxies {@link ChatBlocks.Epics#onGlobalClear()}. */
+  public static GlobalAppEpic proxyOnGlobalClear(ChatBlocks.Epics instance) {
+    return a_2.b(
+        instance.onGlobalClear(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

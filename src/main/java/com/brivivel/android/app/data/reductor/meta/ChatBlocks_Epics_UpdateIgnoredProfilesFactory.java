@@ -1,0 +1,36 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import d.k.c.a.a_2;
+
+import e.a.c_2;
+
+public final class ChatBlocks_Epics_UpdateIgnoredProfilesFactory
+    implements c_2<GlobalAppEpic> {
+  public final ChatBlocks.Epics module;
+
+  public ChatBlocks_Epics_UpdateIgnoredProfilesFactory(ChatBlocks.Epics module) {
+    this.module = module;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module);
+  }
+
+  public static ChatBlocks_Epics_UpdateIgnoredProfilesFactory create(ChatBlocks.Epics module) {
+    return new ChatBlocks_Epics_UpdateIgnoredProfilesFactory(module);
+  }
+
+  public static GlobalAppEpic provideInstance(ChatBlocks.Epics module) {
+    return a_2.b(
+        module.updateIgnoredProfiles(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /** Proxies {@link ChatBlocks.Epics#updateIgnoredProfiles()}. */
+  public static GlobalAppEpic proxyUpdateIgnoredProfiles(ChatBlocks.Epics instance) {
+    return a_2.b(
+        instance.updateIgnoredProfiles(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

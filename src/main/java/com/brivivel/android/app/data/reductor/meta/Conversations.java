@@ -1,0 +1,669 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import b.x.ca;
+
+import com.brivivel.android.app.dagger.annotations.ForApplication;
+import com.brivivel.android.app.model.chat.Conversation;
+import com.brivivel.android.app.model.chat.ConversationConfig;
+import com.brivivel.android.app.model.chat.ConversationDescription;
+import com.brivivel.android.app.model.chat.ConversationParty;
+import com.brivivel.android.app.model.chat.ConversationType;
+import com.brivivel.android.app.model.chat.Message;
+import com.brivivel.android.app.persistance.Persister;
+import com.brivivel.android.app.persistance.StorageKeys;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.github.andrewoma.dexx.collection.List;
+import com.google.auto.value.AutoValue;
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Reducer;
+
+import d.h.a.a.a.a.c.a_2;
+import d.h.a.a.a.n;
+import d.h.a.a.a.o;
+import d.h.a.a.a.p;
+import d.s.a.b.d_2;
+import d.s.a.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import l.d.a.e_2;
+import l.d.e.r;
+
+import rx.Observable;
+import rx.Single;
+
+public interface Conversations {
+
+    enum Status {
+        IDLE,
+        ERROR,
+        RELOADING,
+        CREATING,
+        CREATED,
+        LEAVING,
+        LEFT,
+        REMOVING,
+        REMOVED,
+        UPDATING,
+        UPDATED,
+        EDITING
+    }
+
+    @d.s.a.a.a_2
+    interface Actions {
+
+        String CLEAR = "CONVERSATION_CLEAR";
+        String CREATE = "CONVERSATION_CREATE";
+        String CREATED = "CONVERSATION_CREATED";
+        String EDIT = "CONVERSATION_EDIT";
+        String ERROR = "CONVERSATIONS_ERROR";
+        String LEAVE = "CONVERSATION_LEAVE";
+        String LEFT = "CONVERSATION_LEFT";
+        String LIST_UPDATED = "CONVERSATIONS_UPDATED";
+        String LOAD = "CONVERSATIONS_LOAD";
+        String REMOVE = "CONVERSATION_REMOVE";
+        String REMOVED = "CONVERSATION_REMOVED";
+        String SWITCH_MUTE = "CONVERSATION_SWITCH_MUTE";
+        String UPDATE = "CONVERSATION_UPDATE";
+        String UPDATED = "CONVERSATION_UPDATED";
+
+        @d.s.a.a.a_2.a_3(LIST_UPDATED)
+        Action listUpdated(List<Conversation> conversationsList);
+
+        @d.s.a.a.a_2.a_3(ERROR)
+        Action error(Status status, Throwable t);
+
+        @d.s.a.a.a_2.a_3(LOAD)
+        Action load();
+
+        @d.s.a.a.a_2.a_3(CREATE)
+        Action create(String partyId, ConversationConfig config);
+
+        @d.s.a.a.a_2.a_3(CREATED)
+        Action created(Conversation conversation);
+
+        @d.s.a.a.a_2.a_3(LEAVE)
+        Action leave(Conversation conversation);
+
+        @d.s.a.a.a_2.a_3(LEFT)
+        Action left(Conversation conversation);
+
+        @d.s.a.a.a_2.a_3(CLEAR)
+        Action clear(Conversation conversation);
+
+        @d.s.a.a.a_2.a_3(REMOVE)
+        Action remove(Conversation conversation);
+
+        @d.s.a.a.a_2.a_3(REMOVED)
+        Action removed(Conversation conversation);
+
+        @d.s.a.a.a_2.a_3(SWITCH_MUTE)
+        Action switchMute(Conversation conversation);
+
+        @d.s.a.a.a_2.a_3(UPDATE)
+        Action update(String conversationId);
+
+        @d.s.a.a.a_2.a_3(UPDATED)
+        Action updated(Conversation conversation);
+
+        @d.s.a.a.a_2.a_3(EDIT)
+        Action edit(Conversation conversation, ConversationDescription description);
+    }
+
+    Actions actions = b_2.a(Actions.class);
+
+    class EpicsModule {
+
+        public GlobalAppEpic conversationCreated() {
+            return (actions, store) -> actions.e(new d_2(Actions.CREATED))
+                    .o(action -> {
+                        Conversation conversation = action.a(0);
+                        List<Conversation> list = updateConversation(
+                                store.getState().conversationsState().conversationsList(),
+                                conversation);
+                        return new r<>(Conversations.actions.listUpdated(list));
+                    });
+        }
+
+        public GlobalAppEpic conversationUpdated() {
+            return (actions, store) -> actions.e(new d_2(Actions.UPDATED))
+                    .o(action -> {
+                        Conversation conversation = action.a(0);
+                        List<Conversation> list = updateConversation(
+                                store.getState().conversationsState().conversationsList(),
+                                conversation);
+                        return new r<>(Conversations.actions.listUpdated(list));
+                    });
+        }
+
+        private List<Conversation> updateConversation(
+                List<Conversation> list,
+                Conversation conversation
+        ) {
+            List<Conversation> result;
+            int index = -1;
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).id().equals(conversation.id())) {
+                    index = i;
+                    break;
+                }
+            }
+
+            if (index >= 0) {
+                result = list.set(index, conversation);
+            } else {
+                result = list.b(conversation);
+            }
+            return result;
+        }
+
+        public GlobalAppEpic conversationRemoved() {
+            return (actions, store) -> actions
+                    .e(action -> action.a.equals(Actions.REMOVED) || action.a.equals(Actions.LEFT))
+                    .o(action -> {
+                        Conversation conversation = action.a(0);
+                        List<Conversation> conversationList = store
+                                .getState()
+                                .conversationsState()
+                                .conversationsList();
+                        int index = conversationList.indexOf(conversation);
+                        if (index != -1) {
+                            // rebuild the list from the elements before and after index
+                            n factory = (n) o.a();
+                            d.h.a.a.a.a.c.b_2 builder = new p<>();
+                            conversationList.a(index).a(new a_2(builder));
+                            conversationList.a(index, false, conversationList.size() - 1, true).a(new a_2(builder));
+                            conversationList = (List<Conversation>) builder.a();
+                        }
+                        return new r<>(Conversations.actions.listUpdated(conversationList));
+                    });
+        }
+
+        public GlobalAppEpic onConversationsListUpdated(
+                @ForApplication Persister storage
+            ) {
+            return (actions, store) -> actions
+                    .e(new d_2(Actions.LIST_UPDATED))
+                    .a(5L, TimeUnit.SECONDS, l.h.a_2.d())
+                    .c(action -> {
+                        List<Conversation> list = action.a(0);
+                        cacheConversations(storage, list);
+                    })
+                    .o(action -> e_2.c);
+        }
+
+        public GlobalAppEpic onGlobalClear() {
+            return (actions, store) -> actions
+                    .e(new d_2("META_ACTION_CLEAR"))
+                    .a(1L, TimeUnit.SECONDS, l.h.a_2.d())
+                    .o(action -> new r<>(Conversations.actions.listUpdated(
+                            ca.d()))
+                    );
+        }
+
+        private void cacheConversations(
+                @ForApplication Persister storage,
+                List<Conversation> conversations
+        ) {
+            java.util.List<Conversation> output = new ArrayList<>();
+            for(Conversation conversation : conversations) {
+                if(!conversation.messages().isEmpty())
+                    output.add(conversation);
+            }
+            storage.save(StorageKeys.CONVERSATIONS, output);
+        }
+
+        public GlobalAppEpic onError() {
+            return (actions, store) -> actions
+                    .e(new d_2(Actions.ERROR))
+                    .o(action -> new r<>(Conversations.actions.listUpdated(
+                            store.getState().conversationsState().conversationsList()
+                    )));
+        }
+
+        public GlobalAppEpic reload(
+                @ForApplication RpcApi api
+            ) {
+            return (actions, store) -> actions
+                    .e(new d_2(Actions.LOAD))
+                    .o(action -> api
+                            .fetchConversations()
+                            .b(response -> new r<>(Conversations.actions.listUpdated(ca.a_6(response.items))))
+                            .k(throwable -> {
+                                m.a.b_2.d_4.b(throwable, "Conversations list reloading error");
+                                return new r<>(Conversations.actions.error(Status.RELOADING, throwable));
+                            })
+                    );
+        }
+
+        public GlobalAppEpic create(
+                @ForApplication RpcApi api
+            ) {
+            return (actions, store) -> actions
+                    .e(new d_2(Actions.CREATE))
+                    .o(action -> {
+                        String partyId = action.a(0);
+                        ConversationConfig config = action.a(1);
+                        return create(api, partyId, config)
+                                .b(conversation -> new r<>(Conversations.actions.created(conversation)))
+                                .k(throwable -> {
+                                    m.a.b_2.d_4.b(throwable, "Chat: creation error");
+                                    return new r<>(Conversations.actions.error(Status.CREATING, throwable));
+                                });
+                    });
+        }
+
+        private Single<Conversation> create(
+                RpcApi api,
+                String name,
+                ConversationConfig config
+        ) {
+            Single<Conversation> result;
+            ConversationType type = config.type();
+            ConversationParty party = config.participants();
+            switch (config.type()) {
+                case DIRECT:
+                    result = api.getOrCreateConversation(name, party.include().get(0));
+                    break;
+                case PRIVATE:
+                case PUBLIC:
+                    result = api.createGroupConversation(name, type.toLowerCaseName(), party, null);
+                    break;
+                default:
+                    return Single.a(new IllegalArgumentException("Unknown conversation type: " + config.type()));
+            }
+            return result;
+        }
+
+        public GlobalAppEpic leave(
+                @ForApplication RpcApi api
+        ) {
+            return (actions, store) -> actions
+                    .e(new d_2(Actions.LEAVE))
+                    .o(action -> {
+                        Conversation conversation = action.a(0);
+                        return api
+                                .leaveConversation(conversation.id())
+                                .a(Observable.a(
+                                                Conversations.actions.updated(conversation.toBuilder()
+                                                        .participants(Collections.emptyList())
+                                                        .build()),
+                                                Conversations.actions.left(conversation)
+                                        )
+                                )
+                                .l(throwable -> Conversations.actions.error(Status.LEAVING, throwable));
+                    });
+        }
+
+        public GlobalAppEpic clearConversation(
+                @ForApplication RpcApi api
+            ) {
+            return (actions, store) -> actions
+                    .e(new d_2(Actions.CLEAR))
+                    .o(a -> {
+                        Conversation conversation = a.a(0);
+                        String lastCleared = conversation.messages().isEmpty() ? "" : conversation.messages().get(0).id();
+                        conversation = conversation.toBuilder()
+                                .messages(Collections.<Message>emptyList())
+                                .lastCleared(lastCleared)
+                                .build();
+                        return api
+                                .clearMessages(conversation.id(), conversation.lastCleared())
+                                .a(
+                                        Observable.a(
+                                                Conversations.actions.updated(conversation),
+                                                Messages.actions.clearState(conversation.id())
+                                        )
+                                )
+                                .d(e_2.c);
+                    });
+        }
+
+        public GlobalAppEpic remove(
+                @ForApplication RpcApi api
+            ) {
+            return (actions, store) -> actions
+                    .e(new d_2(Actions.REMOVE))
+                    .o(a -> {
+                        Conversation conversation = a.a(0);
+
+                        return api
+                                .removeConversation(conversation.id())
+                                .a(new r<>(Conversations.actions.removed(conversation)))
+                                .l(throwable ->
+                                        Conversations.actions.error(Status.REMOVING, throwable)
+                                );
+                    });
+        }
+
+        public GlobalAppEpic switchConversationMute(
+                @ForApplication RpcApi api
+        ) {
+            return (actions, store) -> actions
+                    .e(new d_2(Actions.SWITCH_MUTE))
+                    .o(a -> {
+                        Conversation conversation = a.a(0);
+                        return (conversation.muted() ?
+                                api.unmuteConversation(conversation.id()) :
+                                api.muteConversation(conversation.id())
+                        )
+                                .a(
+                                        new r<>(
+                                                Conversations.actions.updated(conversation.toBuilder()
+                                                        .muted(!conversation.muted())
+                                                        .build()
+                                                )
+                                        )
+                                )
+                                .l(throwable ->
+                                        Conversations.actions.updated(conversation)
+                                );
+                    });
+        }
+
+        public GlobalAppEpic editConversation(
+                @ForApplication RpcApi api
+            ) {
+            return (actions, store) -> actions
+                    .e(new d_2(Actions.EDIT))
+                    .o(a -> {
+                        Conversation conversation = a.a(0);
+                        ConversationDescription desc = a.a(1);
+
+                        return api
+                                .editConversation(conversation.id(), conversation.rev(), desc)
+                                .b(updatedConversation -> new r<>(Conversations.actions.updated(updatedConversation)))
+                                .k(throwable -> {
+                                    m.a.b_2.d_4.b(throwable, "Chat: conversation edit error");
+                                    return Observable.a(
+                                            Conversations.actions.error(Status.EDITING, throwable),
+                                            Conversations.actions.updated(conversation)
+                                    );
+                                });
+                    });
+        }
+
+        public GlobalAppEpic updateConversation(
+                @ForApplication RpcApi api
+            ) {
+            return (actions, store) -> actions
+                    .e(new d_2(Actions.UPDATE))
+                    .o(a -> {
+                        String id = a.a(0);
+
+                        return api
+                                .findConversation(id)
+                                .b(conversation -> new r<>(Conversations.actions.updated(conversation)))
+                                .k(throwable -> {
+                                    m.a.b_2.d_4.b(throwable, "Chat: conversation update error");
+                                    return new r<>(Conversations.actions.error(Status.UPDATING, throwable));
+                                });
+                    });
+        }
+    }
+
+    @AutoValue
+    abstract class State {
+
+        public abstract List<Conversation> conversationsList();
+
+        public abstract Conversation conversation();
+
+        public abstract Throwable error();
+
+        public abstract ViewState viewState();
+
+        public abstract Builder toBuilder();
+
+        public static Builder builder() {
+            return new AutoValue_Conversations_State.Builder();
+        }
+
+        @AutoValue.Builder
+        public abstract static class Builder {
+
+            public abstract Builder conversationsList(List<Conversation> list);
+
+            public abstract Builder conversation(Conversation conversation);
+
+            public abstract Builder error(Throwable throwable);
+
+            public abstract Builder viewState(ViewState viewState);
+
+            public abstract State build();
+        }
+    }
+
+    @AutoValue
+    abstract class ViewState {
+
+        public abstract Status previous();
+
+        public abstract Status current();
+
+        public abstract Builder toBuilder();
+
+        public static Builder builder() {
+            return new AutoValue_Conversations_ViewState.Builder();
+        }
+
+        public static ViewState initial() {
+            return builder()
+                    .previous(Status.IDLE)
+                    .current(Status.IDLE)
+                    .build();
+        }
+
+        public static ViewState updateState(ViewState viewState, Status newState) {
+            return viewState.toBuilder()
+                    .previous(viewState.current())
+                    .current(newState)
+                    .build();
+        }
+
+        @AutoValue.Builder
+        public abstract static class Builder {
+
+            public abstract Builder current(Status current);
+
+            public abstract Builder previous(Status previous);
+
+            public abstract ViewState build();
+        }
+    }
+
+    abstract class ConversationsReducer implements Reducer<State> {
+
+        public static ConversationsReducer create() {
+            return new ConversationsReducerImpl();
+        }
+
+        public State initial() {
+            return State.builder()
+                    .conversationsList(ca.d())
+                    .conversation(null)
+                    .error(null)
+                    .viewState(ViewState.initial())
+                    .build();
+        }
+
+        public State updated(State current, List<Conversation> list) {
+            State.Builder builder = current.toBuilder();
+            if (conversationActionFinished(current.viewState().current())) {
+                builder.conversation(null);
+            }
+            ArrayList<Conversation> destination = new ArrayList<>();
+            // copy each conversation with its participants sorted by last seen
+            list.a(conversation -> addSortedConversation(destination, conversation));
+            return builder
+                    .conversationsList(ca.a_6(destination))
+                    .viewState(ViewState.updateState(current.viewState(), Status.IDLE))
+                    .build();
+        }
+
+        private boolean conversationActionFinished(Status current) {
+            return current == Status.CREATED ||
+                    current == Status.LEFT ||
+                    current == Status.REMOVED ||
+                    current == Status.UPDATED ||
+                    current == Status.ERROR;
+        }
+
+        public State error(State currentState, Status status, Throwable error) {
+            return currentState.toBuilder()
+                    .error(error)
+                    .viewState(ViewState.builder()
+                            .previous(status)
+                            .current(Status.ERROR)
+                            .build()
+                    )
+                    .build();
+        }
+
+        public State load(State currentState) {
+            return currentState.toBuilder()
+                    .viewState(ViewState.updateState(currentState.viewState(), Status.RELOADING))
+                    .build();
+        }
+
+        public State createConversation(State currentState, String partyId, ConversationConfig config) {
+            return currentState.toBuilder()
+                    .conversation(null)
+                    .viewState(ViewState.updateState(currentState.viewState(), Status.CREATING))
+                    .build();
+        }
+
+        public State conversationCreated(State state, Conversation conversation) {
+            return state.toBuilder()
+                    .conversation(conversation)
+                    .viewState(ViewState.updateState(state.viewState(), Status.CREATED))
+                    .build();
+        }
+
+        public State leaveConversation(State currentState, Conversation conversation) {
+            return currentState.toBuilder()
+                    .conversation(conversation)
+                    .viewState(ViewState.updateState(currentState.viewState(), Status.LEAVING))
+                    .build();
+        }
+
+        public State conversationLeft(State currentState, Conversation conversation) {
+            return currentState.toBuilder()
+                    .conversation(conversation)
+                    .viewState(ViewState.updateState(currentState.viewState(), Status.LEFT))
+                    .build();
+        }
+
+        public State removeConversation(State currentState, Conversation conversation) {
+            return currentState.toBuilder()
+                    .conversation(conversation)
+                    .viewState(ViewState.updateState(currentState.viewState(), Status.REMOVING))
+                    .build();
+        }
+
+        public State conversationRemoved(State state, Conversation conversation) {
+            return state.toBuilder()
+                    .conversation(conversation)
+                    .viewState(ViewState.updateState(state.viewState(), Status.REMOVED))
+                    .build();
+        }
+
+        public State switchMute(State currentState, Conversation conversation) {
+            State.Builder builder = currentState.toBuilder()
+                    .conversation(conversation)
+                    .viewState(ViewState.updateState(currentState.viewState(), Status.UPDATING));
+
+            int index = currentState.conversationsList().indexOf(conversation);
+            if(index != -1) {
+                conversation = conversation.toBuilder().muted(!conversation.muted()).build();
+                builder.conversationsList(currentState.conversationsList().set(index, conversation));
+            }
+
+            return builder.build();
+        }
+
+        public State updateConversation(State state, String id) {
+            return state.toBuilder()
+                    .conversation(null)
+                    .viewState(ViewState.updateState(state.viewState(), Status.UPDATING))
+                    .build();
+        }
+
+        public State conversationUpdated(State currentState, Conversation conversation) {
+            return currentState.toBuilder()
+                    .conversation(conversation)
+                    .viewState(ViewState.updateState(currentState.viewState(), Status.UPDATED))
+                    .build();
+        }
+
+        public State editConversation(
+                State current,
+                Conversation conversation,
+                ConversationDescription desc
+        ) {
+            State.Builder builder = current.toBuilder()
+                    .conversation(conversation)
+                    .viewState(ViewState.updateState(
+                            current.viewState(),
+                            Status.EDITING)
+                    );
+
+            int index = current.conversationsList().indexOf(conversation);
+            if(index != -1) {
+                conversation = conversation.toBuilder()
+                        .description(desc)
+                        .build();
+                builder.conversationsList(
+                        current.conversationsList()
+                                .set(index, conversation)
+                );
+            }
+
+            return builder.build();
+        }
+
+        public State clearConversation(State current, Conversation conversation) {
+            State.Builder builder = current.toBuilder()
+                    .conversation(conversation)
+                    .viewState(ViewState.updateState(
+                            current.viewState(),
+                            Status.UPDATING)
+                    );
+
+            int index = current.conversationsList().indexOf(conversation);
+            if(index != -1){
+                conversation = conversation.toBuilder()
+                        .messages(Collections.<Message>emptyList())
+                        .build();
+                builder.conversationsList(
+                        current
+                                .conversationsList()
+                                .set(index, conversation)
+                );
+            }
+
+            return builder.build();
+        }
+
+        public State rehydrate(State current, Persister persister) {
+            java.util.List<Conversation> conversations = persister.load(StorageKeys.CONVERSATIONS);
+            if(conversations != null) {
+                return current.toBuilder()
+                    .conversationsList(ca.a_6(conversations))
+                    .build();
+            } else {
+                return current;
+            }
+        }
+
+        static public Object addSortedConversation(
+                java.util.List<Conversation> list,
+                Conversation c
+        ) {
+            list.add(c.sortParticipantsByLastSeen());
+            return null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+import d.k.c.a.a_2;
+
+import e.a.c_2;
+
+import javax.inject.Provider;
+
+public final class Conversations_EpicsModule_ClearConversationFactory implements c_2<GlobalAppEpic> {
+  public final Conversations.EpicsModule module;
+
+  public final Provider<RpcApi> rpcApiProvider;
+
+  public Conversations_EpicsModule_ClearConversationFactory(Conversations.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+    this.module = module;
+    this.rpcApiProvider = rpcApiProvider;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module, rpcApiProvider);
+  }
+
+  public static Conversations_EpicsModule_ClearConversationFactory create(Conversations.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+    return new Conversations_EpicsModule_ClearConversationFactory(module, rpcApiProvider);
+  }
+
+  public static GlobalAppEpic provideInstance(Conversations.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+    GlobalAppEpic epic = module.clearConversation(rpcApiProvider.get());
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+
+  public static GlobalAppEpic proxyClearConversation(Conversations.EpicsModule module, RpcApi rpcApi) {
+    GlobalAppEpic epic = module.clearConversation(rpcApi);
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+}

@@ -1,0 +1,34 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import d.k.c.a.a_2;
+
+import e.a.c_2;
+
+public final class Conversations_EpicsModule_ConversationUpdatedFactory implements c_2<GlobalAppEpic> {
+  public final Conversations.EpicsModule module;
+
+  public Conversations_EpicsModule_ConversationUpdatedFactory(Conversations.EpicsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module);
+  }
+
+  public static Conversations_EpicsModule_ConversationUpdatedFactory create(Conversations.EpicsModule module) {
+    return new Conversations_EpicsModule_ConversationUpdatedFactory(module);
+  }
+
+  public static GlobalAppEpic provideInstance(Conversations.EpicsModule module) {
+    GlobalAppEpic epic = module.conversationUpdated();
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+
+  public static GlobalAppEpic proxyConversationUpdated(Conversations.EpicsModule module) {
+    GlobalAppEpic epic = module.conversationUpdated();
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+}

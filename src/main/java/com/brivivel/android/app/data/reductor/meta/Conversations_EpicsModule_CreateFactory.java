@@ -1,0 +1,41 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+import d.k.c.a.a_2;
+
+import e.a.c_2;
+
+import javax.inject.Provider;
+
+public final class Conversations_EpicsModule_CreateFactory implements c_2<GlobalAppEpic> {
+  public final Conversations.EpicsModule module;
+
+  public final Provider<RpcApi> rpcApiProvider;
+
+  public Conversations_EpicsModule_CreateFactory(Conversations.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+    this.module = module;
+    this.rpcApiProvider = rpcApiProvider;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module, rpcApiProvider);
+  }
+
+  public static Conversations_EpicsModule_CreateFactory create(Conversations.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+    return new Conversations_EpicsModule_CreateFactory(module, rpcApiProvider);
+  }
+
+  public static GlobalAppEpic provideInstance(Conversations.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+    GlobalAppEpic epic = module.create(rpcApiProvider.get());
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+
+  public static GlobalAppEpic proxyCreate(Conversations.EpicsModule module, RpcApi rpcApi) {
+    GlobalAppEpic epic = module.create(rpcApi);
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+}

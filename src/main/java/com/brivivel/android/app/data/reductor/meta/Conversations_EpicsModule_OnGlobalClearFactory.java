@@ -1,0 +1,34 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import d.k.c.a.a_2;
+
+import e.a.c_2;
+
+public final class Conversations_EpicsModule_OnGlobalClearFactory implements c_2<GlobalAppEpic> {
+  public final Conversations.EpicsModule module;
+
+  public Conversations_EpicsModule_OnGlobalClearFactory(Conversations.EpicsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module);
+  }
+
+  public static Conversations_EpicsModule_OnGlobalClearFactory create(Conversations.EpicsModule module) {
+    return new Conversations_EpicsModule_OnGlobalClearFactory(module);
+  }
+
+  public static GlobalAppEpic provideInstance(Conversations.EpicsModule module) {
+    GlobalAppEpic epic = module.onGlobalClear();
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+
+  public static GlobalAppEpic proxyOnGlobalClear(Conversations.EpicsModule module) {
+    GlobalAppEpic epic = module.onGlobalClear();
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+}

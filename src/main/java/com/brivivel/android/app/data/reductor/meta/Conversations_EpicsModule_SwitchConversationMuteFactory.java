@@ -1,0 +1,42 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+import d.k.c.a.a_2;
+
+import e.a.c_2;
+
+import javax.inject.Provider;
+
+public final class Conversations_EpicsModule_SwitchConversationMuteFactory implements c_2<GlobalAppEpic> {
+
+  public final Conversations.EpicsModule module;
+
+  public final Provider<RpcApi> rpcApiProvider;
+
+  public Conversations_EpicsModule_SwitchConversationMuteFactory(Conversations.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+    this.module = module;
+    this.rpcApiProvider = rpcApiProvider;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module, rpcApiProvider);
+  }
+
+  public static Conversations_EpicsModule_SwitchConversationMuteFactory create(Conversations.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+    return new Conversations_EpicsModule_SwitchConversationMuteFactory(module, rpcApiProvider);
+  }
+
+  public static GlobalAppEpic provideInstance(Conversations.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+    GlobalAppEpic epic = module.switchConversationMute(rpcApiProvider.get());
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+
+  public static GlobalAppEpic proxySwitchConversationMute(Conversations.EpicsModule module, RpcApi rpcApi) {
+    GlobalAppEpic epic = module.switchConversationMute(rpcApi);
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+}

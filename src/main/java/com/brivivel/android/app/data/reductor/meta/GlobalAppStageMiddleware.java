@@ -1,0 +1,53 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.data.reductor.AppConfigs;
+import com.brivivel.android.app.data.reductor.AppStageState;
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.persistance.Persister;
+import com.brivivel.android.app.persistance.StorageKeys;
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Dispatcher;
+import com.yheriatovych.reductor.Middleware;
+import com.yheriatovych.reductor.Store;
+
+import m.a.b_2;
+
+/**
+ * Restores the app stage configuration from assets when an app stage is rehydrated without a loaded config.
+ */
+public class GlobalAppStageMiddleware implements Middleware<GlobalAppState> {
+
+    public static <T> GlobalAppStageMiddleware create() {
+        return new GlobalAppStageMiddleware();
+    }
+
+    @Override
+    public Dispatcher create(Store<GlobalAppState> store, final Dispatcher wrapped) {
+        return action -> {
+            wrapped.a(action);
+            if (action instanceof Action) {
+                final Action originalAction = (Action) action;
+                if (GlobalAppActions.DISPATCH_TO_APPSTAGE.equals(originalAction.a)) {
+                    final String eventId = (String) originalAction.a(0);
+                    final String appName = (String) originalAction.a(1);
+                    final Action rehydrateAction = (Action) originalAction.a(2);
+                    if (appName == null) {
+                        if (GlobalAppActions.REHYDRATE.equals(rehydrateAction.a)) {
+                            final AppStageState appStageState = store.getState().getAppStageState(eventId, appName);
+                            if (appStageState != null && appStageState.configs().appConfig() == null) {
+                                Persister persister = (Persister) rehydrateAction.a(0);
+                                long t = System.currentTimeMillis();
+                                AppStageConfig restoredHub = persister.load(StorageKeys.APP_STAGE_CONFIG_ORIGIN);
+                                b_2.d_4.a("Hub snapshot restored from assets (time: %d ms)",
+                                        new Object[]{System.currentTimeMillis() - t});
+                                final AppConfigs.ConfigActions configActions = d.s.a.b_2.a(AppConfigs.ConfigActions.class);
+                                final Action restoreConfig = configActions.restoreConfig(restoredHub);
+                                wrapped.a(d.s.a.b_2.a(GlobalAppActions.class).dispatchToAppStage(eventId, appName, restoreConfig));
+                            }
+                        }
+                    }
+                }
+            }
+        };
+    }
+}

@@ -1,0 +1,134 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import android.text.TextUtils;
+
+import com.brivivel.android.app.analytics.Logbook;
+import com.brivivel.android.app.dagger.annotations.ForApplication;
+import com.brivivel.android.app.model.chat.Message;
+import com.brivivel.android.app.model.chat.MessageContent;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.brivivel.android.app.utils.Utils;
+import com.yheriatovych.reductor.Reducer;
+
+import d.s.a.b.d_2;
+
+import l.d.a.e_2;
+import l.d.e.r;
+
+public interface MessageManagement {
+
+  class Epics {
+    public Epics() { }
+
+    public
+    GlobalAppEpic send(@ForApplication final RpcApi rpcApi) {
+      return (action, state) -> action.e(new d_2("CHAT_SEND_MESSAGE"))
+          .g((sendMessageAction) -> {
+            final Message message = sendMessageAction.a(0);
+            final String requestTag = message.tag();
+            return rpcApi.chatSend(message.conversationId(), message.content())
+                .b(sentMessage -> {
+                  final Message msg = sentMessage.withTag(requestTag);
+                  return new r<>(Messages.actions.messageSent(msg));
+                })
+                .a(2L)
+                .l(throwable -> Messages.actions.messageSendingFailed(message));
+          }
+      );
+    }
+
+    public
+    GlobalAppEpic remove(@ForApplication final RpcApi rpcApi) {
+      return (action, state) -> action.e(new d_2("CHAT_REMOVE_MESSAGE"))
+          .g((removeMessageAction) -> {
+                final Message message = removeMessageAction.a(0);
+                if (Utils.isEmpty(message.id())) {
+                  return e_2.c;
+                }
+                return rpcApi.removeMessage(message.id())
+                    .a(e_2.c)
+                    .a(2L)
+                    .l(throwable -> null);
+              }
+          );
+    }
+
+    public
+    GlobalAppEpic edit(@ForApplication final RpcApi rpcApi) {
+      return (action, state) -> action.e(new d_2("CHAT_EDIT_MESSAGE"))
+          .g((editMessageAction) -> {
+                final Message message = editMessageAction.a(0);
+                if (Utils.isEmpty(message.id())) {
+                  return e_2.c;
+                }
+                return rpcApi.editMessage(message.id(), message.rev(), message.content())
+                    .b(sentMessage -> {
+                          final Message msg = sentMessage;
+                          return new r<>(Messages.actions.messageSent(msg))
+                              .a(2L)
+                              .k(throwable -> e_2.c);
+                        }
+                    );
+              }
+          );
+    }
+  }
+
+  abstract class MessageSendingReducer implements Reducer<Messages.State> {
+
+    public static MessageSendingReducer create() {
+      return new MessageSendingReducerImpl();
+    }
+
+
+    public Messages.State sendMessage(Messages.State state, Message message) {
+      if (message.status() == Message.Status.CREATED) {
+        return insertMessage(state, message.withStatus(Message.Status.SENDING));
+      } else {
+        return insertOrUpdateMessage(state, message.withStatus(Message.Status.SENDING));
+      }
+    }
+
+    public Messages.State messageSendingFailed(Messages.State state, Message message) {
+      Logbook.CAPTAIN_LOG.logChatSendMessageFailed();
+      return insertOrUpdateMessage(state, message.withStatus(Message.Status.FAILED));
+    }
+
+    public Messages.State messageSent(Messages.State state, Message message) {
+      if (!message.edited()) {
+        Logbook.CAPTAIN_LOG.logChatSendMessageSuccess();
+      }
+      return insertOrUpdateMessage(state, message.withStatus(Message.Status.SENT));
+    }
+
+    public Messages.State removeMessage(Messages.State state, Message message) {
+      if (TextUtils.isEmpty(message.id())) {
+        if (message.status() == Message.Status.FAILED) {
+          final ConversationState conversation = state.getConversation(message.conversationId());
+          return updateConversationState(state, message.conversationId(), conversation.remove(message));
+        } else {
+          return state;
+        }
+      }
+      return insertOrUpdateMessage(state, message.toBuilder().content(MessageContent.builder().text("").build()).deleted(true).build());
+    }
+
+    private Messages.State insertOrUpdateMessage(Messages.State state, Message message) {
+      return updateConversationState(state, message.conversationId(),
+          state.getConversation(message.conversationId()).addOrUpdate(message));
+    }
+
+    private Messages.State insertMessage(Messages.State state, Message message) {
+      return updateConversationState(state, message.conversationId(),
+          state.getConversation(message.conversationId()).add(message));
+    }
+
+    private Messages.State updateConversationState(Messages.State state, String conversationId, ConversationState conversationState) {
+      return state.toBuilder()
+          .conversations(state.conversations().put(conversationId, conversationState))
+          .build();
+    }
+  }
+
+
+}

@@ -1,0 +1,47 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+import d.k.c.a.a_2;
+
+import e.a.c_2;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "TypeParameterUnusedInFormals",
+    "FutureReturnValueIgnored"
+  })
+public final class MessageManagement_Epics_EditFactory implements c_2<GlobalAppEpic> {
+  public final MessageManagement.Epics module;
+
+  public final Provider<RpcApi> rpcApiProvider;
+
+  public MessageManagement_Epics_EditFactory(MessageManagement.Epics module,
+      Provider<RpcApi> rpcApiProvider) {
+    this.module = module;
+    this.rpcApiProvider = rpcApiProvider;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module, rpcApiProvider);
+  }
+
+  public static MessageManagement_Epics_EditFactory create(MessageManagement.Epics module,
+      Provider<RpcApi> rpcApiProvider) {
+    return new MessageManagement_Epics_EditFactory(module, rpcApiProvider);
+  }
+
+  public static GlobalAppEpic provideInstance(MessageManagement.Epics module, Provider<RpcApi> rpcApiProvider) {
+    GlobalAppEpic epic = module.edit(rpcApiProvider.get());
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+
+  public static GlobalAppEpic proxyEdit(MessageManagement.Epics instance, RpcApi rpcApi) {
+    GlobalAppEpic epic = instance.edit(rpcApi);
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+}

@@ -1,0 +1,27 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.model.chat.Message;
+import com.yheriatovych.reductor.Action;
+
+public class MessageSendingReducerImpl extends MessageManagement.MessageSendingReducer {
+
+
+  @Override
+  public Messages.State reduce(Messages.State state, Action action) {
+    switch (action.a) {
+      case "CHAT_SEND_MESSAGE":
+        return sendMessage(state, ((Message) action.a(0)));
+
+
+      case "CHAT_MESSAGE_SENT":
+        return messageSent(state, action.a(0));
+      case "CHAT_MESSAGE_SENDING_FAILED":
+        return messageSendingFailed(state, action.a(0));
+
+      case "CHAT_REMOVE_MESSAGE":
+        return removeMessage(state, action.a(0));
+      default:
+        return state;
+    }
+  }
+}

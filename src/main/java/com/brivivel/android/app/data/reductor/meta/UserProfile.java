@@ -1,0 +1,208 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.dagger.annotations.ForApplication;
+import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.persistance.Persister;
+import com.brivivel.android.app.persistance.StorageKeys;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.brivivel.android.app.rpc.JsonRpcException;
+import com.brivivel.android.app.utils.rx.RxUtils;
+import com.google.auto.value.AutoValue;
+import com.yheriatovych.reductor.Action;
+import com.yheriatovych.reductor.Reducer;
+
+import d.s.a.b.d_2;
+import d.s.a.b_2;
+
+import java.util.concurrent.TimeUnit;
+
+import l.d.e.r;
+import l.h.a_2;
+
+import rx.Observable;
+
+public interface UserProfile {
+
+  @AutoValue
+  abstract class State {
+
+    //region Meta
+
+    public static State empty() {
+      return UserProfile.State.builder()
+        .profile(null)
+        .reloading(false)
+        .build();
+    }
+
+    //endregion
+
+    //region Fields
+
+    public abstract Profile profile();
+    public abstract boolean reloading();
+
+    //endregion
+
+    //region Builder
+
+    public static Builder builder() {
+      return new AutoValue_UserProfile_State.Builder();
+    }
+
+    @AutoValue.Builder
+    public abstract static class Builder {
+      public abstract Builder profile(Profile profile);
+      public abstract Builder reloading(boolean reloading);
+      public abstract State build();
+    }
+
+    public abstract Builder toBuilder();
+
+    //endregion
+  }
+
+  @d.s.a.a.a_2
+  public interface ActionsCreator {
+
+    String ERROR = "USER_PROFILE_ERROR";
+    String RELOAD = "USER_PROFILE_RELOAD";
+    String UPDATE = "USER_PROFILE_UPDATE";
+    String ENABLE_SETTING = "USER_PROFILE_ENABLE_SETTING";
+
+    @d.s.a.a.a_2.a_3(ERROR)
+    Action error(Throwable exception);
+
+    @d.s.a.a.a_2.a_3(RELOAD)
+    Action reload();
+
+    @d.s.a.a.a_2.a_3(UPDATE)
+    Action update(Profile profile);
+
+    @d.s.a.a.a_2.a_3(ENABLE_SETTING)
+    Action enableSetting(String key, boolean enable);
+  }
+
+  public abstract class StateReducer implements Reducer<State> {
+    public static StateReducer create() {
+      return new StateReducerImpl();
+    }
+    public State initial() {
+      return State.empty();
+    }
+
+    public State reload(State state) {
+      return state.toBuilder()
+        .reloading(true)
+        .build();
+    }
+
+    public State update(State state, Profile profile) {
+      return state.toBuilder()
+        .reloading(false)
+        .profile(profile)
+        .build();
+    }
+
+    public State error(State state, Throwable exception) {
+      if (exception instanceof JsonRpcException) {
+        return State.empty();
+      }
+      return state.toBuilder()
+        .reloading(false)
+        .build();
+    }
+
+    public State rehydrate(State state, Persister persister) {
+      Profile cache = persister.load(StorageKeys.USER_PROFILE);
+      return cache != null
+        ? state.toBuilder().profile(cache).build()
+        : state;
+    }
+
+    public State clear(State state, Persister persister) {
+      return State.empty();
+    }
+  }
+
+  //region Epics
+
+  public static final ActionsCreator actionsCreator = b_2.a(ActionsCreator.class);
+
+  public static class EpicsModule {
+
+    public GlobalAppEpic enableSetting(@ForApplication RpcApi rpc) {
+      return (actions, store) -> actions
+        .e(new d_2(ActionsCreator.ENABLE_SETTING))
+        .o(action -> {
+          final String key = action.a(0);
+          final boolean enable = action.a(1);
+          return rpc
+            .profileSettings(key, enable)
+            .a()
+            .a(new r(actionsCreator.reload()));
+        });
+    }
+
+    public GlobalAppEpic reload(@ForApplication RpcApi rpc) {
+      return (actions, store) -> actions
+        .e(new d_2(ActionsCreator.RELOAD))
+        .o(action -> rpc
+          .myProfile()
+          .e()
+          .e(RxUtils.notNull)
+          .j(actionsCreator::update)
+          .l(actionsCreator::error)
+        );
+    }
+
+    public GlobalAppEpic errorProfile(@ForApplication Persister persister) {
+      return (actions, store) -> actions
+        .e(action -> ActionsCreator.ERROR.equals(action.a)
+          && (action.a(0) instanceof JsonRpcException))
+        .a(5, TimeUnit.SECONDS, a_2.d())
+        .c(action -> clearProfileCache(persister))
+        .o(action -> Observable.empty());
+    }
+
+    public GlobalAppEpic saveProfile(@ForApplication Persister persister) {
+      return (actions, store) -> actions
+        .e(new d_2(ActionsCreator.UPDATE))
+        .a(5, TimeUnit.SECONDS, a_2.d())
+        .c(action -> {
+          final Profile profile = action.a(0);
+          if (profile == null) {
+            clearProfileCache(persister);
+          } else {
+            cacheProfile(persister, profile);
+          }
+        })
+        .o(action -> Observable.empty());
+    }
+
+    public GlobalAppEpic clearProfile(@ForApplication Persister persister) {
+      return (actions, store) -> actions
+        .e(new d_2("META_ACTION_CLEAR"))
+        .a(1, TimeUnit.SECONDS, a_2.d())
+        // remove profile cache here
+        .c(action -> clearProfileCache(persister))
+        .o(action -> Observable.empty());
+    }
+
+    //region Internal
+
+    private void cacheProfile(@ForApplication Persister persister, Profile profile) {
+      persister.save(StorageKeys.USER_PROFILE, profile);
+      persister.save(StorageKeys.PROFILE_ID, profile.id());
+    }
+
+    private void clearProfileCache(@ForApplication Persister persister) {
+      persister.save(StorageKeys.USER_PROFILE, null);
+      persister.save(StorageKeys.PROFILE_ID, null);
+    }
+
+    //endregion
+  }
+
+  //endregion
+}

@@ -1,0 +1,45 @@
+package com.brivivel.android.app.data.reductor.meta;
+
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+import d.k.c.a.a_2;
+
+import e.a.c_2;
+
+import javax.inject.Provider;
+
+public final class UserProfile_EpicsModule_EnableSettingFactory
+    implements c_2<GlobalAppEpic> {
+  public final UserProfile.EpicsModule module;
+
+  public final Provider<RpcApi> rpcApiProvider;
+
+  public UserProfile_EpicsModule_EnableSettingFactory(
+      UserProfile.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+    this.module = module;
+    this.rpcApiProvider = rpcApiProvider;
+  }
+
+  @Override
+  public GlobalAppEpic get() {
+    return provideInstance(module, rpcApiProvider);
+  }
+
+  public static UserProfile_EpicsModule_EnableSettingFactory create(
+      UserProfile.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+    return new UserProfile_EpicsModule_EnableSettingFactory(module, rpcApiProvider);
+  }
+
+  public static GlobalAppEpic provideInstance(
+      UserProfile.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
+    GlobalAppEpic epic = module.enableSetting(rpcApiProvider.get());
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+
+  public static GlobalAppEpic proxyEnableSetting(UserProfile.EpicsModule instance, RpcApi rpc) {
+    GlobalAppEpic epic = instance.enableSetting(rpc);
+    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    return epic;
+  }
+}

@@ -1,0 +1,37 @@
+package com.brivivel.android.app.fragments;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import c.a.d_2;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.widget.NonSwipeableHackyViewPager;
+
+import d.b.a.a.a_2;
+
+public class BaseFullscreenPagerFragment_ViewBinding implements Unbinder {
+  public BaseFullscreenPagerFragment target;
+
+  public BaseFullscreenPagerFragment_ViewBinding(BaseFullscreenPagerFragment target, View source) {
+    this.target = target;
+
+    target.mViewPager = d_2.c(source, R.id.pager, "field 'mViewPager'", NonSwipeableHackyViewPager.class);
+    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+
+    target.pageMargin = a_2.a(source, R.dimen.margin_tiny);
+  }
+
+  @Override
+  public void unbind() {
+    BaseFullscreenPagerFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mViewPager = null;
+    target.toolbar = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.brivivel.android.app.fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import c.a.d_2;
+
+import com.brivivel.android.app.R;
+
+public class ContactScanFragment_ViewBinding implements Unbinder {
+  public ContactScanFragment target;
+
+  public ContactScanFragment_ViewBinding(ContactScanFragment target, View source) {
+    this.target = target;
+
+    target.mBarcodeView = d_2.c(source, R.id.contact_scan_barcode, "field 'mBarcodeView'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ContactScanFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mBarcodeView = null;
+  }
+}

@@ -1,0 +1,35 @@
+package com.brivivel.android.app.fragments;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.a.d_2;
+
+import com.brivivel.android.app.R;
+
+public class FeatureListBottomSheet_ViewBinding implements Unbinder {
+  public FeatureListBottomSheet target;
+
+  @UiThread
+  public FeatureListBottomSheet_ViewBinding(FeatureListBottomSheet target, View source) {
+    this.target = target;
+
+    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FeatureListBottomSheet target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.brivivel.android.app.fragments.chat;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import binding.util.ViewBindingHelper;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.fragments.guide.CustomMultilineCollapsingToolbarLayout;
+import com.brivivel.android.app.widget.BrivivelButton;
+import com.google.android.material.appbar.AppBarLayout;
+
+public class ConversationsFragment_ViewBinding implements Unbinder {
+  public ConversationsFragment target;
+
+  public ConversationsFragment_ViewBinding(ConversationsFragment target, View source) {
+    this.target = target;
+
+    target.toolbar = ViewBindingHelper.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarLayout = ViewBindingHelper.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.collapsingToolbarLayout = ViewBindingHelper.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CustomMultilineCollapsingToolbarLayout.class);
+    target.recyclerView = ViewBindingHelper.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = ViewBindingHelper.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.emptyView = ViewBindingHelper.findRequiredView(source, R.id.empty, "field 'emptyView'");
+    target.emptyTitle = ViewBindingHelper.findRequiredViewAsType(source, R.id.empty_title, "field 'emptyTitle'", TextView.class);
+    target.emptyMessage = ViewBindingHelper.findRequiredViewAsType(source, R.id.empty_message, "field 'emptyMessage'", TextView.class);
+    target.emptyButton = ViewBindingHelper.findRequiredViewAsType(source, R.id.empty_button, "field 'emptyButton'", BrivivelButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    ConversationsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.appBarLayout = null;
+    target.collapsingToolbarLayout = null;
+    target.recyclerView = null;
+    target.swipeRefreshLayout = null;
+    target.emptyView = null;
+    target.emptyTitle = null;
+    target.emptyMessage = null;
+    target.emptyButton = null;
+  }
+}

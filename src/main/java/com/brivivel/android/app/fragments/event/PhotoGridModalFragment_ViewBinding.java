@@ -1,0 +1,33 @@
+package com.brivivel.android.app.fragments.event;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.internal.ViewBindingHelper;
+
+import com.brivivel.android.app.R;
+
+import ui.binding.support.utils.ResourceUtils;
+
+public class PhotoGridModalFragment_ViewBinding implements Unbinder {
+  public PhotoGridModalFragment target;
+
+  public PhotoGridModalFragment_ViewBinding(PhotoGridModalFragment target, View source) {
+    this.target = target;
+
+    target.photoGrid = ViewBindingHelper.findRequiredViewAsType(source, R.id.recycler_view, "field 'photoGrid'", RecyclerView.class);
+    target.cellMargin = ResourceUtils.getDimensionPixelSize(source, R.dimen.photo_grid_between_cell_space);
+  }
+
+  @Override
+  public void unbind() {
+    PhotoGridModalFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.photoGrid = null;
+  }
+}

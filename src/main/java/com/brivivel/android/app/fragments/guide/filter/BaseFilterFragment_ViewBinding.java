@@ -1,0 +1,45 @@
+package com.brivivel.android.app.fragments.guide.filter;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import c.a.d_2;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.widget.BrivivelButton;
+
+public class BaseFilterFragment_ViewBinding implements Unbinder {
+  public BaseFilterFragment target;
+
+  public View applyButtonView;
+
+  public View resetButtonView;
+
+  public BaseFilterFragment_ViewBinding(final BaseFilterFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = d_2.a(source, R.id.apply_button, "field 'mApplyButton' and method 'showResults'");
+    target.mApplyButton = d_2.a(view, R.id.apply_button, "field 'mApplyButton'", BrivivelButton.class);
+    applyButtonView = view;
+    view.setOnClickListener(new BaseFilterShowResultsClickListener(this, target));
+    view = d_2.a(source, R.id.reset_button, "method 'reset'");
+    resetButtonView = view;
+    view.setOnClickListener(new BaseFilterResetClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    BaseFilterFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mApplyButton = null;
+
+    applyButtonView.setOnClickListener(null);
+    applyButtonView = null;
+    resetButtonView.setOnClickListener(null);
+    resetButtonView = null;
+  }
+}

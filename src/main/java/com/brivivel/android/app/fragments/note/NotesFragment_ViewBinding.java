@@ -1,0 +1,75 @@
+package com.brivivel.android.app.fragments.note;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.h.b.a_2;
+
+import butterknife.Unbinder;
+
+import c.a.d_2;
+
+import com.brivivel.android.app.R;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+
+public class NotesFragment_ViewBinding implements Unbinder {
+  public NotesFragment target;
+
+  public View view7f09015b;
+
+  public View view7f090237;
+
+  public View view7f090236;
+
+  public NotesFragment_ViewBinding(final NotesFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mEmptyView = d_2.a(source, R.id.empty, "field 'mEmptyView'");
+    target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = d_2.c(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    view = d_2.a(source, R.id.fab, "field 'mNewNote' and method 'onNewNoteClick'");
+    target.mNewNote = d_2.a(view, R.id.fab, "field 'mNewNote'", FloatingActionButton.class);
+    view7f09015b = view;
+    view.setOnClickListener(new NewNoteClickListener(this, target));
+    view = d_2.a(source, R.id.note_share, "field 'mShareNote' and method 'shareNotes'");
+    target.mShareNote = d_2.a(view, R.id.note_share, "field 'mShareNote'", FloatingActionButton.class);
+    view7f090237 = view;
+    view.setOnClickListener(new ShareNotesClickListener(this, target));
+    view = d_2.a(source, R.id.note_delete, "field 'mDeleteNote' and method 'deleteNotes'");
+    target.mDeleteNote = d_2.a(view, R.id.note_delete, "field 'mDeleteNote'", FloatingActionButton.class);
+    view7f090236 = view;
+    view.setOnClickListener(new DeleteNotesClickListener(this, target));
+    target.mNoteActions = d_2.c(source, R.id.menu_fab, "field 'mNoteActions'", FloatingActionMenu.class);
+    Context context = source.getContext();
+    target.mSecondaryColor = a_2.a(context, R.color.ocean_blue);
+    target.mShareIcon = a_2.c(context, R.drawable.ic_action_share);
+    target.mDeleteIcon = a_2.c(context, R.drawable.ic_action_delete);
+  }
+
+  @Override
+  public void unbind() {
+    NotesFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mEmptyView = null;
+    target.mRecyclerView = null;
+    target.mSwipeRefreshLayout = null;
+    target.mNewNote = null;
+    target.mShareNote = null;
+    target.mDeleteNote = null;
+    target.mNoteActions = null;
+
+    view7f09015b.setOnClickListener(null);
+    view7f09015b = null;
+    view7f090237.setOnClickListener(null);
+    view7f090237 = null;
+    view7f090236.setOnClickListener(null);
+    view7f090236 = null;
+  }
+}

@@ -1,0 +1,235 @@
+package com.brivivel.android.app.fragments.profiles;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.app.AlertController;
+
+import b.a.a.k_2;
+
+import butterknife.ButterKnife;
+
+import com.androidsocialnetworks.lib.SocialNetwork;
+import com.androidsocialnetworks.lib.SocialNetworkManager;
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
+import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.brivivel.android.app.utils.FlowUtils;
+import com.brivivel.android.app.utils.IntentUtils;
+import com.brivivel.android.app.utils.Triple;
+import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.utils.rx.RxUtils;
+import com.brivivel.android.app.utils.rx.SocialManagerUtils;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import l.a.b.a_2;
+import l.d.e.r;
+import l.d.e.v;
+
+import m.a.b_2;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+public class AttendeeSocialController {
+
+    private static class SocialActionBundle {
+        public final String showProfileTitle;
+        public final String connectTitle;
+        public final SocialNetwork network;
+        public final com.brivivel.android.app.model.SocialNetwork networkType;
+
+        public SocialActionBundle(String connect,
+                                  String showProfile,
+                                  SocialNetwork network,
+                                  com.brivivel.android.app.model.SocialNetwork networkType) {
+            connectTitle = connect;
+            showProfileTitle = showProfile;
+            this.network = network;
+            this.networkType = networkType;
+        }
+    }
+
+    public ProfileReactiveDataset mProfileReactiveDataset;
+    public AppSettingsProvider appSettingsProvider;
+    public RpcApi rpcApi;
+    public ObjectMapper mMapper;
+    public FlowUtils mFlowUtils;
+
+    public View mTwitterButton;
+    public View mLinkedInButton;
+    public View mFacebookButton;
+
+    public List<View> allViews;
+    public BaseAppActivity context;
+
+    public Subscription bindView(View layout,
+                                 AttendeeProfileHost host,
+                                 final SocialNetworkManager socialNetworkManager,
+                                 final BaseAppActivity ctx) {
+
+        context = ctx;
+        ButterKnife.a(this, layout);
+        final Observable<Attendee> attendeeObservable = host.getAttendeeObservable();
+        final Observable<Boolean> isMeObservable = host.isMe();
+
+        final CompositeSubscription subscription = new CompositeSubscription();
+
+        subscription.a(Observable
+                .a(attendeeObservable, isMeObservable, appSettingsProvider.hubSettingsUpdates(),
+                        (attendee, isMe, settings) -> new Triple<>(attendee, settings, isMe))
+                .a(a_2.a())
+                .a(triple -> {
+                    final Attendee attendee = triple.first;
+                    final HubSettings settings = triple.second;
+                    final boolean isMe = triple.third;
+                    final Map<String, String> profileSocial = attendee.profile().social();
+
+                    setFieldVisibility(profileSocial.get("twitter"),settings.twitterLogin, mTwitterButton);
+                    setFieldVisibility(profileSocial.get("linkedin"),settings.linkedinLogin, mLinkedInButton);
+                    setFieldVisibility(profileSocial.get("facebook"),settings.facebookLogin, mFacebookButton);
+
+                    // the container stays visible as soon as one of the social buttons is not gone
+                    int afterFilterVisibility = View.GONE;
+                    for (int i = 0; i < allViews.size() && (afterFilterVisibility == View.GONE); i ++) {
+                        final View view = allViews.get(i);
+                        afterFilterVisibility = view.getVisibility();
+                    }
+                    layout.setVisibility(afterFilterVisibility);
+
+                    peculiarSocialNetworkButton(mFacebookButton, new SocialActionBundle(
+                            context.getString(R.string.show_facebook_profile),
+                            context.getString(R.string.show_facebook_profile),
+                            socialNetworkManager.a(),
+                            com.brivivel.android.app.model.SocialNetwork.facebook
+                    ), profileSocial.get("facebook"), () -> {
+                        final String metadata = attendee.profile().settings().get("facebook_metadata");
+                        final Map<String, String> metamap = mMapper.readValue(metadata, mMapper.getTypeFactory()
+                                .constructMapType(HashMap.class, String.class, String.class));
+                        final String metaProfileUrl = metamap.get("profileURL");
+                        return TextUtils.isEmpty(metaProfileUrl)
+                                ? profileSocial.get("facebook") : metaProfileUrl;
+                    }, settings.facebookConnections, isMe, subscription);
+
+                    peculiarSocialNetworkButton(mTwitterButton, new SocialActionBundle(
+                            context.getString(R.string.follow_on_twitter),
+                            context.getString(R.string.show_twitter_profile),
+                            socialNetworkManager.e(),
+                            com.brivivel.android.app.model.SocialNetwork.twitter
+                    ), profileSocial.get("twitter"), () -> {
+                        final String metadata = attendee.profile().settings().get("twitter_metadata");
+                        final Map<String, String> metamap = mMapper.readValue(metadata, mMapper.getTypeFactory()
+                                .constructMapType(HashMap.class, String.class, String.class));
+                        final String name = metamap.get("name");
+
+                        return TextUtils.isEmpty(name) ? metamap.get("nickname") : name;
+                    }, settings.twitterConnections, isMe, subscription);
+
+                    peculiarSocialNetworkButton(mLinkedInButton, new SocialActionBundle(
+                            context.getString(R.string.connect_on_linkedin),
+                            context.getString(R.string.show_linkedin_profile),
+                            socialNetworkManager.c(),
+                            com.brivivel.android.app.model.SocialNetwork.linkedin
+                    ), profileSocial.get("linkedin"), () -> {
+                        final String metadata = attendee.profile().settings().get("linkedin_metadata");
+                        final Map<String, String> metamap = mMapper.readValue(metadata, mMapper.getTypeFactory()
+                                .constructMapType(HashMap.class, String.class, String.class));
+                        return metamap.get("profileURL");
+                    }, settings.linkedinConnections, isMe, subscription);
+                }, e -> {
+                    b_2.d_4.c(e, "can not load attendee");
+                }));
+        return subscription;
+    }
+
+    private void peculiarSocialNetworkButton(View buttonView, SocialActionBundle actionBundle,
+                                             String username, Callable<String> profileUrlGetter,
+                                             boolean networkConnectionsEnabled, boolean isMe, CompositeSubscription outSubscribers){
+        outSubscribers.a(mFlowUtils.loginedState()
+                .a(l -> {
+                    if (l && networkConnectionsEnabled && !isMe && actionBundle.network.k()) {
+                        return SocialManagerUtils.checkFriendObservable(actionBundle.network, username)
+                                .k(e -> new r<>(false))
+                                .j(RxUtils.not)
+                                .y();
+                    } else {
+                        return new v<>(false);
+                    }
+                })
+                .a(a_2.a())
+                .d(canConnect -> {
+                    final List<String> actions = new ArrayList<>(2);
+                    actions.add(actionBundle.showProfileTitle);
+                    if (canConnect) {
+                        actions.add(actionBundle.connectTitle);
+                    }
+
+                    buttonView.setEnabled(true);
+                    buttonView.setOnClickListener(clickedView -> {
+                        k_2.a_2 builder = new k_2.a_2(context);
+                        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.dialog_text_item, actions);
+                        DialogInterface.OnClickListener listener = (d, which) -> {
+                            if (which == 0) {
+                                try {
+                                    final String profileUrl = profileUrlGetter.call();
+                                    IntentUtils.openBrowser(context, Utils.getValidSocialNetworkLink(actionBundle.networkType, profileUrl));
+                                } catch (Throwable t) {
+                                    Utils.userError(context, t, context.getString(R.string.can_not_open_profile_error),
+                                actionBundle.networkType + " profile open error");
+                                }
+                            } else {
+                                connectAction(buttonView, actionBundle, username, profileUrlGetter, networkConnectionsEnabled, isMe, outSubscribers);
+                            }
+                        };
+                        // dialog items and their click handler
+                        AlertController.a_2 params = builder.a;
+                        params.w = adapter;
+                        params.x = listener;
+                        builder.a().show();
+                    });
+                }));
+    }
+
+    private void connectAction(View buttonView, SocialActionBundle actionBundle,
+                               String username, final Callable<String> profileUrlGetter,
+                               boolean networkConnectionsEnabled, boolean isMe, CompositeSubscription outSubscribers) {
+        buttonView.setEnabled(false);
+        outSubscribers.a(SocialManagerUtils
+                .loginObservable(actionBundle.network)
+                .g(integer -> SocialManagerUtils.addFriendObservable(actionBundle.network, username))
+                .a(a_2.a())
+                .a(() -> peculiarSocialNetworkButton(buttonView, actionBundle, username, profileUrlGetter, networkConnectionsEnabled, isMe, outSubscribers))
+                .a(integer -> {
+                    if (context != null) {
+                        outSubscribers.a(SocialManagerUtils
+                                .startSNcheckRoutine(context, actionBundle.network, mProfileReactiveDataset, rpcApi, mMapper));
+                    }
+                }, e -> {
+                    if (context != null) {
+                        Utils.showAlert(context, null, context.getString(R.string.connection_failed), null);
+                    }
+                })
+        );
+    }
+
+    public static void setFieldVisibility(String value, boolean visible, View layout) {
+        int visibility = View.GONE;
+    if (visible && !TextUtils.isEmpty(value)) {
+        visibility = View.VISIBLE;
+    }
+    layout.setVisibility(visibility);
+}
+}

@@ -1,0 +1,96 @@
+package com.brivivel.android.app.model.features.items;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+import java.util.Map;
+
+public final class AutoValue_TeamMember extends $AutoValue_TeamMember {
+
+    public AutoValue_TeamMember(
+            Map<String, Double> priority,
+            String position,
+            String phone,
+            String type,
+            String id,
+            String firstName,
+            String lastName,
+            String email,
+            String description,
+            String company,
+            String twitter,
+            String facebook,
+            String linkedin,
+            com.brivivel.android.app.model.image.Image photo,
+            List<String> scheduleSessions,
+            List<FileItem> files,
+            String featureId,
+            String featureName,
+            String groupName,
+            List<String> group) {
+        super(priority, position, phone, type, id, firstName, lastName, email, description, company, twitter, facebook,
+                linkedin, photo, scheduleSessions, files, featureId, featureName, groupName, group);
+    }
+
+    public static final Parcelable.Creator<AutoValue_TeamMember> CREATOR = new Parcelable.Creator<AutoValue_TeamMember>() {
+        @Override
+        public AutoValue_TeamMember createFromParcel(Parcel in) {
+            return new AutoValue_TeamMember(
+                    in.readHashMap(TeamMember.class.getClassLoader()),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.<com.brivivel.android.app.model.image.Image>readParcelable(TeamMember.class.getClassLoader()),
+                    in.readArrayList(TeamMember.class.getClassLoader()),
+                    in.readArrayList(TeamMember.class.getClassLoader()),
+                    in.readString(),
+                    in.readString(),
+                    in.readString(),
+                    in.readArrayList(TeamMember.class.getClassLoader()));
+        }
+        @Override
+        public AutoValue_TeamMember[] newArray(int size) {
+            return new AutoValue_TeamMember[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeMap(priority());
+        dest.writeString(position());
+        dest.writeString(phone());
+        dest.writeString(type());
+        dest.writeString(id());
+        dest.writeString(firstName());
+        dest.writeString(lastName());
+        dest.writeString(email());
+        dest.writeString(description());
+        dest.writeString(company());
+        dest.writeString(twitter());
+        dest.writeString(facebook());
+        dest.writeString(linkedin());
+        dest.writeParcelable(photo(), flags);
+        dest.writeList(scheduleSessions());
+        dest.writeList(files());
+        dest.writeString(featureId());
+        dest.writeString(featureName());
+        dest.writeString(groupName());
+        dest.writeList(group());
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.brivivel.android.app.mvp;
+
+import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.utils.rx.RxUtils;
+import com.yheriatovych.reductor.Cursor;
+
+import app.ui.ColorsViewUpdater;
+
+import l.a.b.a_2;
+
+import rx.subscriptions.CompositeSubscription;
+
+public class ColorsPresenterImpl extends BasePresenter<ColorsPresenter.View> implements ColorsPresenter {
+
+    public final Cursor<AppearanceSettings.Colors> colorsCursor;
+
+    public ColorsPresenterImpl(final Cursor<AppearanceSettings.Colors> colorsCursor) {
+        this.colorsCursor = colorsCursor;
+    }
+
+    @Override
+    public void subscribeToView(final ColorsPresenter.View view, final CompositeSubscription subscription) {
+        subscribeColors(subscription);
+    }
+
+    public void subscribeColors(final CompositeSubscription subscription) {
+        subscription.a(RxUtils.asObservable(colorsCursor)
+                .a(a_2.a())
+                .d(colors -> withView(new ColorsViewUpdater(colors))));
+    }
+}

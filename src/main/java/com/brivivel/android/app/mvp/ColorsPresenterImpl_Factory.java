@@ -1,0 +1,33 @@
+package com.brivivel.android.app.mvp;
+
+import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.yheriatovych.reductor.Cursor;
+
+import e.a.c_2;
+
+import javax.inject.Provider;
+
+public final class ColorsPresenterImpl_Factory implements c_2<ColorsPresenterImpl> {
+  public final Provider<Cursor<AppearanceSettings.Colors>> colorsCursorProvider;
+
+  public ColorsPresenterImpl_Factory(Provider<Cursor<AppearanceSettings.Colors>> colorsCursorProvider) {
+    this.colorsCursorProvider = colorsCursorProvider;
+  }
+
+  @Override
+  public ColorsPresenterImpl get() {
+    return provideInstance(colorsCursorProvider);
+  }
+
+  public static ColorsPresenterImpl provideInstance(Provider<Cursor<AppearanceSettings.Colors>> colorsCursorProvider) {
+    return new ColorsPresenterImpl(colorsCursorProvider.get());
+  }
+
+  public static ColorsPresenterImpl_Factory create(Provider<Cursor<AppearanceSettings.Colors>> colorsCursorProvider) {
+    return new ColorsPresenterImpl_Factory(colorsCursorProvider);
+  }
+
+  public static ColorsPresenterImpl newColorsPresenterImpl(Cursor<AppearanceSettings.Colors> colorsCursor) {
+    return new ColorsPresenterImpl(colorsCursor);
+  }
+}

@@ -1,0 +1,344 @@
+package com.brivivel.android.app.mvp.chat;
+
+import android.app.NotificationManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.brivivel.android.app.adapters.chat.ChatItem;
+import com.brivivel.android.app.adapters.chat.ChatListComposer;
+import com.brivivel.android.app.adapters.chat.ChatListDiffEvaluator;
+import com.brivivel.android.app.analytics.Logbook;
+import com.brivivel.android.app.dagger.annotations.EventId;
+import com.brivivel.android.app.data.reductor.meta.ConversationState;
+import com.brivivel.android.app.model.chat.Conversation;
+import com.brivivel.android.app.model.chat.Message;
+import com.brivivel.android.app.model.chat.MessageContent;
+import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.mvp.BasePresenter;
+import com.brivivel.android.app.providers.datasets.ConversationsProvider;
+import com.brivivel.android.app.providers.datasets.MessagesProvider;
+import com.brivivel.android.app.providers.datasets.UserProfileProvider;
+import com.brivivel.android.app.utils.ConversationHelper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import l.a.b.a_2;
+
+import rx.Observable;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.subjects.PublishSubject;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.SerialSubscription;
+
+public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View>
+                            implements ChatPresenter {
+
+    public final String eventId;
+    public final UserProfileProvider userProfileProvider;
+    public final MessagesProvider messagesProvider;
+    public final NotificationManager notificationManager;
+    public final ClipboardManager clipboardManager;
+    public final ConversationsProvider conversationsProvider;
+
+    public final PublishSubject<Func0<ChatListDiffEvaluator>>
+            chatUpdatesRequestPublisher;
+
+    public String conversationId;
+    public ConversationHelper conversationHelper;
+    public final AtomicInteger unreadMessagesLimit;
+    public final AtomicInteger newMessagesPosition;
+
+    public SerialSubscription chatUpdatesSubscription;
+
+    public ChatPresenterImpl(Context context,
+                             @EventId String eventId,
+                             UserProfileProvider userProfileProvider,
+                             MessagesProvider messagesProvider,
+                             ConversationsProvider conversationsProvider) {
+        this.eventId = eventId;
+        this.userProfileProvider = userProfileProvider;
+        this.messagesProvider = messagesProvider;
+        this.notificationManager = (NotificationManager)
+                context.getSystemService(Context.NOTIFICATION_SERVICE);
+        this.clipboardManager = (ClipboardManager)
+                context.getSystemService(Context.CLIPBOARD_SERVICE);
+        this.conversationsProvider = conversationsProvider;
+
+        chatUpdatesRequestPublisher = PublishSubject.create();
+        unreadMessagesLimit = new AtomicInteger(40);
+        newMessagesPosition = new AtomicInteger(-1);
+    }
+    
+    private String conversationType() {
+        // conversation type is resolved by its ordinal
+        switch (conversationHelper.getConversation().type().ordinal()) {
+            case 1:
+                return "private_group_conversation";
+            case 2:
+                return "public_group_conversation";
+            default:
+                return "direct_conversation";
+        }
+    }
+
+    private ConversationHelper createConversationHelper(Profile profile,
+                                                        Conversation conversation,
+                                                        ConversationState state) {
+        final Conversation.Builder builder = conversation.toBuilder()
+                .messages(state.unmodifiableMessages());
+
+        if(!state.hasMoreNew() && state.viewState().lastReadId() != null) {
+            builder.unread(state.viewState().unreadCount());
+        }
+
+        return new ConversationHelper(builder.build(), profile);
+    }
+
+    private void onChatUpdated(ChatListDiffEvaluator updates) {
+        withView(view -> view.onChatUpdated(updates));
+        int scrollTo = newMessagesPosition.get() != -1 ?
+                newMessagesPosition.getAndSet(0) : 0;
+        withView(view -> view.scrollToPosition(scrollTo));
+    }
+
+    private void onConversationUpdated(ConversationHelper chat) {
+        conversationHelper = chat;
+
+        if(chat.isParticipatingIn()) {
+            withView(view -> view.onConversationUpdated(chat));
+            withView(View::onInvalidateChat);
+        } else {
+            // left the chat
+            withView(View::onConversationLeft);
+        }
+    }
+
+    private void renewChatUpdatesSubscription() {
+        final Observable<Func0<ChatListDiffEvaluator>> chatUpdatesObservable = chatUpdatesRequestPublisher
+                .m(requests -> requests
+                        .b(1)
+                        .a(requests.a(1L, TimeUnit.SECONDS))
+                );
+        chatUpdatesSubscription.set(chatUpdatesObservable
+                .b(l.h.a_2.b())
+                .j(Func0::call)
+                .a(a_2.a())
+                .d(this::onChatUpdated));
+    }
+
+    @Override
+    public void attachView(View view, String conversationId) {
+        if (!conversationId.equals(this.conversationId)) {
+            messagesProvider.clearNewMessagesMark(conversationId);
+        }
+        messagesProvider.activate(conversationId, true);
+        this.conversationId = conversationId;
+        super.attachView(view);
+    }
+
+    @Override
+    public void copyMessage(Message message) {
+        ClipData clip = ClipData.newPlainText("Copied Message", message.content().text());
+        clipboardManager.setPrimaryClip(clip);
+    }
+
+    @Override
+    public void detachView() {
+        messagesProvider.activate(conversationId, false);
+        super.detachView();
+    }
+
+    @Override
+    public void editMessage(Message message,
+                            String newText) {
+        Logbook.CAPTAIN_LOG.logChatEditMessage();
+        renewChatUpdatesSubscription();
+        messagesProvider.editMessage(message, newText);
+    }
+
+    @Override
+    public void leaveConversation() {
+        if (conversationHelper != null) {
+            Logbook.CAPTAIN_LOG.logChatLeaveConversation();
+            conversationsProvider.leave(conversationHelper.getConversation());
+        }
+    }
+
+    @Override
+    public void loadNew() {
+        if(messagesProvider.loadNewMessages(conversationId)) {
+            renewChatUpdatesSubscription();
+        }
+    }
+
+    @Override
+    public void loadPrevious() {
+        if(messagesProvider.loadPreviousMessages(conversationId)) {
+            renewChatUpdatesSubscription();
+        }
+    }
+
+    @Override
+    public void markRead(Message message) {
+        messagesProvider.markRead(message);
+        notificationManager.cancel(conversationId, 99);
+    }
+
+    @Override
+    public void refresh() {
+        messagesProvider.reload(conversationId, unreadMessagesLimit.getAndSet(40));
+        conversationsProvider.update(conversationId);
+    }
+
+    @Override
+    public void removeMessage(Message message) {
+        Logbook.CAPTAIN_LOG.logChatDeleteMessage();
+        renewChatUpdatesSubscription();
+        messagesProvider.removeMessage(message);
+    }
+
+    @Override
+    public void resendMessage(Message message) {
+        Logbook.CAPTAIN_LOG.logChatRetrySendMessage();
+        renewChatUpdatesSubscription();
+        messagesProvider.sendMessage(message);
+    }
+
+    @Override
+    public void sendMessage(String text) {
+        final String chatType = conversationType();
+        Logbook.CAPTAIN_LOG.logChatSendMessage(chatType);
+        renewChatUpdatesSubscription();
+        messagesProvider.sendMessageTo(
+                conversationId,
+                MessageContent.builder()
+                        .text(text)
+                        .build()
+        );
+    }
+
+    @Override
+    public void switchMute() {
+        if (conversationHelper != null) {
+            if(conversationHelper.isMuted()) {
+                final String chatType = conversationType();
+                Logbook.CAPTAIN_LOG.logChatUnmute(chatType);
+
+            } else {
+                final String chatType = conversationType();
+                Logbook.CAPTAIN_LOG.logChatMute(chatType);
+            }
+
+            conversationsProvider.switchMute(conversationHelper.getConversation());
+        }
+    }
+
+    @Override
+    public void updateChatList(List<ChatItem> oldUiState) {
+        final ConversationState conversationState = messagesProvider
+                .getConversationState(conversationId);
+        final ConversationState.ViewState viewState = conversationState.viewState();
+        final boolean showEvent = !conversationState.unmodifiableMessages().isEmpty()
+                && !conversationState.hasMoreOld()
+                && !conversationHelper.createdAtEvent().id().equals(eventId);
+
+        final ChatListComposer composer = new ChatListComposer(conversationHelper);
+        composer.setNewMessagesSeparatorAfterId(viewState.newMessagesAfterId());
+        composer.setShowEvent(showEvent);
+        composer.setLoaderOnStart(conversationState.viewState().loadingNew());
+        composer.setLoaderOnEnd(showEvent ? false :
+                conversationState.viewState().loadingOld());
+
+        final Func0<ChatListDiffEvaluator> evaluatorSupplier = () -> {
+            final ChatListDiffEvaluator evaluator =
+                    new ChatListDiffEvaluator(oldUiState, composer.compose());
+            evaluator.calculate();
+
+            newMessagesPosition.compareAndSet(-1, composer.getNewMessagesPosition());
+
+            return evaluator;
+        };
+
+        chatUpdatesRequestPublisher.a(evaluatorSupplier);
+    }
+
+    @Override
+    public void subscribeToView(View view,
+                                CompositeSubscription subscription) {
+        chatUpdatesSubscription = new SerialSubscription();
+        subscription.a(chatUpdatesSubscription);
+
+        final Observable<Profile> profileUpdatesObservable = userProfileProvider.profileUpdates()
+                .s()
+                .i();
+        final Observable<Conversation> conversationUpdatesObservable =
+                conversationsProvider.conversationUpdates(conversationId)
+                .s()
+                .i();
+        final Observable<ConversationState> conversationStateUpdatesObservable =
+                messagesProvider.conversationMessagesUpdates(conversationId)
+                .s();
+
+        final ConversationState initialConversationState = messagesProvider
+                .getConversationState(conversationId);
+        view.onShowProgress(initialConversationState.unmodifiableMessages().isEmpty());
+
+        /* COMBINED UPDATES OBSERVABLE
+         */
+        final Observable<ConversationHelper> combinedUpdatesObservable = Observable.a(
+                profileUpdatesObservable,
+                conversationUpdatesObservable,
+                conversationStateUpdatesObservable,
+                this::createConversationHelper
+        ).a((chat1, chat2) -> chat1.getConversation().equals(chat2.getConversation()));
+
+        subscription.a(combinedUpdatesObservable
+                .b(l.h.a_2.b())
+                .a(a_2.a())
+                .d(this::onConversationUpdated));
+
+        /* PROGRESS SHOWING BASED ON STATE */
+        subscription.a(conversationStateUpdatesObservable
+                .j((Func1<ConversationState, Boolean>) state -> state.viewState().reloading())
+                .n(bool -> !bool)
+                .f(bool -> !bool)
+                .a(a_2.a())
+                .d(view::onShowProgress) );
+
+        /* INVALIDATION ON NEW / OLD LOAD */
+        subscription.a(conversationStateUpdatesObservable
+                .j((Func1<ConversationState, Boolean>) state -> state.viewState().loadingNew()
+                        || state.viewState().loadingOld())
+                .i()
+                .e(loading -> loading)
+                .a(a_2.a())
+                .d(loading -> view.onInvalidateChat()) );
+
+        /* FORCE SHOW KEYBOARD ON EMPTY CONVERSATION */
+        subscription.a(conversationUpdatesObservable
+                .j()
+                .e(conversation -> conversation.messages().isEmpty())
+                .b(500L, TimeUnit.MILLISECONDS)
+                .a(a_2.a())
+                .d(conversation -> view.onShowKeyboard()) );
+
+        /* PERIODIC UPDATE */
+        subscription.a(conversationUpdatesObservable
+                .j()
+                .o(conversation -> {
+                    final int count = Math.min(conversation.unread(), 100);
+                    unreadMessagesLimit.set(count);
+                    return Observable.a(0L, 5L, TimeUnit.SECONDS);
+                })
+                .d(tick -> refresh())
+        );
+
+        renewChatUpdatesSubscription();
+
+        notificationManager.cancel(conversationId, 99);
+    }
+}

@@ -1,0 +1,208 @@
+package com.brivivel.android.app.mvp.chat;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.brivivel.android.app.adapters.chat.ConversationsListDiffEvaluator;
+import com.brivivel.android.app.analytics.Logbook;
+import com.brivivel.android.app.dagger.annotations.EventId;
+import com.brivivel.android.app.data.reductor.meta.Conversations;
+import com.brivivel.android.app.model.chat.Conversation;
+import com.brivivel.android.app.model.chat.ConversationType;
+import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.mvp.BasePresenter;
+import com.brivivel.android.app.providers.datasets.ConversationsProvider;
+import com.brivivel.android.app.providers.datasets.UserProfileProvider;
+import com.brivivel.android.app.utils.AppMetadataHelper;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Set;
+
+import l.d.e.y;
+import l.e.c_2;
+import l.h.a_2;
+
+import rx.Observable;
+import rx.functions.Func0;
+import rx.subjects.PublishSubject;
+import rx.subscriptions.CompositeSubscription;
+
+public class ConversationListPresenterImpl extends BasePresenter<ConversationListPresenter.View>
+        implements ConversationListPresenter {
+
+    public final UserProfileProvider userProfileProvider;
+    public final ConversationsProvider conversationsProvider;
+    public final String eventId;
+    public final PublishSubject<Func0<ConversationsListDiffEvaluator>> updatesRequestPublisher;
+    public final AppMetadataHelper appMetadataHelper;
+    public final NotificationManager notificationManager;
+
+    public ConversationListPresenterImpl(Context context,
+                                         @EventId String eventId,
+                                         AppMetadataHelper appMetadataHelper,
+                                         UserProfileProvider userProfileProvider,
+                                         ConversationsProvider conversationsProvider) {
+        this.eventId = eventId;
+        this.appMetadataHelper = appMetadataHelper;
+        this.userProfileProvider = userProfileProvider;
+        this.conversationsProvider = conversationsProvider;
+        this.notificationManager = (NotificationManager) context.getSystemService(
+                Context.NOTIFICATION_SERVICE);
+        this.updatesRequestPublisher = PublishSubject.C();
+    }
+
+    private int compareConversations(Conversation conversation1, Conversation conversation2) {
+        Date cd1;
+        Date cd2;
+        if (conversation1.messages().isEmpty()) {
+            cd1 = conversation1.createdAt();
+        } else {
+            cd1 = conversation1.messages().get(0).createdAt();
+        }
+        if (conversation2.messages().isEmpty()) {
+            cd2 = conversation2.createdAt();
+        } else {
+            cd2 = conversation2.messages().get(0).createdAt();
+        }
+        return cd2.compareTo(cd1);
+    }
+
+    private List<Conversation> filterAndSortConversations(
+            final List<Conversation> conversations) {
+        final c_2 sorted;
+        sorted = Observable.a(conversations)
+                .e(conversation -> showConversation(conversation))
+                .b((conversation, conversation2) -> compareConversations(conversation,
+                        conversation2))
+                .x()
+                .w();
+        return (List<Conversation>) sorted.a(sorted.a.j(y.INSTANCE).b(Collections.<Conversation>emptyList()));
+    }
+
+    private MessagingState getMessagingState(Set<String> permissions) {
+        return MessagingState.findState(userProfileProvider, permissions, appMetadataHelper,
+                eventId);
+    }
+
+    private void initialize(Profile profile) {
+        withView(view -> view.onInitializationCompleted(profile));
+        withView(View::onInvalidateConversations);
+    }
+
+    private boolean showConversation(Conversation conversation) {
+        if (conversation.type() == ConversationType.DIRECT) {
+            // hide empty direct conversations
+            return !conversation.messages().isEmpty();
+        } else {
+            // show group chats unless they were cleared and are empty
+            return (conversation.lastCleared() == null || !conversation.messages().isEmpty());
+        }
+    }
+
+    @Override
+    public void clear(Conversation conversation) {
+        Logbook.CAPTAIN_LOG.logChatDeleteConversation();
+        conversationsProvider.clear(conversation);
+        notificationManager.cancel(conversation.id(), 99);
+    }
+
+    @Override
+    public void enableMessaging() {
+        userProfileProvider.enableMessaging(true);
+    }
+
+    @Override
+    public void leave(Conversation conversation) {
+        conversationsProvider.leave(conversation);
+    }
+
+    @Override
+    public void refresh() {
+        conversationsProvider.reload();
+        conversationsProvider.reloadPermissions(eventId);
+        if (!userProfileProvider.isMessagingEnabled()) {
+            withView(view -> view.onStateChanged(conversationsProvider.currentState().viewState()));
+        }
+    }
+
+    @Override
+    public void remove(Conversation conversation) {
+        conversationsProvider.remove(conversation);
+    }
+
+    @Override
+    public void switchMute(Conversation conversation) {
+        if (conversation.muted()) {
+            Logbook.CAPTAIN_LOG.logChatUnmute("private_messages");
+        } else {
+            Logbook.CAPTAIN_LOG.logChatMute("private_messages");
+        }
+
+        conversationsProvider.switchMute(conversation);
+    }
+
+    @Override
+    public void updateConversations(final List<Conversation> updatedInput) {
+        final List<Conversation> oldInput = conversationsProvider.conversations();
+        updatesRequestPublisher.a((Func0<ConversationsListDiffEvaluator>) () -> {
+            ConversationsListDiffEvaluator diffEvaluator = new ConversationsListDiffEvaluator(
+                    updatedInput, filterAndSortConversations(oldInput)
+            );
+            diffEvaluator.calculate();
+            return diffEvaluator;
+        });
+    }
+
+    @Override
+    public void subscribeToView(final ConversationListPresenter.View view,
+                                CompositeSubscription onDetachSubscription) {
+        final Observable<Conversations.State> conversationsStateObservable =
+                conversationsProvider.conversationsUpdates().b(a_2.b());
+
+        onDetachSubscription.a(userProfileProvider.justProfile()
+                .a(l.a.b.a_2.a())
+                .d(this::initialize));
+
+        onDetachSubscription.a(
+                Observable.a(
+                        userProfileProvider.profileUpdates(),
+                        conversationsProvider.permissionsUpdates(eventId),
+                        (profile, permissions) -> MessagingState.findState(userProfileProvider,
+                                permissions, appMetadataHelper, eventId))
+                        .a(l.a.b.a_2.a())
+                        .d(view::onMessagingStateUpdated));
+
+        onDetachSubscription.a(conversationsStateObservable
+                .e(state ->
+                        state.viewState().current() == Conversations.Status.IDLE ||
+                                state.viewState().current() == Conversations.Status.UPDATING)
+                .j(state -> state.conversationsList().b())
+                .i()
+                .a(l.a.b.a_2.a())
+                .d(conversations -> view.onInvalidateConversations())
+        );
+
+        onDetachSubscription.a(conversationsStateObservable
+                .e(state -> state.viewState().current() == Conversations.Status.ERROR)
+                .a(l.a.b.a_2.a())
+                .d(state -> view.onConversationsError(state.viewState(), state.error()))
+        );
+
+        onDetachSubscription.a(conversationsStateObservable
+                .j(Conversations.State::viewState)
+                .i()
+                .a(l.a.b.a_2.a())
+                .d(view::onStateChanged)
+        );
+
+        onDetachSubscription.a(updatesRequestPublisher
+                .b(a_2.b())
+                .j(Func0::call)
+                .a(l.a.b.a_2.a())
+                .d(view::onConversationsUpdated)
+        );
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.brivivel.android.app.mvp.chat;
+
+import com.brivivel.android.app.dagger.annotations.EventId;
+import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.mvp.BasePresenter;
+import com.brivivel.android.app.providers.datasets.ConversationsBlocksProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.a.b.a_2;
+
+import rx.functions.Action1;
+import rx.subjects.BehaviorSubject;
+import rx.subscriptions.CompositeSubscription;
+
+public class EventBlocksPresenterImpl extends BasePresenter<EventBlocksPresenter.View>
+        implements EventBlocksPresenter {
+
+    @EventId
+    public final String eventId;
+    public final ConversationsBlocksProvider blocksProvider;
+
+    public final BehaviorSubject<List<String>> eventBlocksState;
+
+    public EventBlocksPresenterImpl(@EventId String eventId,
+                                    ConversationsBlocksProvider blocksProvider) {
+        super();
+        this.eventId = eventId;
+        this.blocksProvider = blocksProvider;
+        this.eventBlocksState = BehaviorSubject.D();
+    }
+
+    private boolean isBlocked(List<String> blockedProfiles, Attendee attendee) {
+        return blockedProfiles.contains(attendee.profile().id());
+    }
+
+    @Override
+    public boolean isBlocked(Attendee attendee) {
+        if (eventBlocksState.B() == null) {
+            return false;
+        }
+        return isBlocked(eventBlocksState.B(), attendee);
+    }
+
+    @Override
+    public void unblock(Attendee attendee) {
+        final String profileId = attendee.profile().id();
+        blocksProvider.unblock(profileId);
+        //fake state change
+        final List<String> blocks = new ArrayList<>(eventBlocksState.B());
+        blocks.remove(profileId);
+        eventBlocksState.a(blocks);
+    }
+
+    @Override
+    public void subscribeToView(View view, CompositeSubscription subscription) {
+        subscription.a(blocksProvider.blockedAttendeesProfiles(eventId)
+                .d((Action1<List<String>>) eventBlocksState::a));
+
+        subscription.a(eventBlocksState
+                .a(a_2.a())
+                .d(blocks -> view.onBlockedProfilesUpdated()));
+    }
+}

@@ -1,0 +1,55 @@
+package com.brivivel.android.app.mvp.help;
+
+import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.mvp.BasePresenter;
+import com.brivivel.android.app.providers.datasets.UserProfileProvider;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+import com.brivivel.android.app.utils.Utils;
+
+import l.a.b.a_2;
+
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.SerialSubscription;
+
+public class RequestDemoPresenterImpl extends BasePresenter<RequestDemoPresenter.View>
+    implements RequestDemoPresenter {
+
+    public final RpcApi rpcApi;
+    public final UserProfileProvider userProfileProvider;
+
+    public SerialSubscription innerSubscription;
+
+    public RequestDemoPresenterImpl(RpcApi rpcApi,
+                                    UserProfileProvider userProfileProvider) {
+        this.rpcApi = rpcApi;
+        this.userProfileProvider = userProfileProvider;
+    }
+
+    @Override
+    public void requestDemo(String firstName,
+                            String email,
+                            String notes) {
+        if (!Utils.isValidEmail(email)) {
+            withView(RequestDemoPresenter.View::onEmailInvalid);
+            return;
+        }
+
+        String languageCode = "";
+
+        innerSubscription.set(rpcApi.requestDemo(firstName, email, notes, languageCode)
+                .a(a_2.a())
+                .a(() -> withView(RequestDemoPresenter.View::onDemoRequestSuccess)
+                        , e -> withView(RequestDemoPresenter.View::onDemoRequestError)));
+    }
+
+    @Override
+    public void subscribeToView(RequestDemoPresenter.View view, CompositeSubscription compositeSubscription) {
+        innerSubscription = new SerialSubscription();
+        compositeSubscription.a(innerSubscription);
+
+        Profile profile = userProfileProvider.profile();
+        if (profile != null) {
+            view.onProfileReceived(profile);
+        }
+    }
+}

@@ -1,0 +1,334 @@
+package com.brivivel.android.app.mvp.notifications;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.PowerManager;
+import android.util.Pair;
+
+import com.brivivel.android.app.data.Timestamped;
+import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.model.briefcase.NotificationClearBriefcase;
+import com.brivivel.android.app.model.briefcase.NotificationReadBriefcase;
+import com.brivivel.android.app.model.events.Event;
+import com.brivivel.android.app.model.notifications.Notification;
+import com.brivivel.android.app.mvp.BasePresenter;
+import com.brivivel.android.app.persistance.BriefcaseHelper;
+import com.brivivel.android.app.providers.ReminderHelper;
+import com.brivivel.android.app.providers.datasets.EventsProvider;
+import com.brivivel.android.app.providers.datasets.NotificationsReactiveDataset;
+import com.brivivel.android.app.utils.AppMetadataHelper;
+import com.brivivel.android.app.utils.FlowUtils;
+import com.brivivel.android.app.utils.rx.RxUtils;
+import com.yheriatovych.reductor.Cursor;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import m.a.b_2;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.BehaviorSubject;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.SerialSubscription;
+
+public class NotificationsListPresenterImpl
+        extends BasePresenter<NotificationsListPresenter.View>
+        implements NotificationsListPresenter {
+
+    public static final Date DEFAULT_DATE = new Date(0);
+
+    public final Context context;
+    public final NotificationManager notificationManager;
+    public final Cursor<AppearanceSettings.Colors> appColorsCursor;
+    public final ReminderHelper reminderHelper;
+    public final BriefcaseHelper briefcaseHelper;
+    public final AppMetadataHelper appMetadataHelper;
+    public final NotificationsReactiveDataset notificationsReactiveDataset;
+    public final FlowUtils flowUtils;
+    public final PowerManager powerManager;
+    public final EventsProvider eventsProvider;
+
+    public final Map<NotificationContainer, List<Notification>> notificationMap;
+    public final BehaviorSubject<Date> readMarkSubject;
+    public final BehaviorSubject<String> readSubject;
+    public final NotificationTimeComparator notificationTimeComparator;
+    public SerialSubscription refreshSubscription;
+    public CompositeSubscription syncSubscription;
+
+    public NotificationsListPresenterImpl(final Context context,
+                                          Cursor<AppearanceSettings.Colors> appColorsCursor,
+                                          ReminderHelper reminderHelper,
+                                          BriefcaseHelper briefcaseHelper,
+                                          AppMetadataHelper appMetadataHelper,
+                                          NotificationsReactiveDataset notificationsReactiveDataset,
+                                          FlowUtils flowUtils,
+                                          EventsProvider eventsProvider) {
+
+        this.context = context;
+        this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        this.appColorsCursor = appColorsCursor;
+        this.reminderHelper = reminderHelper;
+        this.briefcaseHelper = briefcaseHelper;
+        this.appMetadataHelper = appMetadataHelper;
+        this.notificationsReactiveDataset = notificationsReactiveDataset;
+        this.flowUtils = flowUtils;
+        this.powerManager = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
+        this.eventsProvider = eventsProvider;
+
+        this.notificationMap = new LinkedHashMap<>();
+        this.readMarkSubject = BehaviorSubject.create(DEFAULT_DATE);
+        this.readSubject = BehaviorSubject.create("");
+        this.notificationTimeComparator = new NotificationTimeComparator();
+    }
+
+    private Map<String, Notification> clearedNotificationsByEvent(Map<String, String> clearBriefcases, List<Notification> notifications) {
+        Map<String, Notification> result = new HashMap<>();
+        for (Notification notification : notifications) {
+            String eventId = notification.getEvent();
+            String cleared = clearBriefcases.get(eventId);
+
+            if (notification.getId().equals(cleared)) {
+                result.put(eventId, notification);
+            }
+        }
+        return result;
+    }
+
+    private NotificationContainer createContainer(List<Notification> notifications) {
+        Notification notification = notifications.get(0);
+        if (notification.getEvent() == null || appMetadataHelper.isSingle()) {
+            return NotificationContainer.from(appMetadataHelper);
+        }
+        Event event = findEvent(notification);
+        if (event == null) {
+            throw new IllegalArgumentException("Unable to find event with id: " + notification.getEvent());
+        }
+        return NotificationContainer.from(context, event);
+    }
+
+    private Observable<Map<NotificationContainer, List<Notification>>> createNotificationsMap(Observable<Map<String, String>> clears) {
+        return Observable.a(notificationsReactiveDataset.getUpdates(), clears, (ns, clearsEvent) -> {
+            final Map<String, Notification> clearEvents = clearedNotificationsByEvent(clearsEvent, ns);
+            return Observable.a(ns)
+                    .e(n -> isVisibleForUser(clearEvents, n))
+                    .i(Notification::getEvent)
+                    .g(Observable::x)
+                    .b((List<Notification> notifications1, List<Notification> notifications2) -> {
+                        Notification notification1 = notifications1.get(0);
+                        Notification notification2 = notifications2.get(0);
+                        return this.notificationTimeComparator.compare(notification1, notification2);
+                    })
+                    .a(this::createContainer,
+                            notifications -> notifications,
+                            LinkedHashMap::new);
+        }).g(mapObservable -> mapObservable);
+    }
+
+    private Event findEvent(Notification notification) {
+        for (Event event : eventsProvider.getEvents()) {
+            if (event.id().equals(notification.getEvent())) {
+                return event;
+            }
+        }
+        return null;
+    }
+
+    private boolean isVisibleForUser(Map<String, Notification> clearedEvents, Notification notification) {
+        boolean isVisible = true;
+        if (!appMetadataHelper.isSingle() && findEvent(notification) == null) {
+            isVisible = false;
+        }
+        String eventId = notification.getEvent();
+        if (clearedEvents.containsKey(eventId)
+                && this.notificationTimeComparator.compare(notification, clearedEvents.get(eventId)) >= 0) {
+            isVisible = false;
+        }
+        return isVisible;
+    }
+
+    private void readNotifications(final String androidNotificationIdVersion) {
+        String last = this.readSubject.getValue();
+        if (!androidNotificationIdVersion.equals(last)) {
+            this.briefcaseHelper.save(NotificationReadBriefcase.create(androidNotificationIdVersion));
+            this.readSubject.onNext(androidNotificationIdVersion);
+        }
+    }
+
+    private void removeSystemNotifications() {
+        if (DEFAULT_DATE.equals(this.readMarkSubject.getValue())) {
+            return;
+        }
+        for (Map.Entry<NotificationContainer, List<Notification>> entry : this.notificationMap.entrySet()) {
+            removeSystemNotifications(entry.getValue());
+        }
+    }
+
+    private void setLastReadMark(Date timeStamp) {
+        if (!timeStamp.equals(readMarkSubject.getValue())) {
+            this.readMarkSubject.onNext(timeStamp);
+        }
+    }
+
+    private int sort(List<Notification> notifications1, List<Notification> notifications2) {
+        Notification notification1 = notifications1.get(0);
+        Notification notification2 = notifications2.get(0);
+        return this.notificationTimeComparator.compare(notification1, notification2);
+    }
+
+    private void updateNotifications(CompositeSubscription compositeSubscription) {
+        Observable<Map<String, String>> clears = this.briefcaseHelper.getBriefcaseObservable()
+            .o(briefcases -> Observable
+                    .a(briefcases)
+                    .b(NotificationClearBriefcase.class)
+                    .a(briefcase -> briefcase.attrs().event(),
+                            briefcase -> briefcase.attrs().version()));
+
+        Observable<Map<NotificationContainer, List<Notification>>> notificationContainers
+                = createNotificationsMap(clears);
+
+        Observable<Pair<Date, Map<NotificationContainer, List<Notification>>>> updates =
+                Observable.a(this.readMarkSubject, notificationContainers, Pair::create);
+
+        compositeSubscription.a(updates
+                .a(AndroidSchedulers.mainThread())
+                .a(pair -> {
+                    this.notificationMap.clear();
+                    this.notificationMap.putAll(pair.second);
+                    this.withView(View::onRefreshed);
+                    this.withView(view -> view.onNotificationsReceived(this.notificationMap, pair.first));
+                    this.removeSystemNotifications();
+                }, e -> {
+                    this.withView(view -> view.onNotificationsUpdateError(e));
+                })
+        );
+    }
+
+    private void updateNotificationsReminder(CompositeSubscription compositeSubscription) {
+        // The greatest read version among the read briefcases marks the last read notification
+        compositeSubscription.a(briefcaseHelper.getBriefcaseObservable()
+                .o(briefcases -> Observable.a(briefcases)
+                        .b(NotificationReadBriefcase.class)
+                        .j(briefcase -> briefcase.attrs().version())
+                        .a("", (last, current) -> {
+                            if (last.compareTo(current) < 0) {
+                                return current;
+                            } else {
+                                return last;
+                            }
+                        }))
+                .g(last -> this.notificationsReactiveDataset.getUpdates()
+                        .h(notifications -> notifications)
+                        .e(notification -> last.equals(notification.getId()))
+                        .j(Timestamped::getTimeStamp))
+                .b(DEFAULT_DATE)
+                .a(this::setLastReadMark, e -> {
+                    b_2.d_4.c(e, "error while ncRead retrieving");
+                })
+        );
+
+        compositeSubscription.a(reminderHelper.updateReminderNotifications());
+
+        compositeSubscription.a(this.notificationsReactiveDataset.getUpdates()
+                .e(notifications -> !notifications.isEmpty())
+                .j(notifications -> {
+                    Collections.sort(notifications, notificationTimeComparator);
+                    return notifications.get(0).getId();
+                })
+                .a(this::readNotifications, e -> {
+                    b_2.d_4.c(e, "error while ncRead saving");
+                }));
+    }
+
+    @Override
+    public void clearNotifications(NotificationContainer eventId) {
+        List<Notification> notifications = this.notificationMap.remove(eventId);
+        if (notifications != null) {
+            this.briefcaseHelper.clearNotification(notifications.get(0));
+        }
+        withView(view -> view.onNotificationsReceived(this.notificationMap, this.readMarkSubject.getValue()));
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+
+        if (powerManager.isInteractive()) {
+            readMarkSubject.onNext(DEFAULT_DATE);
+        }
+    }
+
+    @Override
+    public void refresh() {
+        refreshSubscription.set(notificationsReactiveDataset
+                .update()
+                .a(AndroidSchedulers.mainThread())
+                .a(stateUpdate -> {
+                    this.withView(View::onRefreshed);
+                }, e -> {
+                    this.withView(view -> view.onNotificationsUpdateError(e));
+                }));
+    }
+
+    @Override
+    public void startAutoSync() {
+        Observable<Long> timer = Observable.a(1L, 60L, TimeUnit.SECONDS);
+        syncSubscription.a(timer.g(aVoid -> notificationsReactiveDataset.update())
+                .a(track -> b_2.d_4.a("notification updated"),
+                        e -> b_2.d_4.c(e, "notification update error")));
+        syncSubscription.a(Observable.a(timer, readSubject, (t, s) -> {
+            return RxUtils.nop();
+        })
+        .o(nop -> flowUtils.loginActionRequired().e())
+        .e(FlowUtils::loginComplete)
+        .a(nop -> {
+            briefcaseHelper.sync();
+            b_2.d_4.a("Briefcase synced, numbers of breifcases = %d", briefcaseHelper.getBriefcases().size());
+        }, e -> {
+            b_2.d_4.c(e, "Silent briefcase sync error");
+        }));
+    }
+
+    @Override
+    public void stopAutoSync() {
+        syncSubscription.a();
+    }
+
+    @Override
+    public void subscribeToView(NotificationsListPresenter.View view, CompositeSubscription compositeSubscription) {
+        this.refreshSubscription = new SerialSubscription();
+        this.syncSubscription = new CompositeSubscription();
+        compositeSubscription.a(this.refreshSubscription);
+        compositeSubscription.a(this.syncSubscription);
+        compositeSubscription.a(RxUtils.asObservable(this.appColorsCursor)
+                .a(d.k.b.a.a_2.b)
+                .d(view::setAppColors));
+        this.updateNotifications(compositeSubscription);
+        this.updateNotificationsReminder(compositeSubscription);
+    }
+
+    // Cancels the system notifications that are newer than the read mark
+    private void removeSystemNotifications(List<Notification> androidNotifications) {
+        Date lastRead = this.readMarkSubject.getValue();
+        for (Notification notification : androidNotifications) {
+            int result = lastRead.compareTo(notification.getTimeStamp());
+            if (result >= 0) {
+                break;
+            }
+            this.notificationManager.cancel(notification.getId(), 98);
+        }
+    }
+
+    private static class NotificationTimeComparator implements Comparator<Notification> {
+        @Override
+        public int compare(Notification first, Notification second) {
+            return second.getTimeStamp().compareTo(first.getTimeStamp());
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.brivivel.android.app.mvp.schedule;
+
+import android.util.Pair;
+
+import com.brivivel.android.app.model.config.ConfigDetails;
+import com.brivivel.android.app.model.features.guide.ScheduleFeature;
+import com.brivivel.android.app.model.features.items.Session;
+import com.brivivel.android.app.mvp.BasePresenter;
+import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
+
+import java.util.List;
+
+import l.a.b.a_2;
+import l.d.a.e_2;
+
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
+
+public class ScheduleDayPresenterImpl extends BasePresenter  implements ScheduleDayPresenter {
+
+    public final AppConfigsProvider appConfigsProvider;
+    public String dayId;
+    public String featureId;
+
+    public ScheduleDayPresenterImpl(AppConfigsProvider appConfigsProvider) {
+        this.appConfigsProvider = appConfigsProvider;
+    }
+
+    @Override
+    public void bindSubscriptions(Object view, CompositeSubscription persistentSubscription) {
+        subscribeToSessionList(persistentSubscription);
+    }
+
+    @Override
+    public void attachView(View view, String dayId, String scheduleFeatureId) {
+        this.dayId = dayId;
+        this.featureId = scheduleFeatureId;
+        super.attachView(view);
+    }
+
+    public void subscribeToSessionList(CompositeSubscription subscription) {
+
+        subscription.a(
+                appConfigsProvider.appStageConfigUpdates()
+                .i()
+                .g(configDetailsIterables -> {
+                    ScheduleFeature featureById = (ScheduleFeature) configDetailsIterables.data().getFeatureById
+                            (featureId);
+
+                    if(featureById == null) {
+                        return e_2.c;
+                    }
+
+                    return Observable.a(featureById.days())
+                            .e(day -> day.id().equals(dayId))
+                            .j(day -> Pair.create(day.getItems(), configDetailsIterables.data()));
+                })
+                .i()
+                .a(a_2.a())
+                .d(sessionListAndConfig -> {
+                    withView(view -> {
+                        view.onSessionListUpdated((List<Session>) sessionListAndConfig.first,
+                                ScheduleUtils.shouldIndicatePastSessions((ConfigDetails) sessionListAndConfig.second));
+                    });
+                })
+        );
+    }
+}

@@ -1,0 +1,33 @@
+package com.brivivel.android.app.mvp.schedule;
+
+import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
+
+import e.a.c_2;
+
+import javax.inject.Provider;
+
+public final class ScheduleDayPresenterImpl_Factory implements c_2<ScheduleDayPresenterImpl> {
+  public final Provider<AppConfigsProvider> appConfigsProvider;
+
+  public ScheduleDayPresenterImpl_Factory(Provider<AppConfigsProvider> appConfigsProvider) {
+    this.appConfigsProvider = appConfigsProvider;
+  }
+
+  @Override
+  public ScheduleDayPresenterImpl get() {
+    return provideInstance(appConfigsProvider);
+  }
+
+  public static ScheduleDayPresenterImpl provideInstance(Provider<AppConfigsProvider> appConfigsProvider) {
+    return new ScheduleDayPresenterImpl(appConfigsProvider.get());
+  }
+
+  public static ScheduleDayPresenterImpl_Factory create(
+          Provider<AppConfigsProvider> appConfigsProvider) {
+    return new ScheduleDayPresenterImpl_Factory(appConfigsProvider);
+  }
+
+  public static ScheduleDayPresenterImpl newScheduleDayPresenterImpl(AppConfigsProvider appConfigsProvider) {
+    return new ScheduleDayPresenterImpl(appConfigsProvider);
+  }
+}

@@ -1,0 +1,28 @@
+package com.brivivel.android.app.ui.navigation;
+
+import android.os.Bundle;
+
+import com.brivivel.android.app.fragments.base.BaseFragment;
+
+import d.k.c.a.a_2;
+
+public class ContentSwitcherCompat {
+
+    @SuppressWarnings("unchecked")
+    public static <Params extends ContentParams,
+            Fragment extends BaseFragment & ParametrizedFragment<Params>> Fragment
+    asFragment(Params params, Class<Fragment> clazz) {
+        Bundle args = new Bundle(1);
+        args.putParcelable("content_params", params);
+        try {
+            BaseFragment fragment = clazz.newInstance();
+            fragment.setArguments(args);
+            return (Fragment) fragment;
+        } catch (Exception e) {
+            a_2.c(e);
+            // the call above does not return
+            throw null;
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.brivivel.android.app.utils.helpers;
+
+import com.brivivel.android.app.mvp.settings.EmailVerificationPresenter;
+
+import e.a.c_2;
+
+import javax.inject.Provider;
+
+public final class EmailVerificationHelper_Factory implements c_2<EmailVerificationHelper> {
+  public final Provider<EmailVerificationPresenter> emailVerificationPresenterProvider;
+
+  public EmailVerificationHelper_Factory(
+      Provider<EmailVerificationPresenter> emailVerificationPresenterProvider) {
+    this.emailVerificationPresenterProvider = emailVerificationPresenterProvider;
+  }
+
+  @Override
+  public EmailVerificationHelper get() {
+    return provideInstance(emailVerificationPresenterProvider);
+  }
+
+  public static EmailVerificationHelper provideInstance(
+      Provider<EmailVerificationPresenter> emailVerificationPresenterProvider) {
+    return new EmailVerificationHelper(emailVerificationPresenterProvider.get());
+  }
+
+  public static EmailVerificationHelper_Factory create(
+      Provider<EmailVerificationPresenter> emailVerificationPresenterProvider) {
+    return new EmailVerificationHelper_Factory(emailVerificationPresenterProvider);
+  }
+
+  public static EmailVerificationHelper newEmailVerificationHelper(
+      EmailVerificationPresenter emailVerificationPresenter) {
+    return new EmailVerificationHelper(emailVerificationPresenter);
+  }
+}

@@ -1,0 +1,33 @@
+package com.brivivel.android.app.widget;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.internal.ViewBindingHelper;
+
+import com.brivivel.android.app.R;
+
+public class LabeledLayout_ViewBinding implements Unbinder {
+  public LabeledLayout target;
+
+  public LabeledLayout_ViewBinding(LabeledLayout target) {
+    this(target, target);
+  }
+
+  public LabeledLayout_ViewBinding(LabeledLayout target, View source) {
+    this.target = target;
+
+    target.labelText = ViewBindingHelper.findRequiredViewAsType(source, R.id.label, "field 'labelText'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LabeledLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.labelText = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.brivivel.android.app.widget;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.internal.ViewBindingHelper;
+
+import com.brivivel.android.app.R;
+
+public class PollOptionButton_ViewBinding implements Unbinder {
+  public PollOptionButton target;
+
+  public PollOptionButton_ViewBinding(PollOptionButton target) {
+    this(target, target);
+  }
+
+  public PollOptionButton_ViewBinding(PollOptionButton target, View source) {
+    this.target = target;
+
+    target.optionTV = ViewBindingHelper.findRequiredViewAsType(source, R.id.option_text, "field 'optionTV'", TextView.class);
+    target.checkBox = ViewBindingHelper.findRequiredViewAsType(source, R.id.poll_radio_button, "field 'checkBox'", RadioButton.class);
+    target.letterTV = ViewBindingHelper.findRequiredViewAsType(source, R.id.letter_text_view, "field 'letterTV'", TextView.class);
+    target.progressBar = ViewBindingHelper.findRequiredViewAsType(source, R.id.percent_progress_bar, "field 'progressBar'", SimpleProgressBar.class);
+    target.percentTV = ViewBindingHelper.findRequiredViewAsType(source, R.id.percent_text_view, "field 'percentTV'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PollOptionButton target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.optionTV = null;
+    target.checkBox = null;
+    target.letterTV = null;
+    target.progressBar = null;
+    target.percentTV = null;
+  }
+}

@@ -1,0 +1,7 @@
+package social.callbacks;
+
+import social.callbacks.base.SocialErrorCallback;
+
+public interface ProgressCallback extends SocialErrorCallback {
+    void onProgress(int percent);
+}
