@@ -79,7 +79,7 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
                 settingsSwitchSubscription.set(subscription);
             } else {
                 Context context = getContext();
-                Action1<RecommendationsSettingsDialogs$SwitchOffReason> onConfirm = reason -> {
+                Action1<RecommendationsSettingsDialogs.SwitchOffReason> onConfirm = reason -> {
                     Subscription subscription = rpcApi.profileSettings(DISABLE_SESSION_RECOMMENDATIONS, true)
                             .a(() -> {
                                 // update user profile
@@ -101,7 +101,7 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
                     setupSwitchListener();
                     dialog.dismiss();
                 };
-                SwitchOffReasonAdapter adapter = new SwitchOffReasonAdapter(RecommendationsSettingsDialogs$SwitchOffReason.values(), onConfirm, onDismiss, null);
+                SwitchOffReasonAdapter adapter = new SwitchOffReasonAdapter(RecommendationsSettingsDialogs.SwitchOffReason.values(), onConfirm, onDismiss, null);
                 dialog = new MaterialDialog.Builder(context)
                         .x(R.string.recommendations_turn_off_question)
                         .a(adapter, new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
