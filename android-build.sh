@@ -57,6 +57,7 @@ MAP = {
     'android/support/v4/view/MotionEventCompat': 'androidx/core/view/MotionEventCompat',
     'android/support/v4/view/VelocityTrackerCompat': 'androidx/core/view/VelocityTrackerCompat',
     'android/support/v4/view/ViewCompat': 'androidx/core/view/ViewCompat',
+    'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
     'android/support/v4/view/animation/PathInterpolatorCompat': 'androidx/core/view/animation/PathInterpolatorCompat',
     'android/support/v4/widget/ScrollerCompat': 'androidx/core/widget/ScrollerCompat',
     'android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment',

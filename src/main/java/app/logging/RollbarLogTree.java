@@ -7,10 +7,9 @@ import com.brivivel.android.app.BaseBrivivelApplication;
 import d.n.b.b.a.e_2;
 
 import java.util.Map;
+import timber.log.Timber;
 
-import m.a.b_2;
-
-public class RollbarLogTree extends b_2.a_2 {
+public class RollbarLogTree extends Timber.Tree {
     public final BaseBrivivelApplication application;
 
     public RollbarLogTree(BaseBrivivelApplication application) {
@@ -18,7 +17,7 @@ public class RollbarLogTree extends b_2.a_2 {
     }
 
     @Override
-    public void a(int priority, String tag, String message, Throwable t) {
+    protected void log(int priority, String tag, String message, Throwable t) {
         if (priority == Log.ERROR && !BaseBrivivelApplication.isIgnoredError(application, t) && d.n.a.a_2.a()) {
             // Look up the initialized reporter instance; warn if it is not set up yet
             d.n.a.a_2 rollbar;

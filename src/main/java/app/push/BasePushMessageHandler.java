@@ -5,12 +5,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import b.h.a.g_2;
+import androidx.core.app.NotificationCompat;
 
 import com.brivivel.android.app.gcm.PushMessageHandler;
 import com.tkac.confotzn9q.R;
-
-import app.text.builder.util.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Strings;
 
 public abstract class BasePushMessageHandler implements PushMessageHandler {
     public final Context context;
@@ -24,24 +23,24 @@ public abstract class BasePushMessageHandler implements PushMessageHandler {
         this.appPreferences = appPreferences;
 
         this.notificationSoundUri = Uri
-                .parse(ResourceUtils.newBuilder("android.resource://").append(context.getPackageName())
+                .parse(Strings.newBuilder("android.resource://").append(context.getPackageName())
                         .append("/").append(R.raw.notification_sound).toString());
     }
 
-    public g_2 buildNotification(String title,
+    public NotificationCompat.Builder buildNotification(String title,
                                  CharSequence text,
                                  String channelId) {
 
         final boolean sound = appPreferences.getBoolean("SETTINGS_SOUND_ENABLED", true);
 
-        final g_2 builder = new g_2(context, channelId);
-        builder.b(title);
-        builder.a(text);
-        Notification notification = builder.N;
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
+        Notification notification = builder.mNotification;
         notification.defaults = Notification.DEFAULT_LIGHTS | Notification.DEFAULT_VIBRATE;
         notification.flags |= Notification.FLAG_SHOW_LIGHTS;
-        builder.a(sound ? notificationSoundUri : null);
-        builder.a(true);
+        builder.setSound(sound ? notificationSoundUri : null);
+        builder.setAutoCancel(true);
 
         return builder;
     }

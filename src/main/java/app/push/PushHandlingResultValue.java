@@ -3,8 +3,7 @@ package app.push;
 import android.app.Notification;
 
 import com.brivivel.android.app.gcm.PushHandlingResult;
-
-import app.text.builder.util.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Strings;
 
 public final class PushHandlingResultValue extends PushHandlingResult {
     public final boolean processed;
@@ -68,7 +67,7 @@ public final class PushHandlingResultValue extends PushHandlingResult {
 
     @Override
     public String toString() {
-        return ResourceUtils.appendAndBuild(ResourceUtils.newBuilder("PushHandlingResult{processed=").append(processed)
+        return Strings.appendAndBuild(Strings.newBuilder("PushHandlingResult{processed=").append(processed)
                 .append(", notificationId=").append(notificationId)
                 .append(", notificationTag=").append(notificationTag)
                 .append(", notification="), notification, "}");

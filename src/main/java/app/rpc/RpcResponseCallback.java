@@ -12,13 +12,12 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.concurrent.TimeoutException;
 
-import util.log.Logger;
-
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Headers;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import timber.log.Timber;
 
 public class RpcResponseCallback implements Callback {
 
@@ -66,7 +65,7 @@ public class RpcResponseCallback implements Callback {
 
         JsonNode errorNode = client.mapper.readTree(errorBody).path("error");
         RpcError error = client.mapper.treeToValue(errorNode, RpcError.class);
-        Logger.ErrorLog.log("rpc error: [%s], for request [%s] with headers %s", errorNode, requestName, requestHeaders.toString());
+        Timber.d("rpc error: [%s], for request [%s] with headers %s", errorNode, requestName, requestHeaders.toString());
         emitter.tryOnError(new JsonRpcException(error, requestName));
       }
     } catch (Throwable e) {

@@ -4,13 +4,12 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import b.h.b.a_2;
-
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.model.timeline.attachment.Mention;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.params.AttendeeParams;
 import com.tkac.confotzn9q.R;
+import androidx.core.content.ContextCompat;
 
 public final class MentionSpan extends ClickableSpan {
     public final BaseAppActivity activity;
@@ -28,7 +27,7 @@ public final class MentionSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        ds.setColor(a_2.a(activity, R.color.ocean_blue));
+        ds.setColor(ContextCompat.getColor(activity, R.color.ocean_blue));
         ds.setUnderlineText(false);
     }
 }

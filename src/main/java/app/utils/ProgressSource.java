@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import com.brivivel.android.app.utils.ProgressDownloader;
 
-import j.f_2;
-import j.i_2;
-import j.y;
+import okio.Buffer;
+import okio.Source;
+import okio.ForwardingSource;
 
-public class ProgressSource extends i_2 {
+public class ProgressSource extends ForwardingSource {
 
     public final ProgressDownloader downloader;
     public final Uri uri;
@@ -23,7 +23,7 @@ public class ProgressSource extends i_2 {
     }
 
     @Override
-    public long b(f_2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         long readBytes = b.b(sink, byteCount);
         // The delegate returns the number of bytes read, or -1 if the source is exhausted.
         if (readBytes == -1) {

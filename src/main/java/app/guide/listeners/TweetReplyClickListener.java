@@ -2,12 +2,11 @@ package app.guide.listeners;
 
 import android.view.View;
 
-import c.a.DebouncingClickListener;
-
 import com.brivivel.android.app.fragments.guide.TweetDetailsFragment;
 import com.brivivel.android.app.fragments.guide.TweetDetailsFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TweetReplyClickListener extends DebouncingClickListener {
+public class TweetReplyClickListener extends DebouncingOnClickListener {
     public final TweetDetailsFragment fragment;
 
     public TweetReplyClickListener(TweetDetailsFragment_ViewBinding tweetDetailsFragment_ViewBinding, TweetDetailsFragment target) {

@@ -5,14 +5,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ResourceUtils;
-
 import com.brivivel.android.app.adapters.TextViewHolder;
 import com.brivivel.android.app.fragments.settings.RecommendationsSettingsDialogs;
 import com.tkac.confotzn9q.R;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
+import com.brivivel.android.app.utils.outline.Layouts;
 
 public class SwitchOffReasonAdapter extends RecyclerView.Adapter {
     public final Action0 onCancel;
@@ -63,6 +62,6 @@ public class SwitchOffReasonAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        return new TextViewHolder(ResourceUtils.inflate(viewGroup, R.layout.adapter_item_dialog_selection_item, viewGroup, false));
+        return new TextViewHolder(Layouts.inflate(viewGroup, R.layout.adapter_item_dialog_selection_item, viewGroup, false));
     }
 }

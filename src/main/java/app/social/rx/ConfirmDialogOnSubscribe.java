@@ -4,13 +4,12 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertController;
 
-import b.a.a.k_2;
-
 import com.tkac.confotzn9q.R;
 
 import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Action1;
+import androidx.appcompat.app.AlertDialog;
 
 public final class ConfirmDialogOnSubscribe implements Observable.OnSubscribe<Boolean> {
 
@@ -32,7 +31,7 @@ public final class ConfirmDialogOnSubscribe implements Observable.OnSubscribe<Bo
             if (subscriber.isUnsubscribed()) return;
             subscriber.onCompleted();
         };
-        final k_2.a_2 builder = new k_2.a_2(context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // title and message are written straight into the builder's params
         final AlertController.a_2 params = builder.a;
         params.f = title;

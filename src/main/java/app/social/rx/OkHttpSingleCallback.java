@@ -1,15 +1,14 @@
 package app.social.rx;
 
-import i.i_2;
-
 import okhttp3.Call;
 import okhttp3.Response;
 
 import java.io.IOException;
 
 import rx.SingleSubscriber;
+import okhttp3.Callback;
 
-public final class OkHttpSingleCallback implements i_2 {
+public final class OkHttpSingleCallback implements Callback {
 
     public final SingleSubscriber<? super Response> subscriber;
 
@@ -18,13 +17,13 @@ public final class OkHttpSingleCallback implements i_2 {
     }
 
     @Override
-    public void a(Call call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         if (subscriber.isUnsubscribed()) return;
         subscriber.onError(e);
     }
 
     @Override
-    public void a(Call call, Response response) {
+    public void onResponse(Call call, Response response) {
         try {
             if (subscriber.isUnsubscribed()) return;
             subscriber.onSuccess(response);

@@ -2,10 +2,9 @@ package app.social.rx;
 
 import java.util.Arrays;
 
-import l.b.b_2;
-
 import rx.Subscriber;
 import rx.functions.Func1;
+import rx.exceptions.CompositeException;
 
 public final class OnErrorMapSubscriber extends Subscriber {
     public final Func1<? super Throwable, ? extends Throwable> errorMapper;
@@ -24,7 +23,7 @@ public final class OnErrorMapSubscriber extends Subscriber {
         try {
             downstream.onError(errorMapper.call(e));
         } catch (Throwable thr) {
-            downstream.onError(new b_2(Arrays.asList(thr, e)));
+            downstream.onError(new CompositeException(Arrays.asList(thr, e)));
          }
     }
 

@@ -6,18 +6,17 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import l.d.b.c_2;
-
 import rx.Subscriber;
+import rx.internal.producers.SingleDelayedProducer;
 
 public class ToSetSubscriber extends Subscriber {
     public boolean completed = false;
 
     public final Subscriber downstream;
-    public final c_2 consumer;
+    public final SingleDelayedProducer consumer;
     public Set buffer = new LinkedHashSet();
 
-    public ToSetSubscriber(OperatorToObservableSet operatorToObservableSet, c_2 consumer, Subscriber downstream) {
+    public ToSetSubscriber(OperatorToObservableSet operatorToObservableSet, SingleDelayedProducer consumer, Subscriber downstream) {
         this.consumer = consumer;
         this.downstream = downstream;
     }
@@ -39,7 +38,7 @@ public class ToSetSubscriber extends Subscriber {
                 return;
             }
             buffer = null;
-            consumer.a(items);
+            consumer.setValue(items);
         }
     }
 

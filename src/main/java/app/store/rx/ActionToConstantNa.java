@@ -2,9 +2,8 @@ package app.store.rx;
 
 import com.yheriatovych.reductor.Action;
 
-import common.rx.values.RxEmpty;
-
 import rx.functions.Func1;
+import rx.Observable;
 
 public final class ActionToConstantNa implements Func1<Action, Object> {
 
@@ -15,6 +14,6 @@ public final class ActionToConstantNa implements Func1<Action, Object> {
 
     @Override
     public Object call(Action action) {
-        return RxEmpty.INSTANCE;
+        return Observable.empty();
     }
 }

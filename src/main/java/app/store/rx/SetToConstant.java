@@ -2,9 +2,8 @@ package app.store.rx;
 
 import com.github.andrewoma.dexx.collection.Set;
 
-import common.rx.values.RxEmpty;
-
 import rx.functions.Func1;
+import rx.Observable;
 
 public final class SetToConstant implements Func1<Set<?>, Object> {
     public static final SetToConstant INSTANCE = new SetToConstant();
@@ -14,6 +13,6 @@ public final class SetToConstant implements Func1<Set<?>, Object> {
 
     @Override
     public Object call(Set<?> setOfActions) {
-        return RxEmpty.INSTANCE;
+        return Observable.empty();
     }
 }

@@ -1,10 +1,9 @@
 package app.store.rx;
 
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
+import com.yheriatovych.reductor.Function;
 
-import app.state.Selector;
-
-public final class StageStateSelectorA implements Selector {
+public final class StageStateSelectorA implements Function {
     private final String stageKey;
     private final String stateKey;
 

@@ -1,8 +1,7 @@
 package app.timeline.rx;
 
-import reactive.internal.util.RxEmpty;
-
 import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Converts every error to the same constant value, ignoring the error.
@@ -16,6 +15,6 @@ public final class ThrowableToConstant implements Func1<Throwable, Object> {
 
   @Override
   public final Object call(Throwable throwable) {
-    return RxEmpty.EMPTY;
+    return Observable.empty();
   }
 }

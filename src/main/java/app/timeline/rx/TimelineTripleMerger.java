@@ -3,10 +3,9 @@ package app.timeline.rx;
 import com.brivivel.android.app.providers.timeline.TimeLineAgregator;
 
 import java.util.List;
+import rx.functions.Func3;
 
-import reactive.functions.TripleFunction;
-
-public final class TimelineTripleMerger implements TripleFunction {
+public final class TimelineTripleMerger implements Func3 {
 
   public static final TimelineTripleMerger INSTANCE = new TimelineTripleMerger();
 

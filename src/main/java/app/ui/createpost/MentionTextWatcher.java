@@ -5,8 +5,7 @@ import android.text.TextWatcher;
 
 import com.brivivel.android.app.fragments.MentionsFragment;
 import com.brivivel.android.app.fragments.create_post.BasePostFragment;
-
-import common.logging.Logger;
+import timber.log.Timber;
 
 public class MentionTextWatcher implements TextWatcher {
 
@@ -26,7 +25,7 @@ public class MentionTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        Logger.instance.log("onTextChanged: " + s + ", start: " + start + ", before: " + before + ", count: " + count, new Object[0]);
+        Timber.d("onTextChanged: " + s + ", start: " + start + ", before: " + before + ", count: " + count, new Object[0]);
 
         if (s.length() > 0 && count > 0 && s.charAt(start) == '@') {
             if (start == 0 || (s.charAt(start - 1) == ' ' || s.charAt(start - 1) == '\n')) {

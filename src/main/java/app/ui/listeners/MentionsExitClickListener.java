@@ -2,12 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
-
 import com.brivivel.android.app.fragments.MentionsFragment;
 import com.brivivel.android.app.fragments.MentionsFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class MentionsExitClickListener extends DebouncingClickListener {
+public class MentionsExitClickListener extends DebouncingOnClickListener {
     public final MentionsFragment fragment;
 
     public MentionsExitClickListener(MentionsFragment_ViewBinding viewBinding, MentionsFragment fragment) {

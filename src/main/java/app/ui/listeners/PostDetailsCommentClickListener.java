@@ -2,12 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
-
 import com.brivivel.android.app.fragments.PostDetailsFragment;
 import com.brivivel.android.app.fragments.PostDetailsFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class PostDetailsCommentClickListener extends DebouncingClickListener {
+public class PostDetailsCommentClickListener extends DebouncingOnClickListener {
     public final PostDetailsFragment fragment;
 
     public PostDetailsCommentClickListener(PostDetailsFragment_ViewBinding viewBinding, PostDetailsFragment fragment) {

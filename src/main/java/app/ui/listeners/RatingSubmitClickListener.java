@@ -2,12 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
-
 import com.brivivel.android.app.fragments.RatingFragment;
 import com.brivivel.android.app.fragments.RatingFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class RatingSubmitClickListener extends DebouncingClickListener {
+public class RatingSubmitClickListener extends DebouncingOnClickListener {
     public final RatingFragment fragment;
 
     public RatingSubmitClickListener(RatingFragment_ViewBinding viewBinding, RatingFragment fragment) {

@@ -2,12 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
-
 import com.brivivel.android.app.fragments.RequestDemoFragment;
 import com.brivivel.android.app.fragments.RequestDemoFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class RequestDemoClickListener extends DebouncingClickListener {
+public class RequestDemoClickListener extends DebouncingOnClickListener {
 
     public final RequestDemoFragment fragment;
 

@@ -2,12 +2,11 @@ package app.ui.listeners;
 
 import androidx.transition.Transition;
 
-import b.x.U;
-
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
+import androidx.transition.TransitionListenerAdapter;
 
-public class TimeLineQuickPollTransitionListener extends U {
+public class TimeLineQuickPollTransitionListener extends TransitionListenerAdapter {
     public final TimeLineFragment fragment;
     public final QuickPollTimeLineItem pollItem;
 
@@ -17,7 +16,7 @@ public class TimeLineQuickPollTransitionListener extends U {
     }
 
     @Override
-    public void e(Transition transition) {
+    public void onTransitionEnd(Transition transition) {
         fragment.mPollsReactiveDataset.updateItem(pollItem);
     }
 }

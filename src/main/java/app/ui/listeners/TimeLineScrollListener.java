@@ -8,11 +8,9 @@ import com.brivivel.android.app.fragments.TimeLineFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.b.a_2;
-
-import m.a.b_2;
-
 import rx.Subscriber;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class TimeLineScrollListener extends RecyclerView.OnScrollListener {
     public final TimeLineFragment fragment;
@@ -47,7 +45,7 @@ public class TimeLineScrollListener extends RecyclerView.OnScrollListener {
 
             fragment.addSubscription(fragment.mAgregator.loadOlder(lastItemId)
                     .a(2L, TimeUnit.SECONDS)
-                    .a(a_2.a())
+                    .a(AndroidSchedulers.mainThread())
                     .a(() -> {
                         loadingMore = false;
                         fragment.mSwipeRefreshLayout.setRefreshing(false);
@@ -55,7 +53,7 @@ public class TimeLineScrollListener extends RecyclerView.OnScrollListener {
                     .a((items) -> {
                         lastLoadTime = System.currentTimeMillis();
                     }, error -> {
-                        b_2.d_4.c(error, "timeline load more failed", new Object[0]);
+                        Timber.e(error, "timeline load more failed", new Object[0]);
                     }));
         }
     }

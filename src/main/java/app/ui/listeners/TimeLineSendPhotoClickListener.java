@@ -2,12 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
-
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class TimeLineSendPhotoClickListener extends DebouncingClickListener {
+public class TimeLineSendPhotoClickListener extends DebouncingOnClickListener {
 
     public final TimeLineFragment fragment;
 

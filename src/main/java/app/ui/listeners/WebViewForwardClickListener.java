@@ -2,12 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
-
 import com.brivivel.android.app.fragments.WebViewFeatureFragment;
 import com.brivivel.android.app.fragments.WebViewFeatureFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class WebViewForwardClickListener extends DebouncingClickListener {
+public class WebViewForwardClickListener extends DebouncingOnClickListener {
     public final WebViewFeatureFragment fragment;
 
     public WebViewForwardClickListener(WebViewFeatureFragment_ViewBinding viewBinding, WebViewFeatureFragment fragment) {

@@ -3,6 +3,7 @@ package app.widget.listeners;
 import android.util.Property;
 
 import com.brivivel.android.app.widget.InteractiveMapView;
+import androidx.core.view.ViewCompat;
 
 public final class TransitionProperty extends Property<InteractiveMapView, Float> {
     public TransitionProperty(Class type, String name) {
@@ -17,6 +18,6 @@ public final class TransitionProperty extends Property<InteractiveMapView, Float
     @Override
     public void set(InteractiveMapView object, Float value) {
         object.transition = value;
-        b.h.h.m_2.B(object);
+        ViewCompat.postInvalidateOnAnimation(object);
     }
 }

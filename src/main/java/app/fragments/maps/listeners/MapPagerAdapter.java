@@ -3,13 +3,12 @@ package app.fragments.maps.listeners;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.m.a.r;
-
 import com.brivivel.android.app.fragments.guide.MapFragmentBuilder;
 import com.brivivel.android.app.fragments.guide.MapListFragmentBuilder;
 import com.brivivel.android.app.fragments.maps.MapFeatureFragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class MapPagerAdapter extends r {
+public class MapPagerAdapter extends FragmentStatePagerAdapter {
 
     public final MapFeatureFragment fragment;
 

@@ -2,12 +2,11 @@ package app.fragments.maps.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
-
 import com.brivivel.android.app.fragments.maps.MapFeatureFragment;
 import com.brivivel.android.app.fragments.maps.MapFeatureFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class ShowMapClickListener extends b_2 {
+public class ShowMapClickListener extends DebouncingOnClickListener {
 
     public final MapFeatureFragment fragment;
 
@@ -16,7 +15,7 @@ public class ShowMapClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onMapClick();
     }
 }

@@ -2,12 +2,11 @@ package app.fragments.notes.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
-
 import com.brivivel.android.app.fragments.note.NotesFragment;
 import com.brivivel.android.app.fragments.note.NotesFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class NewNoteClickListener extends b_2 {
+public class NewNoteClickListener extends DebouncingOnClickListener {
   public final NotesFragment fragment;
 
   public NewNoteClickListener(NotesFragment_ViewBinding target, NotesFragment fragment) {
@@ -15,7 +14,7 @@ public class NewNoteClickListener extends b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     fragment.onNewNoteClick();
   }
 }

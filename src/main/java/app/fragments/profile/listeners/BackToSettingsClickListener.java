@@ -2,12 +2,11 @@ package app.fragments.profile.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
-
 import com.brivivel.android.app.fragments.profile.ChangeEmailConfirmationFragment;
 import com.brivivel.android.app.fragments.profile.ChangeEmailConfirmationFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class BackToSettingsClickListener extends b_2 {
+public class BackToSettingsClickListener extends DebouncingOnClickListener {
     public final ChangeEmailConfirmationFragment fragment;
 
     public BackToSettingsClickListener(ChangeEmailConfirmationFragment_ViewBinding target, ChangeEmailConfirmationFragment fragment) {
@@ -15,7 +14,7 @@ public class BackToSettingsClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onBackToSettings();
     }
 }

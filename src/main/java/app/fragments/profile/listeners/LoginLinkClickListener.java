@@ -2,12 +2,11 @@ package app.fragments.profile.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
-
 import com.brivivel.android.app.fragments.profile.SignupFragment;
 import com.brivivel.android.app.fragments.profile.SignupFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class LoginLinkClickListener extends b_2 {
+public class LoginLinkClickListener extends DebouncingOnClickListener {
     public final SignupFragment fragment;
 
     public LoginLinkClickListener(SignupFragment_ViewBinding target, SignupFragment fragment) {
@@ -15,7 +14,7 @@ public class LoginLinkClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onLoginClicked();
     }
 }

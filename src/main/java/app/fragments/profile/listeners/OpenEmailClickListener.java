@@ -2,12 +2,11 @@ package app.fragments.profile.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
-
 import com.brivivel.android.app.fragments.profile.ProfileVerificationFragment;
 import com.brivivel.android.app.fragments.profile.ProfileVerificationFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class OpenEmailClickListener extends b_2 {
+public class OpenEmailClickListener extends DebouncingOnClickListener {
     public final ProfileVerificationFragment fragment;
 
     public OpenEmailClickListener(ProfileVerificationFragment_ViewBinding target, ProfileVerificationFragment fragment) {
@@ -15,7 +14,7 @@ public class OpenEmailClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onOpenEmailClick();
     }
 }

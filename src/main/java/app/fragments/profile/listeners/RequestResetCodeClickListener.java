@@ -2,12 +2,11 @@ package app.fragments.profile.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
-
 import com.brivivel.android.app.fragments.profile.ResetPasswordStep1Fragment;
 import com.brivivel.android.app.fragments.profile.ResetPasswordStep1Fragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class RequestResetCodeClickListener extends b_2 {
+public class RequestResetCodeClickListener extends DebouncingOnClickListener {
     public final ResetPasswordStep1Fragment fragment;
 
     public RequestResetCodeClickListener(ResetPasswordStep1Fragment_ViewBinding target, ResetPasswordStep1Fragment fragment) {
@@ -15,7 +14,7 @@ public class RequestResetCodeClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onRequestResetCodeClick();
     }
 }

@@ -2,12 +2,11 @@ package app.fragments.profile.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
-
 import com.brivivel.android.app.fragments.profile.ResetPasswordStep2Fragment;
 import com.brivivel.android.app.fragments.profile.ResetPasswordStep2Fragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class ResetContinueClickListener extends b_2 {
+public class ResetContinueClickListener extends DebouncingOnClickListener {
     public final ResetPasswordStep2Fragment fragment;
 
     public ResetContinueClickListener(ResetPasswordStep2Fragment_ViewBinding target, ResetPasswordStep2Fragment fragment) {
@@ -15,7 +14,7 @@ public class ResetContinueClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onContinueClick();
     }
 }

@@ -2,12 +2,11 @@ package app.fragments.profile.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
-
 import com.brivivel.android.app.fragments.profile.LoginFragment;
 import com.brivivel.android.app.fragments.profile.LoginFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class SignupClickListener extends b_2 {
+public class SignupClickListener extends DebouncingOnClickListener {
     public final LoginFragment fragment;
 
     public SignupClickListener(LoginFragment_ViewBinding target, LoginFragment fragment) {
@@ -15,7 +14,7 @@ public class SignupClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.showSignupFragment();
     }
 }

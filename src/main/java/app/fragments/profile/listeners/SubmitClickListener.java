@@ -2,12 +2,11 @@ package app.fragments.profile.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
-
 import com.brivivel.android.app.fragments.profile.AbstractCredentialsModifyFragment;
 import com.brivivel.android.app.fragments.profile.AbstractCredentialsModifyFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class SubmitClickListener extends b_2 {
+public class SubmitClickListener extends DebouncingOnClickListener {
     public final AbstractCredentialsModifyFragment fragment;
 
     public SubmitClickListener(AbstractCredentialsModifyFragment_ViewBinding target, AbstractCredentialsModifyFragment fragment) {
@@ -15,7 +14,7 @@ public class SubmitClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         fragment.onSubmitClick();
     }
 }

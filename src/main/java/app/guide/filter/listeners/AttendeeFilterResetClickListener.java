@@ -2,12 +2,11 @@ package app.guide.filter.listeners;
 
 import android.view.View;
 
-import c.a.DebouncingClickListener;
-
 import com.brivivel.android.app.fragments.guide.filter.AttendeeFilterFragment;
 import com.brivivel.android.app.fragments.guide.filter.AttendeeFilterFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class AttendeeFilterResetClickListener extends DebouncingClickListener {
+public class AttendeeFilterResetClickListener extends DebouncingOnClickListener {
     public final AttendeeFilterFragment fragment;
 
     public AttendeeFilterResetClickListener(AttendeeFilterFragment_ViewBinding attendeeFilterFragment_ViewBinding, AttendeeFilterFragment target) {

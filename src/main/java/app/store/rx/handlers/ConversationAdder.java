@@ -3,11 +3,10 @@ package app.store.rx.handlers;
 import com.brivivel.android.app.data.reductor.meta.Conversations;
 import com.brivivel.android.app.model.chat.Conversation;
 
-import app.util.ItemFunction;
-
 import java.util.List;
+import com.github.andrewoma.dexx.collection.Function;
 
-public final class ConversationAdder implements ItemFunction {
+public final class ConversationAdder implements Function {
     private final List conversations;
 
     public ConversationAdder(List conversations) {

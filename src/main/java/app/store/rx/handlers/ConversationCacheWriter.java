@@ -3,11 +3,10 @@ package app.store.rx.handlers;
 import com.brivivel.android.app.data.reductor.meta.MessageCaching;
 import com.github.andrewoma.dexx.collection.Pair;
 
-import app.util.ItemFunction;
-
 import java.util.HashMap;
+import com.github.andrewoma.dexx.collection.Function;
 
-public final class ConversationCacheWriter implements ItemFunction {
+public final class ConversationCacheWriter implements Function {
 
     private final HashMap cache;
 

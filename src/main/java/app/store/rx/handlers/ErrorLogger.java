@@ -1,8 +1,7 @@
 package app.store.rx.handlers;
 
-import logging.core.Logger;
-
 import rx.functions.Action1;
+import timber.log.Timber;
 
 /**
  * Side-effect logging of errors
@@ -14,6 +13,6 @@ public final class ErrorLogger implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        Logger.ErrorLog.log(throwable);
+        Timber.e(throwable);
     }
 }

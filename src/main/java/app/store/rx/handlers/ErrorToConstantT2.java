@@ -1,8 +1,7 @@
 package app.store.rx.handlers;
 
-import common.rx.values.RxEmpty;
-
 import rx.functions.Func1;
+import rx.Observable;
 
 public final class ErrorToConstantT2 implements Func1<Throwable, Object> {
 
@@ -13,6 +12,6 @@ public final class ErrorToConstantT2 implements Func1<Throwable, Object> {
 
     @Override
     public Object call(Throwable throwable) {
-        return RxEmpty.INSTANCE;
+        return Observable.empty();
     }
 }

@@ -2,15 +2,14 @@ package app.widget.listeners.behavior.toolbar;
 
 import androidx.transition.Transition;
 
-import b.x.U;
-
 import rx.functions.Action1;
+import androidx.transition.TransitionListenerAdapter;
 
 /**
  * Transition Listener that forwards transition events
  * to a single callback.
  */
-public final class TransitionCallbackListener extends U {
+public final class TransitionCallbackListener extends TransitionListenerAdapter {
 
     public final Action1<Boolean> callback;
 
@@ -19,17 +18,17 @@ public final class TransitionCallbackListener extends U {
     }
 
     @Override
-    public void b(Transition transition) {
+    public void onTransitionCancel(Transition transition) {
         callback.call(true);
     }
 
     @Override
-    public void a(Transition transition) {
+    public void onTransitionStart(Transition transition) {
         callback.call(false);
     }
 
     @Override
-    public void e(Transition transition) {
+    public void onTransitionEnd(Transition transition) {
         callback.call(true);
     }
 }

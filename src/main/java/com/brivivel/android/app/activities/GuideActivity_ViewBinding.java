@@ -6,10 +6,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import viewbinding.helpers.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import butterknife.internal.Utils;
 
 public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity target;
@@ -21,8 +20,8 @@ public class GuideActivity_ViewBinding implements Unbinder {
   public GuideActivity_ViewBinding(GuideActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBindingHelper.findView(source, R.id.activity_toolbar, "field 'toolbar'", Toolbar.class);
-    target.navigationView = ViewBindingHelper.findView(source, R.id.bottom_navigation, "field 'navigationView'", BottomNavigationView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.activity_toolbar, "field 'toolbar'", Toolbar.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'navigationView'", BottomNavigationView.class);
   }
 
   @Override

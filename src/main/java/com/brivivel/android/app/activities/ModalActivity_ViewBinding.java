@@ -7,9 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import viewbinding.helpers.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class ModalActivity_ViewBinding implements Unbinder {
   public ModalActivity target;
@@ -21,8 +20,8 @@ public class ModalActivity_ViewBinding implements Unbinder {
   public ModalActivity_ViewBinding(ModalActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = ViewBindingHelper.findView(source, R.id.activity_toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mContentFrame = ViewBindingHelper.findView(source, R.id.content_frame, "field 'mContentFrame'", FrameLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.activity_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mContentFrame = Utils.findRequiredViewAsType(source, R.id.content_frame, "field 'mContentFrame'", FrameLayout.class);
   }
 
   @Override

@@ -4,10 +4,9 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import butterknife.internal.Utils;
 
 public class BaseSeeAllAdapter$SeeAllViewHolder_ViewBinding implements Unbinder {
   public BaseSeeAllAdapter.SeeAllViewHolder target;
@@ -16,7 +15,7 @@ public class BaseSeeAllAdapter$SeeAllViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.fabShowAll = d_2.c(source, R.id.fab_show_all, "field 'fabShowAll'", FloatingActionButton.class);
+    target.fabShowAll = Utils.findRequiredViewAsType(source, R.id.fab_show_all, "field 'fabShowAll'", FloatingActionButton.class);
   }
 
   @Override

@@ -4,13 +4,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.h.b.a_2;
-
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
+import androidx.core.content.ContextCompat;
 
 public class EventsSearchTipsAdapter$SearchTipViewHolder_ViewBinding implements Unbinder {
   public EventsSearchTipsAdapter.SearchTipViewHolder target;
@@ -19,10 +17,10 @@ public class EventsSearchTipsAdapter$SearchTipViewHolder_ViewBinding implements 
       EventsSearchTipsAdapter.SearchTipViewHolder target, View source) {
     this.target = target;
 
-    target.titleView = d_2.c(source, R.id.tip_title, "field 'titleView'", TextView.class);
-    target.textView = d_2.c(source, R.id.tip_text, "field 'textView'", TextView.class);
-    target.actionButton = d_2.c(source, R.id.tip_button, "field 'actionButton'", Button.class);
-    target.buttonColor = a_2.a(source.getContext(), R.color.ocean_blue);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.tip_title, "field 'titleView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.tip_text, "field 'textView'", TextView.class);
+    target.actionButton = Utils.findRequiredViewAsType(source, R.id.tip_button, "field 'actionButton'", Button.class);
+    target.buttonColor = ContextCompat.getColor(source.getContext(), R.color.ocean_blue);
   }
 
   @Override

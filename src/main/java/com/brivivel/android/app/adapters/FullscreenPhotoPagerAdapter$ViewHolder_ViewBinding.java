@@ -4,11 +4,10 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import butterknife.internal.Utils;
 
 public class FullscreenPhotoPagerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FullscreenPhotoPagerAdapter.ViewHolder target;
@@ -17,10 +16,10 @@ public class FullscreenPhotoPagerAdapter$ViewHolder_ViewBinding implements Unbin
       FullscreenPhotoPagerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imageView = d_2.c(source, R.id.image_view, "field 'imageView'", SubsamplingScaleImageView.class);
-    target.progressWheel = d_2.c(source, R.id.progress, "field 'progressWheel'", MaterialProgressView.class);
-    target.retryContainer = d_2.a(source, R.id.retry_container, "field 'retryContainer'");
-    target.retryHolder = d_2.a(source, R.id.retry_holder, "field 'retryHolder'");
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", SubsamplingScaleImageView.class);
+    target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressWheel'", MaterialProgressView.class);
+    target.retryContainer = Utils.findRequiredView(source, R.id.retry_container, "field 'retryContainer'");
+    target.retryHolder = Utils.findRequiredView(source, R.id.retry_holder, "field 'retryHolder'");
   }
 
   @Override

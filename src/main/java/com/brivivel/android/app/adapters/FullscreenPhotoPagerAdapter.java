@@ -20,17 +20,15 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.jakewharton.rxbinding.view.ViewAttachEvent;
 
-import d.k.c.c.d_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.b.a_2;
-
-import m.a.b_2;
-
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
+import dagger.internal.Preconditions;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import com.jakewharton.rxbinding.view.RxView;
 
 public class FullscreenPhotoPagerAdapter extends RecyclingPagerAdapter<FullscreenPhotoPagerAdapter.ViewHolder> {
 
@@ -71,7 +69,7 @@ public class FullscreenPhotoPagerAdapter extends RecyclingPagerAdapter<Fullscree
     private void prepareForLoading(ViewHolder holder, final Uri uri, final int position) {
         if (uri != null) {
             holder.unsubscribeOnUnbind(BaseBrivivelApplication.getApp(context).getImageLoadingProgress(uri)
-                    .a(a_2.a())
+                    .a(AndroidSchedulers.mainThread())
                     .d(percents -> holder.progressWheel.setProgressValue(Math.min(90, percents))));
         }
 
@@ -90,7 +88,7 @@ public class FullscreenPhotoPagerAdapter extends RecyclingPagerAdapter<Fullscree
                 RxUtils.loadImageBitmapSingle(holder.imageView.getContext(), url)
                 .c(b -> {
                     imageLoadStates.get(position).onNext(true);
-                    b_2.d_4.a("Image loaded for position " + position);
+                    Timber.d("Image loaded for position " + position);
                 })
                 .a(() -> {
                     holder.progressWheel.setProgressValue(0);
@@ -125,10 +123,10 @@ public class FullscreenPhotoPagerAdapter extends RecyclingPagerAdapter<Fullscree
             });
         }
         holder.unsubscribeOnUnbind(imageObservableList.get(position)
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(
                         imageUrlObject -> prepareForLoading(holder, Utils.nullSafe(() -> Uri.parse(imageUrlObject.getImageUrl())), position),
-                        e -> b_2.d_4.a(e, "Can't start image loading"))
+                        e -> Timber.d(e, "Can't start image loading"))
         );
     }
 
@@ -141,8 +139,8 @@ public class FullscreenPhotoPagerAdapter extends RecyclingPagerAdapter<Fullscree
         holder.imageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
         holder.imageView.setMinimumDpi(40);
 
-        d.k.c.a.a_2.a(view, "view == null");
-        Observable.a(new d_2(view))
+        Preconditions.checkNotNull(view, "view == null");
+        RxView.attachEvents((view))
                 .d(
                         resume -> {
                             if (resume.b() == ViewAttachEvent.Kind.ATTACH) {

@@ -1,10 +1,9 @@
 package com.brivivel.android.app.dagger;
 
-import lib.check.util.nulls.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.internal.DaggerFactory;
-
-public final class AppModule_ProvideAppIdFactory implements DaggerFactory<String> {
+public final class AppModule_ProvideAppIdFactory implements Factory<String> {
 
 	public final AppModule module;
 

@@ -3,13 +3,11 @@ package com.brivivel.android.app.dagger;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.providers.retroapi.management.RequestManager;
 
-import lib.check.util.nulls.Preconditions;
-
-import inject.internal.DaggerFactory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideAppRpcApiFactory implements DaggerFactory<RpcApi> {
+public final class AppModule_ProvideAppRpcApiFactory implements Factory<RpcApi> {
 
 	public final AppModule module;
 	public final Provider<RequestManager> requestManagerProvider;

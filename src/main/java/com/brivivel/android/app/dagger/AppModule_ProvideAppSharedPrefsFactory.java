@@ -3,14 +3,12 @@ package com.brivivel.android.app.dagger;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import lib.check.util.nulls.Preconditions;
-
-import inject.internal.DaggerFactory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AppModule_ProvideAppSharedPrefsFactory
-		implements DaggerFactory<SharedPreferences> {
+		implements Factory<SharedPreferences> {
 
 	public final AppModule module;
 	public final Provider<Context> contextProvider;

@@ -2,11 +2,10 @@ package com.brivivel.android.app.dagger;
 
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import inject.internal.DaggerFactory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvideIsSingleFactory implements DaggerFactory<Boolean> {
+public final class AppModule_ProvideIsSingleFactory implements Factory<Boolean> {
 
 	public final AppModule module;
 	public final Provider<AppMetadataHelper> appMetadataHelperProvider;

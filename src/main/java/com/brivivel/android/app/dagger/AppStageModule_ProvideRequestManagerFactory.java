@@ -5,13 +5,11 @@ import com.brivivel.android.app.providers.retroapi.management.RequestManager;
 import com.brivivel.android.app.rpc.RpcApiClient;
 import com.brivivel.android.app.rpc.RpcHeaders;
 
-import lib.check.util.nulls.Preconditions;
-
-import inject.internal.DaggerFactory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppStageModule_ProvideRequestManagerFactory implements DaggerFactory<RequestManager> {
+public final class AppStageModule_ProvideRequestManagerFactory implements Factory<RequestManager> {
 
 	public final AppStageModule module;
 	public final Provider<AccessManager> accessManagerProvider;

@@ -3,13 +3,11 @@ package com.brivivel.android.app.dagger;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.providers.retroapi.Rpcfit;
 
-import lib.check.util.nulls.Preconditions;
-
-import inject.internal.DaggerFactory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppStageModule_ProvideRpcApiFactory implements DaggerFactory<RpcApi> {
+public final class AppStageModule_ProvideRpcApiFactory implements Factory<RpcApi> {
 
 	public final AppStageModule module;
 	public final Provider<Rpcfit> rpcfitProvider;

@@ -2,12 +2,11 @@ package com.brivivel.android.app.dagger;
 
 import com.brivivel.android.app.ui.navigation.ContentDispatcher;
 
-import lib.check.util.nulls.Preconditions;
-
-import inject.internal.DaggerFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class FlavorAppStageModule_ProvideContentDispatcherFactory
-		implements DaggerFactory<ContentDispatcher> {
+		implements Factory<ContentDispatcher> {
 
 	public final FlavorAppStageModule module;
 

@@ -4,11 +4,10 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
+import butterknife.internal.Utils;
 
 public class AccessCodeFragment_ViewBinding implements Unbinder {
   public AccessCodeFragment target;
@@ -21,9 +20,9 @@ public class AccessCodeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mProgressLayout = d_2.c(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
-    target.mAccessCode = d_2.c(source, R.id.access_code, "field 'mAccessCode'", FloatLabelEditText.class);
-    view = d_2.a(source, R.id.need_help, "field 'needHelpIV' and method 'onNeedHelpClick'");
+    target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+    target.mAccessCode = Utils.findRequiredViewAsType(source, R.id.access_code, "field 'mAccessCode'", FloatLabelEditText.class);
+    view = Utils.findRequiredView(source, R.id.need_help, "field 'needHelpIV' and method 'onNeedHelpClick'");
     target.needHelpIV = view;
     needHelpView = view;
     view.setOnClickListener(new View.OnClickListener() {
@@ -32,7 +31,7 @@ public class AccessCodeFragment_ViewBinding implements Unbinder {
         target.onNeedHelpClick();
       }
     });
-    view = d_2.a(source, R.id.submit_button, "method 'onSubmitClick'");
+    view = Utils.findRequiredView(source, R.id.submit_button, "method 'onSubmitClick'");
     submitButtonView = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -10,11 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.image.RoundedForegroundImageView;
+import butterknife.internal.Utils;
 
 public class AdsGalleryFragment_ViewBinding implements Unbinder {
   public AdsGalleryFragment target;
@@ -22,15 +21,15 @@ public class AdsGalleryFragment_ViewBinding implements Unbinder {
   public AdsGalleryFragment_ViewBinding(AdsGalleryFragment target, View source) {
     this.target = target;
 
-    target.mViewPager = d_2.c(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
-    target.mControlsViewGroup = d_2.c(source, R.id.image_controls_layout, "field 'mControlsViewGroup'", ViewGroup.class);
-    target.mTargetImageView = d_2.c(source, R.id.ads_header_photo_image_view, "field 'mTargetImageView'", RoundedForegroundImageView.class);
-    target.adsTitle = d_2.c(source, R.id.ads_header_title, "field 'adsTitle'", TextView.class);
-    target.adsSubtitle = d_2.c(source, R.id.ads_header_subtitle, "field 'adsSubtitle'", TextView.class);
-    target.adsSubSubtitle = d_2.c(source, R.id.ads_header_subsubtitle, "field 'adsSubSubtitle'", TextView.class);
-    target.mAdsButton = d_2.c(source, R.id.ads_button, "field 'mAdsButton'", BrivivelButton.class);
-    target.mTargetView = d_2.a(source, R.id.target_layout, "field 'mTargetView'");
-    target.timeTV = d_2.a(source, R.id.ads_header_time_text_view, "field 'timeTV'");
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
+    target.mControlsViewGroup = Utils.findRequiredViewAsType(source, R.id.image_controls_layout, "field 'mControlsViewGroup'", ViewGroup.class);
+    target.mTargetImageView = Utils.findRequiredViewAsType(source, R.id.ads_header_photo_image_view, "field 'mTargetImageView'", RoundedForegroundImageView.class);
+    target.adsTitle = Utils.findRequiredViewAsType(source, R.id.ads_header_title, "field 'adsTitle'", TextView.class);
+    target.adsSubtitle = Utils.findRequiredViewAsType(source, R.id.ads_header_subtitle, "field 'adsSubtitle'", TextView.class);
+    target.adsSubSubtitle = Utils.findRequiredViewAsType(source, R.id.ads_header_subsubtitle, "field 'adsSubSubtitle'", TextView.class);
+    target.mAdsButton = Utils.findRequiredViewAsType(source, R.id.ads_button, "field 'mAdsButton'", BrivivelButton.class);
+    target.mTargetView = Utils.findRequiredView(source, R.id.target_layout, "field 'mTargetView'");
+    target.timeTV = Utils.findRequiredView(source, R.id.ads_header_time_text_view, "field 'timeTV'");
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -13,12 +13,13 @@ import com.brivivel.android.app.ui.navigation.params.BaseFullscreenGalleryParams
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.NonSwipeableHackyViewPager;
 
-import d.k.c.b.a.a.c_2;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
+import dagger.internal.Preconditions;
+import com.jakewharton.rxbinding.support.v4.view.RxViewPager;
+import com.brivivel.android.app.utils.outline.FragmentViews;
 
 /**
  * {@link BaseAppFragment} that contains a fullscreen {@link NonSwipeableHackyViewPager},
@@ -127,7 +128,7 @@ public abstract class BaseFullscreenPagerFragment<Params extends BaseFullscreenG
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = d.b.a.a.a_2.a(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         //prevent swipe pager when zoomed
         getAdapter().setOnScaleListener((subsamplingScaleImageView, scale)
@@ -145,9 +146,9 @@ public abstract class BaseFullscreenPagerFragment<Params extends BaseFullscreenG
 
         toolbar.setNavigationOnClickListener((v) -> closeFragment());
 
-        d.k.c.a.a_2.a(mViewPager, "view == null");
+        Preconditions.checkNotNull(mViewPager, "view == null");
         addSubscription(
-                Observable.a(new c_2(mViewPager))
+                RxViewPager.pageSelections((mViewPager))
                         .d(1)
                         .d(position -> {
                             currentPageSubject.a(position);

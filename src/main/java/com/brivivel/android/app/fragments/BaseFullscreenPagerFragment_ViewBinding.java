@@ -6,12 +6,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.NonSwipeableHackyViewPager;
 
-import d.b.a.a.a_2;
+import butterknife.internal.Utils;
+import com.brivivel.android.app.utils.outline.Dimensions;
 
 public class BaseFullscreenPagerFragment_ViewBinding implements Unbinder {
   public BaseFullscreenPagerFragment target;
@@ -19,10 +18,10 @@ public class BaseFullscreenPagerFragment_ViewBinding implements Unbinder {
   public BaseFullscreenPagerFragment_ViewBinding(BaseFullscreenPagerFragment target, View source) {
     this.target = target;
 
-    target.mViewPager = d_2.c(source, R.id.pager, "field 'mViewPager'", NonSwipeableHackyViewPager.class);
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", NonSwipeableHackyViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
-    target.pageMargin = a_2.a(source, R.dimen.margin_tiny);
+    target.pageMargin = Dimensions.getDimensionPixelSize(source, R.dimen.margin_tiny);
   }
 
   @Override

@@ -5,9 +5,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class ContactScanFragment_ViewBinding implements Unbinder {
   public ContactScanFragment target;
@@ -15,7 +14,7 @@ public class ContactScanFragment_ViewBinding implements Unbinder {
   public ContactScanFragment_ViewBinding(ContactScanFragment target, View source) {
     this.target = target;
 
-    target.mBarcodeView = d_2.c(source, R.id.contact_scan_barcode, "field 'mBarcodeView'", ImageView.class);
+    target.mBarcodeView = Utils.findRequiredViewAsType(source, R.id.contact_scan_barcode, "field 'mBarcodeView'", ImageView.class);
   }
 
   @Override

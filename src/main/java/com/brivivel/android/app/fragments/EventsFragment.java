@@ -11,8 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a.a.k_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.events.ListEventCardAdapter;
 import com.brivivel.android.app.analytics.keen.KeenHelper;
@@ -41,11 +39,11 @@ import com.brivivel.android.app.widget.search.SearchView;
 import java.util.Collections;
 import java.util.List;
 
-import l.k.d_2;
-
 import org.threeten.bp.LocalDate;
 
 import rx.subscriptions.SerialSubscription;
+import rx.subscriptions.Subscriptions;
+import androidx.appcompat.app.AlertDialog;
 
 public class EventsFragment extends AbstractSearchableFragment<SearchView>
         implements EventsLocalListPresenter.View,
@@ -157,7 +155,7 @@ public class EventsFragment extends AbstractSearchableFragment<SearchView>
     @Override
     public void onStop() {
 
-        serialSubscription.set(d_2.a());
+        serialSubscription.set(Subscriptions.empty());
 
         eventsListPresenter.detachView();
 
@@ -176,7 +174,7 @@ public class EventsFragment extends AbstractSearchableFragment<SearchView>
         eventsAdapter = new ListEventCardAdapter(getActivity(),
                 getParams(this).showCheckout());
         eventsAdapter.setCheckoutAction(event -> {
-            k_2.a_2 builder = new k_2.a_2(getActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             String message =
                     getString(R.string.leaving_confirmation_question, event.card().name());
             builder.a.h = message;

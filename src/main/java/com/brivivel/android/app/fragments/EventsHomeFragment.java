@@ -37,7 +37,6 @@ import com.brivivel.android.app.widget.HorizontalCardsGroup;
 import com.brivivel.android.app.widget.header.EventContainerHeaderContentImpl;
 import com.brivivel.android.app.widget.header.HeaderView;
 import com.brivivel.android.app.widget.notification.CounterDrawableWrapper;
-import com.bind.android.app.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -49,6 +48,7 @@ import java.util.List;
 
 import rx.functions.Action0;
 import rx.subscriptions.Subscriptions;
+import com.brivivel.android.app.utils.outline.FragmentViews;
 
 public class EventsHomeFragment extends BaseAppFragment
         implements ParametrizedFragment<Empty>, AppStageInjectable, EventsPresenter.View, AppBarLayout.OnOffsetChangedListener {
@@ -161,7 +161,7 @@ public class EventsHomeFragment extends BaseAppFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = ViewBindings.bind(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
         setupSwipeToRefresh();
         setupToolbar();
 

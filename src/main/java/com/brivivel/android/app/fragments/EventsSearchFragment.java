@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.h.h.m_2;
-
 import butterknife.BindView;
 
 import com.brivivel.android.app.R;
@@ -39,9 +37,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import l.k.d_2;
-
 import rx.subscriptions.SerialSubscription;
+import rx.subscriptions.Subscriptions;
+import androidx.core.view.ViewCompat;
 
 public class EventsSearchFragment extends AbstractSearchableFragment<SearchView> implements
         ParametrizedFragment<Empty>,
@@ -96,7 +94,7 @@ public class EventsSearchFragment extends AbstractSearchableFragment<SearchView>
 
     @Override
     public void onStop() {
-        serialSubscription.a(d_2.a());
+        serialSubscription.a(Subscriptions.empty());
         eventsSearchPresenter.detachView();
         super.onStop();
     }
@@ -117,7 +115,7 @@ public class EventsSearchFragment extends AbstractSearchableFragment<SearchView>
 
         enterEventCode.setOnClickListener(v -> contentSwitcher().switchContent(ContentTypes.FIND_EVENT, FindEventParams.findAny()));
 
-        recyclerView.setPaddingRelative(m_2.n(recyclerView), marginTiny, m_2.m(recyclerView), marginTiny);
+        recyclerView.setPaddingRelative(ViewCompat.getPaddingStart(recyclerView), marginTiny, ViewCompat.getPaddingEnd(recyclerView), marginTiny);
 
         recyclerView.setAdapter(eventsSearchAdapter);
         recyclerView.addItemDecoration(new BetweenItemsDecoration(marginTiny));

@@ -10,11 +10,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
-import com.shared.android.app.ResourceUtils;
+import butterknife.internal.Utils;
+import com.brivivel.android.app.utils.outline.Dimensions;
 
 public class EventsSearchFragment_ViewBinding implements Unbinder {
   public EventsSearchFragment target;
@@ -23,14 +22,14 @@ public class EventsSearchFragment_ViewBinding implements Unbinder {
   public EventsSearchFragment_ViewBinding(EventsSearchFragment target, View source) {
     this.target = target;
 
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.emptyText = d_2.c(source, R.id.empty_text, "field 'emptyText'", TextView.class);
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.progressWheel = d_2.c(source, R.id.progress_wheel, "field 'progressWheel'", MaterialProgressView.class);
-    target.swipeRefreshLayout = d_2.c(source, R.id.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.enterEventCode = d_2.a(source, R.id.enter_event_code, "field 'enterEventCode'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.progressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressWheel'", MaterialProgressView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.enterEventCode = Utils.findRequiredView(source, R.id.enter_event_code, "field 'enterEventCode'");
 
-    target.marginTiny = ResourceUtils.getDimen(source, R.dimen.margin_tiny);
+    target.marginTiny = Dimensions.getDimensionPixelSize(source, R.dimen.margin_tiny);
   }
 
   @Override

@@ -9,13 +9,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.h.b.a_2;
-
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
+import androidx.core.content.ContextCompat;
 
 public class FavoritesNotesByEventFragment_ViewBinding implements Unbinder {
   public FavoritesNotesByEventFragment target;
@@ -25,15 +23,15 @@ public class FavoritesNotesByEventFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mEmptyView = d_2.a(source, R.id.empty, "field 'mEmptyView'");
-    target.emptyTextView = d_2.c(source, R.id.empty_text, "field 'emptyTextView'", TextView.class);
-    target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefreshLayout = d_2.c(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
+    target.emptyTextView = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyTextView'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
 
     Context context = source.getContext();
-    target.emptySearch = a_2.c(context, R.drawable.ic_search_empty);
-    target.emptyFavorites = a_2.c(context, R.drawable.ic_no_bookmarks);
+    target.emptySearch = ContextCompat.getDrawable(context, R.drawable.ic_search_empty);
+    target.emptyFavorites = ContextCompat.getDrawable(context, R.drawable.ic_no_bookmarks);
   }
 
   @Override

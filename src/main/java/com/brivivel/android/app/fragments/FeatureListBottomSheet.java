@@ -31,19 +31,16 @@ import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
 import com.brivivel.android.app.mvp.events.FeaturePresenter;
 import com.brivivel.android.app.widget.decorators.DividerItemDecoration;
 
-import b.h.b.a_2;
-
-import com.shared.android.app.ResourceUtils;
-
-import d.i.a.b.f.h_2;
-import d.i.a.b.f.i_2;
-
 import javax.inject.Inject;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.brivivel.android.app.utils.outline.ToolbarIcons;
 
 /**
  * Universal bottom sheet which displays any list-like feature
  */
-public class FeatureListBottomSheet extends i_2 implements
+public class FeatureListBottomSheet extends BottomSheetDialogFragment implements
         FeaturePresenter.View {
 
     public static final String TAG = "FeatureListBottomSheet";
@@ -121,7 +118,7 @@ public class FeatureListBottomSheet extends i_2 implements
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        h_2 dialog = (h_2) super.onCreateDialog(savedInstanceState);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setContentView(R.layout.fragment_event_features_sheet);
 
         ButterKnife.bind(this, dialog);
@@ -156,7 +153,7 @@ public class FeatureListBottomSheet extends i_2 implements
         }
 
         recyclerView.addItemDecoration(new DividerItemDecoration(
-                a_2.c(getContext(), R.drawable.divider_guide_list)));
+                ContextCompat.getDrawable(getContext(), R.drawable.divider_guide_list)));
     }
 
     @Override
@@ -197,7 +194,7 @@ public class FeatureListBottomSheet extends i_2 implements
 
     @Override
     public void setAppColors(AppearanceSettings.Colors colors) {
-        ResourceUtils.tintNavigationIcon(colors, getContext(), R.drawable.ic_close, toolbar);
+        ToolbarIcons.tintNavigationIcon(colors, getContext(), R.drawable.ic_close, toolbar);
 
         toolbar.setTitleTextColor(colors.text());
         toolbar.setBackgroundColor(colors.background());

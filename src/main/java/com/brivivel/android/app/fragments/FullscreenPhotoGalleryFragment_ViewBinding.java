@@ -3,9 +3,8 @@ package com.brivivel.android.app.fragments;
 import android.view.View;
 import android.widget.TextView;
 
-import support.binding.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class FullscreenPhotoGalleryFragment_ViewBinding extends BaseFullscreenPagerFragment_ViewBinding {
 
@@ -19,19 +18,19 @@ public class FullscreenPhotoGalleryFragment_ViewBinding extends BaseFullscreenPa
 
         this.target = target;
 
-        target.photoTitle = ViewBindingHelper.findRequiredViewAs(
+        target.photoTitle = Utils.findRequiredViewAsType(
                 source,
                 R.id.photo_title,
                 "field 'photoTitle'",
                 TextView.class
         );
-        target.toolbarTitle = ViewBindingHelper.findRequiredViewAs(
+        target.toolbarTitle = Utils.findRequiredViewAsType(
                 source,
                 R.id.toolbar_title,
                 "field 'toolbarTitle'",
                 TextView.class
         );
-        target.progressLayout = ViewBindingHelper.findRequiredView(
+        target.progressLayout = Utils.findRequiredView(
                 source,
                 R.id.progress_container,
                 "field 'progressLayout'"

@@ -7,9 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import support.binding.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class LikesListFragment_ViewBinding implements Unbinder {
 
@@ -18,13 +17,13 @@ public class LikesListFragment_ViewBinding implements Unbinder {
     public LikesListFragment_ViewBinding(LikesListFragment target, View source) {
         this.target = target;
 
-        target.mSwipeRefreshLayout = ViewBindingHelper.findRequiredViewAs(
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(
                 source,
                 R.id.swipe_layout,
                 "field 'mSwipeRefreshLayout'",
                 SwipeRefreshLayout.class
         );
-        target.mRecyclerView = ViewBindingHelper.findRequiredViewAs(
+        target.mRecyclerView = Utils.findRequiredViewAsType(
                 source,
                 R.id.recycler_view,
                 "field 'mRecyclerView'",

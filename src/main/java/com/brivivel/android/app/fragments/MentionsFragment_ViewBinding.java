@@ -7,11 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import support.binding.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 
 import app.ui.listeners.MentionsExitClickListener;
+import butterknife.internal.Utils;
 
 public class MentionsFragment_ViewBinding implements Unbinder {
 
@@ -22,20 +21,20 @@ public class MentionsFragment_ViewBinding implements Unbinder {
     public MentionsFragment_ViewBinding(final MentionsFragment target, View source) {
         this.target = target;
 
-        target.mention = ViewBindingHelper.findRequiredViewAs(
+        target.mention = Utils.findRequiredViewAsType(
                 source,
                 R.id.mention,
                 "field 'mention'",
                 EditText.class
         );
-        target.recyclerView = ViewBindingHelper.findRequiredViewAs(
+        target.recyclerView = Utils.findRequiredViewAsType(
                 source,
                 R.id.recycler_view,
                 "field 'recyclerView'",
                 RecyclerView.class
         );
 
-        this.exitView = ViewBindingHelper.findRequiredView(
+        this.exitView = Utils.findRequiredView(
                 source,
                 R.id.exit,
                 "method 'onExitClick'"

@@ -32,9 +32,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import app.common.view.util.ResourceUtils;
-
-import lib.logging.Logger;
+import timber.log.Timber;
+import com.brivivel.android.app.utils.outline.FragmentViews;
+import com.brivivel.android.app.utils.outline.ToolbarIcons;
 
 public class NotificationsFragment extends BaseAppFragment implements ParametrizedFragment<Empty>,
         AppStageInjectable,
@@ -83,7 +83,7 @@ public class NotificationsFragment extends BaseAppFragment implements Parametriz
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = ResourceUtils.bindViews(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
         storyContentHelper = new StoryContentHelper(this.getContext(), appId);
 
         toolbar.setNavigationOnClickListener(v -> closeFragment());
@@ -130,7 +130,7 @@ public class NotificationsFragment extends BaseAppFragment implements Parametriz
 
     @Override
     public void setAppColors(AppearanceSettings.Colors colors) {
-        ResourceUtils.tintNavigationIcon(colors, getContext(), R.drawable.ic_close, toolbar);
+        ToolbarIcons.tintNavigationIcon(colors, getContext(), R.drawable.ic_close, toolbar);
         toolbar.setTitleTextColor(colors.text());
         toolbar.setBackgroundColor(colors.background());
     }
@@ -158,7 +158,7 @@ public class NotificationsFragment extends BaseAppFragment implements Parametriz
 
     @Override
     public void onNotificationsUpdateError(Throwable error) {
-        Logger.ErrorLog.error("Unable to update notifications", error);
+        Timber.e("Unable to update notifications", error);
         swipeRefreshLayout.setRefreshing(false);
         stickyHeaderLayout.setVisibility(View.GONE);
     }

@@ -8,12 +8,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import support.binding.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.StickyHeaderLayout;
-
-import app.common.view.util.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Dimensions;
+import butterknife.internal.Utils;
 
 public class NotificationsFragment_ViewBinding implements Unbinder {
 
@@ -22,36 +20,36 @@ public class NotificationsFragment_ViewBinding implements Unbinder {
     public NotificationsFragment_ViewBinding(NotificationsFragment target, View source) {
         this.target = target;
 
-        target.toolbar = ViewBindingHelper.findRequiredViewAs(
+        target.toolbar = Utils.findRequiredViewAsType(
                 source,
                 R.id.toolbar,
                 "field 'toolbar'",
                 Toolbar.class
         );
-        target.stickyHeaderLayout = ViewBindingHelper.findRequiredViewAs(
+        target.stickyHeaderLayout = Utils.findRequiredViewAsType(
                 source,
                 R.id.sticky_header_layout,
                 "field 'stickyHeaderLayout'",
                 StickyHeaderLayout.class
         );
-        target.recyclerView = ViewBindingHelper.findRequiredViewAs(
+        target.recyclerView = Utils.findRequiredViewAsType(
                 source,
                 R.id.recycler_view,
                 "field 'recyclerView'",
                 RecyclerView.class
         );
-        target.swipeRefreshLayout = ViewBindingHelper.findRequiredViewAs(
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(
                 source,
                 R.id.swipe_layout,
                 "field 'swipeRefreshLayout'",
                 SwipeRefreshLayout.class
         );
-        target.emptyView = ViewBindingHelper.findRequiredView(
+        target.emptyView = Utils.findRequiredView(
                 source,
                 R.id.empty_text,
                 "field 'emptyView'"
         );
-        target.refreshViewOffset = ResourceUtils.getDimensionPixelSize(
+        target.refreshViewOffset = Dimensions.getDimensionPixelSize(
                 source,
                 R.dimen.margin_extra_large
         );

@@ -2,10 +2,9 @@ package com.brivivel.android.app.fragments;
 
 import android.view.View;
 
-import support.binding.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.CustomToolbarTitle;
+import butterknife.internal.Utils;
 
 public class PhotoDetailsFragment_ViewBinding extends BaseFullscreenPagerFragment_ViewBinding {
 
@@ -16,12 +15,12 @@ public class PhotoDetailsFragment_ViewBinding extends BaseFullscreenPagerFragmen
 
         this.target = target;
 
-        target.socialActionsView = ViewBindingHelper.findRequiredView(
+        target.socialActionsView = Utils.findRequiredView(
                 source,
                 R.id.social_actions_layout,
                 "field 'socialActionsView'"
         );
-        target.toolbarTitle = ViewBindingHelper.findRequiredViewAs(
+        target.toolbarTitle = Utils.findRequiredViewAsType(
                 source,
                 R.id.toolbar_title,
                 "field 'toolbarTitle'",

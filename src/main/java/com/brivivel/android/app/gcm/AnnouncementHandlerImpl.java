@@ -22,11 +22,10 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 
 import java.util.concurrent.TimeUnit;
 
-import m.a.b_2;
-
 import rx.Observable;
 import rx.Single;
 import rx.functions.Action1;
+import timber.log.Timber;
 
 public class AnnouncementHandlerImpl extends BasePushMessageHandler {
 
@@ -108,7 +107,7 @@ public class AnnouncementHandlerImpl extends BasePushMessageHandler {
                     Notification notification = createNotification(content);
                     return PushHandlingResult.createProcessed(NOTIFY_ANNOUNCEMENT_REQ_CODE, s, notification);
                 })
-                .b((Action1<Throwable>) e -> b_2.d_4.c(e, "fail to update notifications"))
+                .b((Action1<Throwable>) e -> Timber.e(e, "fail to update notifications"))
                 .y();
     }
 

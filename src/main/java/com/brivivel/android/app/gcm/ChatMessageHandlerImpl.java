@@ -35,11 +35,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.h.a_2;
-
-import m.a.b_2;
-
 import rx.Single;
+import timber.log.Timber;
+import rx.schedulers.Schedulers;
 
 public class ChatMessageHandlerImpl extends BasePushMessageHandler {
 
@@ -77,9 +75,9 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
 
         return conversationsProvider.update(conversationId)
                 .a(1L, TimeUnit.MINUTES)
-                .a(a_2.b())
+                .a(Schedulers.computation())
                 .c(c -> processConversationUpdate(c))
-                .b((e) -> b_2.d_4.c(e, "fail to process chat notifications"));
+                .b((e) -> Timber.e(e, "fail to process chat notifications"));
     }
 
     private PushHandlingResult processConversationUpdate(Conversation conversation) {
@@ -152,7 +150,7 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
                     .b(android.R.dimen.notification_large_icon_width, android.R.dimen.notification_large_icon_width)
                     .d();
         } catch (IOException e) {
-            b_2.d_4.c(e, "Unable to load conversation icon");
+            Timber.e(e, "Unable to load conversation icon");
         }
 
         if (icon == null) {

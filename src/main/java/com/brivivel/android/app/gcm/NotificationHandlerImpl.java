@@ -20,11 +20,10 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 
 import java.util.concurrent.TimeUnit;
 
-import m.a.b_2;
-
 import rx.Observable;
 import rx.Single;
 import rx.functions.Action1;
+import timber.log.Timber;
 
 public class NotificationHandlerImpl extends BasePushMessageHandler {
 
@@ -108,7 +107,7 @@ public class NotificationHandlerImpl extends BasePushMessageHandler {
                         return PushHandlingResult.createNotProcessed();
                     }
                 })
-                .b((Action1<Throwable>) e -> b_2.d_4.c(e, "error while processing story push (notifications)"))
+                .b((Action1<Throwable>) e -> Timber.e(e, "error while processing story push (notifications)"))
                 .y();
     }
 

@@ -6,9 +6,8 @@ import com.yheriatovych.reductor.Cursor;
 
 import app.ui.ColorsViewUpdater;
 
-import l.a.b.a_2;
-
 import rx.subscriptions.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class ColorsPresenterImpl extends BasePresenter<ColorsPresenter.View> implements ColorsPresenter {
 
@@ -25,7 +24,7 @@ public class ColorsPresenterImpl extends BasePresenter<ColorsPresenter.View> imp
 
     public void subscribeColors(final CompositeSubscription subscription) {
         subscription.a(RxUtils.asObservable(colorsCursor)
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(colors -> withView(new ColorsViewUpdater(colors))));
     }
 }

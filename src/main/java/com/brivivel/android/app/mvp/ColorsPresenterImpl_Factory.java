@@ -3,11 +3,10 @@ package com.brivivel.android.app.mvp;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.yheriatovych.reductor.Cursor;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ColorsPresenterImpl_Factory implements c_2<ColorsPresenterImpl> {
+public final class ColorsPresenterImpl_Factory implements Factory<ColorsPresenterImpl> {
   public final Provider<Cursor<AppearanceSettings.Colors>> colorsCursorProvider;
 
   public ColorsPresenterImpl_Factory(Provider<Cursor<AppearanceSettings.Colors>> colorsCursorProvider) {

@@ -4,11 +4,10 @@ import android.content.SharedPreferences;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class AppPersisterImpl_Factory implements c_2<AppPersisterImpl> {
+public final class AppPersisterImpl_Factory implements Factory<AppPersisterImpl> {
     public final Provider<SharedPreferences> applicationPreferencesProvider;
     public final Provider<ObjectMapper> mapperProvider;
 

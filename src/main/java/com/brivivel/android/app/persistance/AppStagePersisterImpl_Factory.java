@@ -5,11 +5,10 @@ import android.content.SharedPreferences;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class AppStagePersisterImpl_Factory implements c_2<AppStagePersisterImpl> {
+public final class AppStagePersisterImpl_Factory implements Factory<AppStagePersisterImpl> {
     public final Provider<Persister> appPersisterProvider;
     public final Provider<SharedPreferences> preferencesProvider;
     public final Provider<ObjectMapper> mapperProvider;

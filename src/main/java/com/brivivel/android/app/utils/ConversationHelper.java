@@ -4,9 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import b.h.b.ContextCompat;
-import b.h.c.ColorUtils;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.chat.ChatParticipant;
 import com.brivivel.android.app.model.chat.Conversation;
@@ -21,6 +18,8 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.functions.Func1;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 public class ConversationHelper {
 	public final Conversation conversation;

@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class DocumentHelper_ViewBinding implements Unbinder {
   public DocumentHelper target;

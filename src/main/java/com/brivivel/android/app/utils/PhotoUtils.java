@@ -29,12 +29,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import reactive.scheduling.RxSchedulers;
-
-import logging.core.Logger;
-
 import rx.Single;
 import rx.SingleSubscriber;
+import timber.log.Timber;
+import rx.schedulers.Schedulers;
 
 public class PhotoUtils {
 
@@ -77,7 +75,7 @@ public class PhotoUtils {
                     }
                     singleSubscriber.onSuccess(PHOTO_MIME_TYPE.equals(mimeFormat) || IMAGE_MIME_TYPE.equals(mimeFormat));
                 })
-                .subscribeOn(RxSchedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
     public static int defineBitmapQuality(Bitmap bitmap) {
@@ -159,11 +157,11 @@ public class PhotoUtils {
                 mime = URLConnection.guessContentTypeFromStream(bufferedInputStream);
             }
         } catch (FileNotFoundException ex) {
-            Logger.ErrorLog.report(ex, "Can't find image file");
+            Timber.e(ex, "Can't find image file");
         } catch (IOException ex) {
-            Logger.ErrorLog.report(ex, "Unable to read image data");
+            Timber.e(ex, "Unable to read image data");
         } catch (SecurityException ex) {
-            Logger.ErrorLog.report(ex, "Unable to access image data");
+            Timber.e(ex, "Unable to access image data");
         } finally {
             if (bufferedInputStream != null) {
                 try {

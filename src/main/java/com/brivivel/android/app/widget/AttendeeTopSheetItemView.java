@@ -1,6 +1,6 @@
 package com.brivivel.android.app.widget;
 
-import a.a.a.a.c_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -12,10 +12,9 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.util.StateSet;
 
-import b.a.f.k_2;
-import b.h.c.a_2;
-
-public class AttendeeTopSheetItemView extends k_2 {
+import androidx.core.graphics.ColorUtils;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+public class AttendeeTopSheetItemView extends AppCompatCheckedTextView {
 
     public AttendeeTopSheetItemView(Context context) {
         this(context, null);
@@ -29,7 +28,7 @@ public class AttendeeTopSheetItemView extends k_2 {
         super(context, attrs, defStyleAttr);
         StateListDrawable selector = new StateListDrawable();
         selector.addState(new int[]{android.R.attr.state_checked},
-                new ColorDrawable(a_2.c(0x3570e9, 20)));
+                new ColorDrawable(ColorUtils.setAlphaComponent(0x3570e9, 20)));
         selector.addState(StateSet.WILD_CARD, new ColorDrawable(Color.alpha(0)));
         setBackground(selector);
 
@@ -41,7 +40,7 @@ public class AttendeeTopSheetItemView extends k_2 {
                 StateSet.WILD_CARD,
         }, new int[]{activeColor, inactiveColor});
 
-        Drawable userInfoIcon = c_2.e(getCompoundDrawables()[0]);
+        Drawable userInfoIcon = DrawableCompat.wrap(getCompoundDrawables()[0]);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             userInfoIcon.setTintList(csl);
         }

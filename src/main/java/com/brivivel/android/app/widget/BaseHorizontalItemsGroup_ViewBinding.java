@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class BaseHorizontalItemsGroup_ViewBinding implements Unbinder {
   public BaseHorizontalItemsGroup target;
@@ -21,9 +20,9 @@ public class BaseHorizontalItemsGroup_ViewBinding implements Unbinder {
   public BaseHorizontalItemsGroup_ViewBinding(BaseHorizontalItemsGroup target, View source) {
     this.target = target;
 
-    target.titleView = d_2.c(source, R.id.title, "field 'titleView'", TextView.class);
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.seeAllView = d_2.c(source, R.id.see_all, "field 'seeAllView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.seeAllView = Utils.findRequiredViewAsType(source, R.id.see_all, "field 'seeAllView'", TextView.class);
   }
 
   @Override

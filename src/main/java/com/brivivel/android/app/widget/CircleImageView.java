@@ -7,8 +7,7 @@ import android.graphics.drawable.shapes.OvalShape;
 import android.os.Build;
 import android.view.animation.Animation;
 import android.widget.ImageView;
-
-import b.h.h.m_2;
+import androidx.core.view.ViewCompat;
 
 public class CircleImageView extends ImageView {
 
@@ -22,7 +21,7 @@ public class CircleImageView extends ImageView {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ShapeDrawable circle = new ShapeDrawable(new OvalShape());
-            m_2.a(this, density * 4f);
+            ViewCompat.setElevation(this, density * 4f);
             circle.getPaint().setColor(color);
             setBackgroundDrawable(circle);
         }

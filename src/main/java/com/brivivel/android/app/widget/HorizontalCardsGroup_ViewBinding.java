@@ -3,8 +3,7 @@ package com.brivivel.android.app.widget;
 import android.view.View;
 
 import com.brivivel.android.app.R;
-
-import util.view.res.dimen.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Dimensions;
 
 public class HorizontalCardsGroup_ViewBinding extends BaseHorizontalItemsGroup_ViewBinding {
     public HorizontalCardsGroup_ViewBinding(HorizontalCardsGroup target) {
@@ -13,6 +12,6 @@ public class HorizontalCardsGroup_ViewBinding extends BaseHorizontalItemsGroup_V
 
     public HorizontalCardsGroup_ViewBinding(HorizontalCardsGroup target, View source) {
         super(target, source);
-        target.eventsMargin = ResourceUtils.getDimensionPixelSize(source, R.dimen.margin_tiny);
+        target.eventsMargin = Dimensions.getDimensionPixelSize(source, R.dimen.margin_tiny);
     }
 }

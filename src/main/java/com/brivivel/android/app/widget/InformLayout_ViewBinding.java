@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class InformLayout_ViewBinding implements Unbinder {
   public InformLayout target;
@@ -20,9 +19,9 @@ public class InformLayout_ViewBinding implements Unbinder {
   public InformLayout_ViewBinding(InformLayout target, View source) {
     this.target = target;
 
-    target.leftIcon = ViewBindingHelper.findRequiredViewAsType(source, R.id.left_icon, "field 'leftIcon'", ImageView.class);
-    target.rightIcon = ViewBindingHelper.findRequiredViewAsType(source, R.id.right_icon, "field 'rightIcon'", ImageView.class);
-    target.textView = ViewBindingHelper.findRequiredViewAsType(source, R.id.inform_text, "field 'textView'", TextView.class);
+    target.leftIcon = Utils.findRequiredViewAsType(source, R.id.left_icon, "field 'leftIcon'", ImageView.class);
+    target.rightIcon = Utils.findRequiredViewAsType(source, R.id.right_icon, "field 'rightIcon'", ImageView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.inform_text, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class LabeledLayout_ViewBinding implements Unbinder {
   public LabeledLayout target;
@@ -19,7 +18,7 @@ public class LabeledLayout_ViewBinding implements Unbinder {
   public LabeledLayout_ViewBinding(LabeledLayout target, View source) {
     this.target = target;
 
-    target.labelText = ViewBindingHelper.findRequiredViewAsType(source, R.id.label, "field 'labelText'", TextView.class);
+    target.labelText = Utils.findRequiredViewAsType(source, R.id.label, "field 'labelText'", TextView.class);
   }
 
   @Override

@@ -9,10 +9,9 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import compat.core.view.ElevationCompat;
-
 import com.brivivel.android.app.R;
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.core.view.ViewCompat;
 
 public class LevitationLayout extends FrameLayout {
     public final int maxElevation;
@@ -70,7 +69,7 @@ public class LevitationLayout extends FrameLayout {
                 if (child instanceof CardView) {
                     ((CardView) child).setCardElevation(elevation);
                 } else {
-                    ElevationCompat.setElevation(child, elevation);
+                    ViewCompat.setElevation(child, elevation);
                 }
 
                 if (elevation == 0) {

@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class PollOptionButton_ViewBinding implements Unbinder {
   public PollOptionButton target;
@@ -20,11 +19,11 @@ public class PollOptionButton_ViewBinding implements Unbinder {
   public PollOptionButton_ViewBinding(PollOptionButton target, View source) {
     this.target = target;
 
-    target.optionTV = ViewBindingHelper.findRequiredViewAsType(source, R.id.option_text, "field 'optionTV'", TextView.class);
-    target.checkBox = ViewBindingHelper.findRequiredViewAsType(source, R.id.poll_radio_button, "field 'checkBox'", RadioButton.class);
-    target.letterTV = ViewBindingHelper.findRequiredViewAsType(source, R.id.letter_text_view, "field 'letterTV'", TextView.class);
-    target.progressBar = ViewBindingHelper.findRequiredViewAsType(source, R.id.percent_progress_bar, "field 'progressBar'", SimpleProgressBar.class);
-    target.percentTV = ViewBindingHelper.findRequiredViewAsType(source, R.id.percent_text_view, "field 'percentTV'", TextView.class);
+    target.optionTV = Utils.findRequiredViewAsType(source, R.id.option_text, "field 'optionTV'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.poll_radio_button, "field 'checkBox'", RadioButton.class);
+    target.letterTV = Utils.findRequiredViewAsType(source, R.id.letter_text_view, "field 'letterTV'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.percent_progress_bar, "field 'progressBar'", SimpleProgressBar.class);
+    target.percentTV = Utils.findRequiredViewAsType(source, R.id.percent_text_view, "field 'percentTV'", TextView.class);
   }
 
   @Override

@@ -5,10 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
+import butterknife.internal.Utils;
 
 public class ProgressLayout_ViewBinding implements Unbinder {
   public ProgressLayout target;
@@ -20,11 +19,11 @@ public class ProgressLayout_ViewBinding implements Unbinder {
   public ProgressLayout_ViewBinding(ProgressLayout target, View source) {
     this.target = target;
 
-    target.mEmptyContainer = d_2.a(source, R.id.no_content, "field 'mEmptyContainer'");
-    target.mEmptyTextView = d_2.c(source, R.id.no_content_tv, "field 'mEmptyTextView'", TextView.class);
-    target.mProgressView = d_2.a(source, R.id.progress_container, "field 'mProgressView'");
-    target.mProgressCount = d_2.c(source, R.id.progress_count, "field 'mProgressCount'", TextView.class);
-    target.mProgressWheel = d_2.c(source, R.id.progress_wheel, "field 'mProgressWheel'", MaterialProgressView.class);
+    target.mEmptyContainer = Utils.findRequiredView(source, R.id.no_content, "field 'mEmptyContainer'");
+    target.mEmptyTextView = Utils.findRequiredViewAsType(source, R.id.no_content_tv, "field 'mEmptyTextView'", TextView.class);
+    target.mProgressView = Utils.findRequiredView(source, R.id.progress_container, "field 'mProgressView'");
+    target.mProgressCount = Utils.findRequiredViewAsType(source, R.id.progress_count, "field 'mProgressCount'", TextView.class);
+    target.mProgressWheel = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'mProgressWheel'", MaterialProgressView.class);
   }
 
   @Override

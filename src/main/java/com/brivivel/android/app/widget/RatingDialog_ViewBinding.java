@@ -6,11 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 
 import com.app.android.widget.listeners.GotItClickListener;
+import butterknife.internal.Utils;
 
 public class RatingDialog_ViewBinding implements Unbinder {
   public RatingDialog target;
@@ -24,9 +23,9 @@ public class RatingDialog_ViewBinding implements Unbinder {
   public RatingDialog_ViewBinding(final RatingDialog target, View source) {
     this.target = target;
 
-    target.ratingList = d_2.c(source, R.id.rating_list, "field 'ratingList'", RecyclerView.class);
+    target.ratingList = Utils.findRequiredViewAsType(source, R.id.rating_list, "field 'ratingList'", RecyclerView.class);
     View view;
-    view = d_2.a(source, R.id.got_it, "method 'gotItClicked'");
+    view = Utils.findRequiredView(source, R.id.got_it, "method 'gotItClicked'");
     gotItView = view;
     view.setOnClickListener(new GotItClickListener(this, target));
   }

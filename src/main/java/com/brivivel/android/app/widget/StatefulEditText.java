@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b.a.a_2;
-
 public class StatefulEditText extends AppCompatEditText {
 
     public boolean retainState;
@@ -16,11 +14,11 @@ public class StatefulEditText extends AppCompatEditText {
     public Bitmap retainedStateBitmap;
 
     public StatefulEditText(Context context) {
-        this(context, null, a_2.editTextStyle);
+        this(context, null, androidx.appcompat.R.attr.editTextStyle);
     }
 
     public StatefulEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, a_2.editTextStyle);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
     }
 
     public StatefulEditText(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -5,15 +5,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Checkable;
 
-import b.a.a_2;
-import b.a.f.n;
-
 import com.brivivel.android.app.utils.AnimationUtils;
 
 import com.app.android.widget.listeners.HideAnimatorListener;
 import com.app.android.widget.listeners.ShowAnimatorListener;
+import androidx.appcompat.widget.AppCompatImageButton;
 
-public class ToggleImageButton extends n implements Checkable {
+public class ToggleImageButton extends AppCompatImageButton implements Checkable {
 
     public OnCheckedStateChanged checkStateListener;
 
@@ -25,11 +23,11 @@ public class ToggleImageButton extends n implements Checkable {
     public boolean checked;
 
     public ToggleImageButton(Context context) {
-        this(context, null, a_2.imageButtonStyle);
+        this(context, null, androidx.appcompat.R.attr.imageButtonStyle);
     }
 
     public ToggleImageButton(Context context, AttributeSet attrs) {
-        this(context, attrs, a_2.imageButtonStyle);
+        this(context, attrs, androidx.appcompat.R.attr.imageButtonStyle);
     }
 
     public ToggleImageButton(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -3,10 +3,9 @@ package app.client.ui.common.listeners.schedule;
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import b.v.a.w;
-
-public final class DelayedSmoothScroller extends w {
+public final class DelayedSmoothScroller extends LinearSmoothScroller {
     public final boolean delayed;
     public final RecyclerView recyclerView;
     public final int position;
@@ -19,8 +18,8 @@ public final class DelayedSmoothScroller extends w {
     }
 
     @Override
-    public int d(int distance) {
-        final int duration = super.d(distance);
+    protected int calculateTimeForScrolling(int distance) {
+        final int duration = super.calculateTimeForScrolling(distance);
 
         if (delayed) {
             recyclerView.postDelayed(() -> ((b.x.ca) null).a(recyclerView, position), duration - 85);
@@ -30,7 +29,7 @@ public final class DelayedSmoothScroller extends w {
     }
 
     @Override
-    public int i() {
+    protected int getVerticalSnapPreference() {
         return -1;
     }
 }

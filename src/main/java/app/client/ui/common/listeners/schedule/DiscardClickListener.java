@@ -2,12 +2,11 @@ package app.client.ui.common.listeners.schedule;
 
 import android.view.View;
 
-import c.a.b_2;
-
 import com.brivivel.android.app.fragments.schedule.RecommendedSessionFragment;
 import com.brivivel.android.app.fragments.schedule.RecommendedSessionFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class DiscardClickListener extends b_2 {
+public class DiscardClickListener extends DebouncingOnClickListener {
     public final RecommendedSessionFragment fragment;
 
     public DiscardClickListener(RecommendedSessionFragment_ViewBinding viewBinding, RecommendedSessionFragment fragment) {
@@ -15,7 +14,7 @@ public class DiscardClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onDiscardClick();
     }
 }

@@ -9,10 +9,9 @@ import com.brivivel.android.app.adapters.TextViewHolder;
 import com.brivivel.android.app.fragments.schedule.RecommendedSessionDialogs;
 import com.tkac.confotzn9q.R;
 
-import d.b.a.a.a_2;
-
 import rx.functions.Action0;
 import rx.functions.Action1;
+import com.brivivel.android.app.utils.outline.Layouts;
 
 public class DiscardReasonAdapter extends RecyclerView.Adapter {
 
@@ -70,6 +69,6 @@ public class DiscardReasonAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new TextViewHolder(
-                a_2.a(parent, R.layout.adapter_item_dialog_selection_item, parent, false));
+                Layouts.inflate(parent, R.layout.adapter_item_dialog_selection_item, parent, false));
     }
 }

@@ -2,12 +2,11 @@ package app.client.ui.common.listeners.schedule;
 
 import android.view.View;
 
-import c.a.b_2;
-
 import com.brivivel.android.app.fragments.schedule.SchedulePagerFragment;
 import com.brivivel.android.app.fragments.schedule.SchedulePagerFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class FabClickListener extends b_2 {
+public class FabClickListener extends DebouncingOnClickListener {
     public final SchedulePagerFragment fragment;
 
     public FabClickListener(SchedulePagerFragment_ViewBinding viewBinding, SchedulePagerFragment fragment) {
@@ -15,7 +14,7 @@ public class FabClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onFabClick();
     }
 }

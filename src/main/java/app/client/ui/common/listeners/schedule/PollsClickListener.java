@@ -2,12 +2,11 @@ package app.client.ui.common.listeners.schedule;
 
 import android.view.View;
 
-import c.a.b_2;
-
 import com.brivivel.android.app.fragments.schedule.BaseSessionFragment;
 import com.brivivel.android.app.fragments.schedule.BaseSessionFragment_ViewBinding;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class PollsClickListener extends b_2 {
+public class PollsClickListener extends DebouncingOnClickListener {
 
     public final BaseSessionFragment fragment;
 
@@ -16,7 +15,7 @@ public class PollsClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onPollsClick();
     }
 }

@@ -7,8 +7,7 @@ import com.brivivel.android.app.utils.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
-
-import d.b.a.a.a_2;
+import com.brivivel.android.app.utils.outline.Dimensions;
 
 public class ChatLoaderViewHolder_ViewBinding implements Unbinder {
   public ChatLoaderViewHolder target;
@@ -18,7 +17,7 @@ public class ChatLoaderViewHolder_ViewBinding implements Unbinder {
 
     target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
 
-    target.padding = a_2.a(source, R.dimen.margin_extra_tiny);
+    target.padding = Dimensions.getDimensionPixelSize(source, R.dimen.margin_extra_tiny);
   }
 
   @Override

@@ -23,13 +23,12 @@ import com.brivivel.android.app.widget.notification.CounterFrameLayout;
 import com.brivivel.android.app.widget.recyclerview.swipe.SwipeMenuContainer;
 import com.squareup.picasso.Picasso;
 
-import d.b.a.a.a_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import rx.functions.Action1;
+import com.brivivel.android.app.utils.outline.Layouts;
 
 public class ConversationsAdapter extends RecyclerView.Adapter<ConversationsAdapter.ViewHolder> {
 
@@ -73,7 +72,7 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversationsAdap
 
     @Override
     public ConversationsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = a_2.a(parent, R.layout.adapter_item_conversation, parent, false);
+        View view = Layouts.inflate(parent, R.layout.adapter_item_conversation, parent, false);
         return new ViewHolder(view);
     }
 

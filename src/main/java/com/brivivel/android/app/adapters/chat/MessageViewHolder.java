@@ -1,6 +1,6 @@
 package com.brivivel.android.app.adapters.chat;
 
-import a.a.a.a.c_2;
+import androidx.core.widget.TextViewCompat;
 
 import android.content.Context;
 import android.os.Build;
@@ -93,12 +93,12 @@ public abstract class MessageViewHolder extends AbstractItemViewHolder<ChatItem>
 
         if (message.deleted()) {
             messageLayout.setBackground(deletedBackground);
-            c_2.d(messageView, R.style.Text_12);
+            TextViewCompat.setTextAppearance(messageView, R.style.Text_12);
             messageView.setTextColor(defaultTextColor);
             editedView.setVisibility(View.GONE);
         } else {
             messageView.setText(messageText);
-            c_2.d(messageView, R.style.Text_16);
+            TextViewCompat.setTextAppearance(messageView, R.style.Text_16);
             editedView.setVisibility(message.edited() ? View.VISIBLE : View.GONE);
             messageLayout.setSizeTuner(new MessageSizeTunerImpl());
         }

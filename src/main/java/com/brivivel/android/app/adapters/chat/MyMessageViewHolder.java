@@ -3,11 +3,10 @@ package com.brivivel.android.app.adapters.chat;
 import android.graphics.Color;
 import android.view.View;
 
-import b.h.c.a_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.chat.Message;
 import com.brivivel.android.app.utils.RoundedCornersDrawable;
+import androidx.core.graphics.ColorUtils;
 
 public class MyMessageViewHolder extends MessageViewHolder {
 
@@ -18,7 +17,7 @@ public class MyMessageViewHolder extends MessageViewHolder {
     public final RoundedCornersDrawable defaultBackground
             = RoundedCornersDrawable.rippleDrawable(myBackgroundColor);
     public final RoundedCornersDrawable errorBackground
-            = RoundedCornersDrawable.rippleDrawable(a_2.c(errorStatusColor, 127));
+            = RoundedCornersDrawable.rippleDrawable(ColorUtils.setAlphaComponent(errorStatusColor, 127));
 
     public MyMessageViewHolder(View itemView) {
         super(itemView);

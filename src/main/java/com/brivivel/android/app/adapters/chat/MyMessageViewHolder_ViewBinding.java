@@ -3,9 +3,8 @@ package com.brivivel.android.app.adapters.chat;
 import android.content.Context;
 import android.view.View;
 
-import b.h.b.a_2;
-
 import com.brivivel.android.app.R;
+import androidx.core.content.ContextCompat;
 
 public class MyMessageViewHolder_ViewBinding extends MessageViewHolder_ViewBinding {
 
@@ -13,8 +12,8 @@ public class MyMessageViewHolder_ViewBinding extends MessageViewHolder_ViewBindi
         super(target, source);
 
         Context context = source.getContext();
-        target.myBackgroundColor = a_2.a(context, R.color.ocean_blue);
-        target.defaultDateColor = a_2.a(context, R.color.steel);
-        target.errorStatusColor = a_2.a(context, R.color.salmon);
+        target.myBackgroundColor = ContextCompat.getColor(context, R.color.ocean_blue);
+        target.defaultDateColor = ContextCompat.getColor(context, R.color.steel);
+        target.errorStatusColor = ContextCompat.getColor(context, R.color.salmon);
     }
 }

@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import b.h.b.a_2;
-
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
+import butterknife.internal.Utils;
+import androidx.core.content.ContextCompat;
 
 public class ParticipantMessageViewHolder_ViewBinding extends MessageViewHolder_ViewBinding {
 
@@ -18,12 +16,12 @@ public class ParticipantMessageViewHolder_ViewBinding extends MessageViewHolder_
         super(target, source);
         this.target = target;
 
-        target.iconView = d_2.c(source, R.id.icon_image_view, "field 'iconView'", RoundedImageView.class);
+        target.iconView = Utils.findRequiredViewAsType(source, R.id.icon_image_view, "field 'iconView'", RoundedImageView.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.textColor = a_2.a(context, R.color.darth_vader);
-        target.linkColor = a_2.a(context, R.color.ocean_blue);
+        target.textColor = ContextCompat.getColor(context, R.color.darth_vader);
+        target.linkColor = ContextCompat.getColor(context, R.color.ocean_blue);
         target.iconSize = res.getDimensionPixelSize(R.dimen.chat_avatar_size);
     }
 

@@ -2,12 +2,11 @@ package com.brivivel.android.app.adapters.delegates;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.j.a.a_2;
-
 import java.util.ArrayList;
 import java.util.List;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-public abstract class AbstractCardDelegate<T> extends a_2<T> {
+public abstract class AbstractCardDelegate<T> extends AdapterDelegate<T> {
 
     public final int type;
     public final List<ClickDelegate> listeners;

@@ -7,8 +7,7 @@ import android.widget.TextView;
 import com.brivivel.android.app.utils.Utils;
 
 import com.brivivel.android.app.R;
-
-import generated.outline.view.res.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Dimensions;
 
 public class AttendeeDelegate$AttendeeViewHolder_ViewBinding extends BaseFollowableViewHolder_ViewBinding {
   public AttendeeDelegate.AttendeeViewHolder target;
@@ -22,7 +21,7 @@ public class AttendeeDelegate$AttendeeViewHolder_ViewBinding extends BaseFollowa
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     target.position = Utils.findRequiredViewAsType(source, R.id.position, "field 'position'", TextView.class);
     target.company = Utils.findRequiredViewAsType(source, R.id.company, "field 'company'", TextView.class);
-    target.dSize = ResourceUtils.getDimensionPixelSize(source, R.dimen.icon_large_size);
+    target.dSize = Dimensions.getDimensionPixelSize(source, R.dimen.icon_large_size);
   }
 
   @Override

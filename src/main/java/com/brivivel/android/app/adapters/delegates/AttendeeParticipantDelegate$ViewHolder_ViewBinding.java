@@ -9,8 +9,7 @@ import butterknife.Unbinder;
 import com.brivivel.android.app.utils.Utils;
 
 import com.brivivel.android.app.R;
-
-import generated.outline.view.res.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Dimensions;
 
 public class AttendeeParticipantDelegate$ViewHolder_ViewBinding implements Unbinder {
   public AttendeeParticipantDelegate.ViewHolder target;
@@ -23,7 +22,7 @@ public class AttendeeParticipantDelegate$ViewHolder_ViewBinding implements Unbin
     target.participantName = Utils.findRequiredViewAsType(source, R.id.participant_name, "field 'participantName'", TextView.class);
     target.participantInfo = Utils.findRequiredViewAsType(source, R.id.participant_info, "field 'participantInfo'", TextView.class);
     target.participantSelector = Utils.findRequiredViewAsType(source, R.id.participant_selector, "field 'participantSelector'", CheckBox.class);
-    target.dSize = ResourceUtils.getDimensionPixelSize(source, R.dimen.icon_large_size);
+    target.dSize = Dimensions.getDimensionPixelSize(source, R.dimen.icon_large_size);
   }
 
   @Override

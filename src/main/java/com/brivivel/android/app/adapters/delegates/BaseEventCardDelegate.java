@@ -16,14 +16,13 @@ import com.brivivel.android.app.utils.TimeUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.squareup.picasso.Picasso;
 
-import d.j.a.a_2;
-
 import java.util.List;
 
 import rx.functions.Action1;
 import rx.functions.Func2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-public abstract class BaseEventCardDelegate extends a_2<List<Object>> {
+public abstract class BaseEventCardDelegate extends AdapterDelegate<List<Object>> {
 
     public final Context context;
     public final boolean showCheckout;

@@ -3,13 +3,12 @@ package com.brivivel.android.app.adapters.delegates;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.j.a.a_2;
-
 import java.util.List;
 
 import rx.functions.Action1;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-public abstract class BaseGuideDelegate<Item, ItemViewHolder extends RecyclerView.ViewHolder> extends a_2 {
+public abstract class BaseGuideDelegate<Item, ItemViewHolder extends RecyclerView.ViewHolder> extends AdapterDelegate {
 
     @Nullable
     public Action1<Item> clickListener;

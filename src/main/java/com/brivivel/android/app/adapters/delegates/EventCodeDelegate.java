@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
 
-import d.j.a.a_2;
-
 import java.util.List;
 
 import rx.functions.Action0;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-public class EventCodeDelegate extends a_2 {
+public class EventCodeDelegate extends AdapterDelegate {
 
     @Nullable
     public Action0 clickListener;

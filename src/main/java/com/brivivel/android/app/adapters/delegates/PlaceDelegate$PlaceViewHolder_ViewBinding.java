@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class PlaceDelegate$PlaceViewHolder_ViewBinding extends BaseFollowableViewHolder_ViewBinding {
   public PlaceDelegate.PlaceViewHolder target;
@@ -20,9 +19,9 @@ public class PlaceDelegate$PlaceViewHolder_ViewBinding extends BaseFollowableVie
 
     this.target = target;
 
-    target.nameTextView = d_2.c(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
-    target.addressTextView = d_2.c(source, R.id.address_text_view, "field 'addressTextView'", TextView.class);
-    target.mapPin = d_2.c(source, R.id.map_pin, "field 'mapPin'", ImageView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.name_text_view, "field 'nameTextView'", TextView.class);
+    target.addressTextView = Utils.findRequiredViewAsType(source, R.id.address_text_view, "field 'addressTextView'", TextView.class);
+    target.mapPin = Utils.findRequiredViewAsType(source, R.id.map_pin, "field 'mapPin'", ImageView.class);
   }
 
   @Override

@@ -7,10 +7,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
+import butterknife.internal.Utils;
 
 public class ProgressDelegate$ProgressViewHolder_ViewBinding implements Unbinder {
   public ProgressDelegate.ProgressViewHolder target;
@@ -20,7 +19,7 @@ public class ProgressDelegate$ProgressViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.progressView = d_2.c(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
   }
 
   @Override

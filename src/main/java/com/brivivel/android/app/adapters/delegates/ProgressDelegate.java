@@ -10,11 +10,10 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.sections.AbstractItemViewHolder;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 
-import d.j.a.a_2;
-
 import java.util.List;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-public class ProgressDelegate extends a_2 {
+public class ProgressDelegate extends AdapterDelegate {
 
     @Override
     public boolean a (Object items, int position) {

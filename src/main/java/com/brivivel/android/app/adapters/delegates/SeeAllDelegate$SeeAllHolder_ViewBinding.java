@@ -7,10 +7,9 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import butterknife.internal.Utils;
 
 public class SeeAllDelegate$SeeAllHolder_ViewBinding implements Unbinder {
   public SeeAllDelegate.SeeAllHolder target;
@@ -19,7 +18,7 @@ public class SeeAllDelegate$SeeAllHolder_ViewBinding implements Unbinder {
   public SeeAllDelegate$SeeAllHolder_ViewBinding(SeeAllDelegate.SeeAllHolder target, View source) {
     this.target = target;
 
-    target.fabShowAll = d_2.c(source, R.id.fab_show_all, "field 'fabShowAll'", FloatingActionButton.class);
+    target.fabShowAll = Utils.findRequiredViewAsType(source, R.id.fab_show_all, "field 'fabShowAll'", FloatingActionButton.class);
   }
 
   @Override

@@ -13,13 +13,12 @@ import butterknife.ButterKnife;
 import com.brivivel.android.app.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.j.a.a_2;
-
 import java.util.List;
 
 import rx.functions.Action0;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-public class SeeAllDelegate extends a_2 {
+public class SeeAllDelegate extends AdapterDelegate {
 
     @Nullable
     public Action0 seeAllAction;

@@ -3,12 +3,11 @@ package com.brivivel.android.app.adapters.delegates;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.view.resources.util.ResourceUtils;
-
 import com.brivivel.android.app.utils.Utils;
 
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.brivivel.android.app.utils.outline.Dimensions;
 
 public class SpeakerDelegate$SpeakerViewHolder_ViewBinding extends BaseFollowableViewHolder_ViewBinding {
     public SpeakerDelegate.SpeakerViewHolder target;
@@ -21,7 +20,7 @@ public class SpeakerDelegate$SpeakerViewHolder_ViewBinding extends BaseFollowabl
         target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
         target.position = Utils.findRequiredViewAsType(source, R.id.position, "field 'position'", TextView.class);
         target.company = Utils.findRequiredViewAsType(source, R.id.company, "field 'company'", TextView.class);
-        target.dAvatarSize = ResourceUtils.getDimensionPixelSize(source, R.dimen.icon_large_size);
+        target.dAvatarSize = Dimensions.getDimensionPixelSize(source, R.dimen.icon_large_size);
     }
 
     @Override

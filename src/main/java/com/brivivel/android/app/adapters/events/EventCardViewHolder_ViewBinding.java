@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class EventCardViewHolder_ViewBinding implements Unbinder {
   public EventCardViewHolder target;
@@ -15,8 +14,8 @@ public class EventCardViewHolder_ViewBinding implements Unbinder {
   public EventCardViewHolder_ViewBinding(EventCardViewHolder target, View source) {
     this.target = target;
 
-    target.eventCardName = ViewBindingHelper.findRequiredViewAsType(source, R.id.event_card_name, "field 'eventCardName'", TextView.class);
-    target.eventCardDate = ViewBindingHelper.findRequiredViewAsType(source, R.id.event_card_date, "field 'eventCardDate'", TextView.class);
+    target.eventCardName = Utils.findRequiredViewAsType(source, R.id.event_card_name, "field 'eventCardName'", TextView.class);
+    target.eventCardDate = Utils.findRequiredViewAsType(source, R.id.event_card_date, "field 'eventCardDate'", TextView.class);
   }
 
   @Override

@@ -2,10 +2,9 @@ package com.brivivel.android.app.adapters.events;
 
 import android.view.View;
 
-import viewbinding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.header.HeaderView;
+import butterknife.internal.Utils;
 
 public class FeaturedEventCardAdapter$FeaturedEventViewHolder_ViewBinding extends EventCardViewHolder_ViewBinding {
   public FeaturedEventCardAdapter.FeaturedEventViewHolder target;
@@ -16,7 +15,7 @@ public class FeaturedEventCardAdapter$FeaturedEventViewHolder_ViewBinding extend
 
     this.target = target;
 
-    target.eventCardHeader = ViewBindingHelper.findRequiredViewAsType(source, R.id.event_card_header, "field 'eventCardHeader'", HeaderView.class);
+    target.eventCardHeader = Utils.findRequiredViewAsType(source, R.id.event_card_header, "field 'eventCardHeader'", HeaderView.class);
   }
 
   @Override

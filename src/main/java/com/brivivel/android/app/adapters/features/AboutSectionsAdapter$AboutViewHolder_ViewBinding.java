@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.util.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class AboutSectionsAdapter$AboutViewHolder_ViewBinding implements Unbinder {
   public AboutSectionsAdapter.AboutViewHolder target;
@@ -16,7 +15,7 @@ public class AboutSectionsAdapter$AboutViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.vText = ViewBindingHelper.findRequiredViewAsType(source, R.id.text, "field 'vText'", TextView.class);
+    target.vText = Utils.findRequiredViewAsType(source, R.id.text, "field 'vText'", TextView.class);
   }
 
   @Override

@@ -6,12 +6,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.util.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-
-import ui.res.view.util.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Dimensions;
+import butterknife.internal.Utils;
 
 public class ExhibitorListAdapter$ExhibitorViewHolder_ViewBinding implements Unbinder {
   public ExhibitorListAdapter.ExhibitorViewHolder target;
@@ -20,11 +18,11 @@ public class ExhibitorListAdapter$ExhibitorViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.photoImageView = ViewBindingHelper.findRequiredViewAsType(source, R.id.photo_image_view, "field 'photoImageView'", RoundedImageView.class);
-    target.nameView = ViewBindingHelper.findRequiredViewAsType(source, R.id.name, "field 'nameView'", TextView.class);
-    target.boothView = ViewBindingHelper.findRequiredViewAsType(source, R.id.booth, "field 'boothView'", TextView.class);
-    target.bookmarkButton = ViewBindingHelper.findRequiredViewAsType(source, R.id.bookmark_button, "field 'bookmarkButton'", ImageView.class);
-    target.horizontalPadding = ResourceUtils.getDimensionPixelSize(source, R.dimen.profile_card_horizontal_padding);
+    target.photoImageView = Utils.findRequiredViewAsType(source, R.id.photo_image_view, "field 'photoImageView'", RoundedImageView.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameView'", TextView.class);
+    target.boothView = Utils.findRequiredViewAsType(source, R.id.booth, "field 'boothView'", TextView.class);
+    target.bookmarkButton = Utils.findRequiredViewAsType(source, R.id.bookmark_button, "field 'bookmarkButton'", ImageView.class);
+    target.horizontalPadding = Dimensions.getDimensionPixelSize(source, R.dimen.profile_card_horizontal_padding);
   }
 
   @Override

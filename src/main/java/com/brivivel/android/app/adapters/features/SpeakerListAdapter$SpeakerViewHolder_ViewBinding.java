@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.util.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
+import butterknife.internal.Utils;
 
 public class SpeakerListAdapter$SpeakerViewHolder_ViewBinding implements Unbinder {
   public SpeakerListAdapter.SpeakerViewHolder target;
@@ -20,11 +19,11 @@ public class SpeakerListAdapter$SpeakerViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.nameView = ViewBindingHelper.findRequiredViewAsType(source, R.id.name, "field 'nameView'", TextView.class);
-    target.positionView = ViewBindingHelper.findRequiredViewAsType(source, R.id.position, "field 'positionView'", TextView.class);
-    target.companyView = ViewBindingHelper.findRequiredViewAsType(source, R.id.company, "field 'companyView'", TextView.class);
-    target.photoImageView = ViewBindingHelper.findRequiredViewAsType(source, R.id.photo_image_view, "field 'photoImageView'", RoundedImageView.class);
-    target.bookmarksButton = ViewBindingHelper.findRequiredViewAsType(source, R.id.bookmark_button, "field 'bookmarksButton'", ImageView.class);
+    target.nameView = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameView'", TextView.class);
+    target.positionView = Utils.findRequiredViewAsType(source, R.id.position, "field 'positionView'", TextView.class);
+    target.companyView = Utils.findRequiredViewAsType(source, R.id.company, "field 'companyView'", TextView.class);
+    target.photoImageView = Utils.findRequiredViewAsType(source, R.id.photo_image_view, "field 'photoImageView'", RoundedImageView.class);
+    target.bookmarksButton = Utils.findRequiredViewAsType(source, R.id.bookmark_button, "field 'bookmarksButton'", ImageView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     target.dAvatarSize = res.getDimensionPixelSize(R.dimen.icon_large_size);

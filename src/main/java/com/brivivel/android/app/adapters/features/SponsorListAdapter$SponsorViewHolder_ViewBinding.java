@@ -6,12 +6,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.util.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-
-import ui.res.view.util.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Dimensions;
+import butterknife.internal.Utils;
 
 public class SponsorListAdapter$SponsorViewHolder_ViewBinding implements Unbinder {
   public SponsorListAdapter.SponsorViewHolder target;
@@ -20,11 +18,11 @@ public class SponsorListAdapter$SponsorViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.photoImageView = ViewBindingHelper.findRequiredViewAsType(source, R.id.photo_image_view, "field 'photoImageView'", RoundedImageView.class);
-    target.sponsorTextView = ViewBindingHelper.findRequiredViewAsType(source, R.id.sponsor, "field 'sponsorTextView'", TextView.class);
-    target.levelTextView = ViewBindingHelper.findRequiredViewAsType(source, R.id.level, "field 'levelTextView'", TextView.class);
-    target.bookmarksButton = ViewBindingHelper.findRequiredViewAsType(source, R.id.bookmark_button, "field 'bookmarksButton'", ImageView.class);
-    target.horizontalPadding = ResourceUtils.getDimensionPixelSize(source, R.dimen.profile_card_horizontal_padding);
+    target.photoImageView = Utils.findRequiredViewAsType(source, R.id.photo_image_view, "field 'photoImageView'", RoundedImageView.class);
+    target.sponsorTextView = Utils.findRequiredViewAsType(source, R.id.sponsor, "field 'sponsorTextView'", TextView.class);
+    target.levelTextView = Utils.findRequiredViewAsType(source, R.id.level, "field 'levelTextView'", TextView.class);
+    target.bookmarksButton = Utils.findRequiredViewAsType(source, R.id.bookmark_button, "field 'bookmarksButton'", ImageView.class);
+    target.horizontalPadding = Dimensions.getDimensionPixelSize(source, R.dimen.profile_card_horizontal_padding);
   }
 
   @Override

@@ -14,9 +14,8 @@ import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 
-import com.shared.view.layout.ResourceUtils;
-
 import rx.subscriptions.CompositeSubscription;
+import com.brivivel.android.app.utils.outline.Layouts;
 
 import static rx.android.schedulers.AndroidSchedulers.mainThread;
 
@@ -33,7 +32,7 @@ public class PhotosAdapter extends BaseSeeAllAdapter<Photo, PhotosAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateItemViewHolder(ViewGroup parent) {
-        View view = ResourceUtils.inflate(parent, R.layout.adapter_item_photo_in_gallery_card, parent, false);
+        View view = Layouts.inflate(parent, R.layout.adapter_item_photo_in_gallery_card, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

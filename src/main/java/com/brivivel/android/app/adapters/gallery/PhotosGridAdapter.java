@@ -12,10 +12,9 @@ import com.brivivel.android.app.adapters.sections.AbstractItemViewHolder;
 import com.brivivel.android.app.model.features.items.Photo;
 import com.squareup.picasso.Picasso;
 
-import com.shared.view.layout.ResourceUtils;
-
 import java.util.Collections;
 import java.util.List;
+import com.brivivel.android.app.utils.outline.Layouts;
 
 public class PhotosGridAdapter extends RecyclerView.Adapter<PhotosGridAdapter.ViewHolder> {
 
@@ -49,7 +48,7 @@ public class PhotosGridAdapter extends RecyclerView.Adapter<PhotosGridAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ResourceUtils.inflate(parent, R.layout.item_photo_in_photo_grid, parent, false);
+        View view = Layouts.inflate(parent, R.layout.item_photo_in_photo_grid, parent, false);
         return new ViewHolder(view);
     }
 

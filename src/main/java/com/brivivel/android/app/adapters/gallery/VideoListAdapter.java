@@ -14,10 +14,9 @@ import com.brivivel.android.app.model.features.items.Video;
 import com.brivivel.android.app.utils.TimeUtils;
 import com.squareup.picasso.Picasso;
 
-import com.shared.view.layout.ResourceUtils;
-
 import java.util.Collections;
 import java.util.List;
+import com.brivivel.android.app.utils.outline.Layouts;
 
 public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.ViewHolder> {
 
@@ -57,7 +56,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ResourceUtils.inflate(parent, R.layout.item_video_in_video_list, parent, false);
+        View view = Layouts.inflate(parent, R.layout.item_video_in_video_list, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

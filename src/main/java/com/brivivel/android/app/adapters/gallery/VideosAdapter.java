@@ -12,8 +12,7 @@ import com.brivivel.android.app.adapters.sections.AbstractItemViewHolder;
 import com.brivivel.android.app.model.features.items.Video;
 import com.brivivel.android.app.utils.TimeUtils;
 import com.squareup.picasso.Picasso;
-
-import com.shared.view.layout.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Layouts;
 
 public class VideosAdapter extends BaseSeeAllAdapter<Video, VideosAdapter.ViewHolder> {
 
@@ -29,7 +28,7 @@ public class VideosAdapter extends BaseSeeAllAdapter<Video, VideosAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateItemViewHolder(ViewGroup parent) {
-        View view = ResourceUtils.inflate(parent, R.layout.item_video_in_gallery_card, parent, false);
+        View view = Layouts.inflate(parent, R.layout.item_video_in_gallery_card, parent, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
-import b.h.g.c_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.analytics.Logbook;
 import com.brivivel.android.app.model.timeline.TimeLineItem;
@@ -25,11 +23,9 @@ import com.brivivel.android.app.widget.ProgressBrivivelButton;
 
 import java.util.HashMap;
 
-import l.a.b.a_2;
-
-import m.a.b_2;
-
 import rx.Observable;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class PollItemViewHolder extends TimelineViewHolder {
 
@@ -56,7 +52,7 @@ public class PollItemViewHolder extends TimelineViewHolder {
 
     public PollItemViewHolder(@NonNull BaseSocialContentAdapter adapter, @NonNull ViewGroup parent) {
         super(adapter, createView(LayoutInflater.from(parent.getContext()), parent));
-        optionButtonsPool = new c_2<>(LETTERS.length);
+        optionButtonsPool = new Pools.SimplePool<>(LETTERS.length);
         inflater = LayoutInflater.from(parent.getContext());
     }
 
@@ -180,7 +176,7 @@ public class PollItemViewHolder extends TimelineViewHolder {
 
         setVotingState(true);
 
-        vote(pollItem, selected).a(a_2.a())
+        vote(pollItem, selected).a(AndroidSchedulers.mainThread())
                 .map(quickPollTimeLineItem -> {
                     if (!quickPollTimeLineItem.entry.isPublic) {
                         long timeStamp = System.currentTimeMillis();
@@ -204,7 +200,7 @@ public class PollItemViewHolder extends TimelineViewHolder {
                                 getSocialAdapterContainer().notifyPollUpdated(this, item);
                             }
                         },
-                        throwable -> b_2.d_4.c(throwable,
+                        throwable -> Timber.e(throwable,
                                 "Error while voting", new Object[0]));
     }
 
@@ -217,7 +213,7 @@ public class PollItemViewHolder extends TimelineViewHolder {
         final int optionOrdinal = convertIndexToServer(pos);
         return getBaseSocialContentAdapter().rpcApi
                 .vote(item.id, optionOrdinal)
-                .c(voteId -> b_2.d_4.a("Submitted quick poll item %d for %s", new Object[]{optionOrdinal, item.id}))
+                .c(voteId -> Timber.d("Submitted quick poll item %d for %s", new Object[]{optionOrdinal, item.id}))
                 .b(voteId -> getSocialAdapterContainer().updatePoll(item.id))
                 .map(remoteData -> checkIfUpdated(remoteData, pos));
     }

@@ -7,8 +7,6 @@ import android.text.TextUtils;
 
 import com.brivivel.android.app.R;
 
-import app.clientinfo.c_2;
-
 import g.a.a.a.b_2;
 import g.a.a.b.i_2;
 import g.a.a.b.m_2;
@@ -16,6 +14,8 @@ import g.a.a.b.m_2;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import timber.log.Timber;
+import app.clientinfo.ClientHeaders;
 
 public abstract class BaseKeenHelper {
 
@@ -48,7 +48,7 @@ public abstract class BaseKeenHelper {
                     context.getString(R.string.keen_project_id),
                     context.getString(R.string.keen_write_key),
                     context.getString(R.string.keen_read_key));
-            i_2.a().l = new c_2();
+            i_2.a().l = new ClientHeaders();
             keenReportScope = scope;
 
             final i_2 sharedClient = i_2.a();
@@ -59,7 +59,7 @@ public abstract class BaseKeenHelper {
                 sharedClient.k = baseUrl;
             }
         } catch (Exception e) {
-            m.a.b_2.d_4.c(e, "Keen initialization error");
+            Timber.e(e, "Keen initialization error");
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseKeenHelper {
             return;
         }
 
-        m.a.b_2.d_4.a("Keen send report: %s", Arrays.asList(keyValues));
+        Timber.d("Keen send report: %s", Arrays.asList(keyValues));
 
 
         reportHandler.post(() -> {

@@ -2,11 +2,10 @@ package com.brivivel.android.app.analytics.keen;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class KeenHelper_Factory implements c_2<KeenHelper> {
+public final class KeenHelper_Factory implements Factory<KeenHelper> {
   public final Provider<String> appIdProvider;
   public final Provider<String> eventIdProvider;
   public final Provider<Persister> persisterProvider;

@@ -2,8 +2,7 @@ package com.brivivel.android.app.analytics.stories;
 
 import com.brivivel.android.app.analytics.Logbook;
 import com.brivivel.android.app.utils.Utils;
-
-import lib.text.util.concat.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Strings;
 
 public abstract class BaseAnalyticsBook extends Logbook.Book {
 
@@ -119,7 +118,7 @@ public abstract class BaseAnalyticsBook extends Logbook.Book {
 
     @Override
     public void logEventOpen(String sourceType) {
-        log(ResourceUtils.concat("event_open_from_", sourceType));
+        log(Strings.concat("event_open_from_", sourceType));
     }
 
     @Override
@@ -251,7 +250,7 @@ public abstract class BaseAnalyticsBook extends Logbook.Book {
 
     @Override
     public void logSettingsMenuClick(String itemTitle) {
-        log(ResourceUtils.concat("settings_menu_click_", itemTitle));
+        log(Strings.concat("settings_menu_click_", itemTitle));
     }
 
     @Override

@@ -310,18 +310,17 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 import com.yheriatovych.reductor.Store;
-import d.k.c.a.a_2;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import e.a.b_2;
-import e.a.e_2;
-import e.a.g_2;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
+import dagger.internal.DelegateFactory;
+import dagger.internal.SetBuilder;
+import dagger.internal.SetFactory;
 
 public final class DaggerAppComponent implements AppComponent {
   public AppModule appModule;
@@ -472,27 +471,27 @@ public final class DaggerAppComponent implements AppComponent {
       this.getAppContextProvider = new com_brivivel_android_app_dagger_components_SystemComponent_getAppContext(
               builder.systemComponent);
       this.provideAppIdProvider = new AppModule_ProvideAppIdFactory(builder.appModule);
-      this.provideAppSharedPrefsProvider = b_2.b(new AppModule_ProvideAppSharedPrefsFactory(builder.appModule,
+      this.provideAppSharedPrefsProvider = DoubleCheck.provider(new AppModule_ProvideAppSharedPrefsFactory(builder.appModule,
               getAppContextProvider, provideAppIdProvider));
       this.getObjectMapperProvider = new com_brivivel_android_app_dagger_components_SystemComponent_getObjectMapper(
               builder.systemComponent);
       this.appPersisterImplProvider = new AppPersisterImpl_Factory(provideAppSharedPrefsProvider,
               getObjectMapperProvider);
-      this.providesPersisterProvider = b_2.b(appPersisterImplProvider);
+      this.providesPersisterProvider = DoubleCheck.provider(appPersisterImplProvider);
       this.getOkHttpClientProvider = new com_brivivel_android_app_dagger_components_SystemComponent_getOkHttpClient(
               builder.systemComponent);
-      this.rpcApiClientProvider = b_2.b(new RpcApiClient_Factory(getOkHttpClientProvider, getObjectMapperProvider));
+      this.rpcApiClientProvider = DoubleCheck.provider(new RpcApiClient_Factory(getOkHttpClientProvider, getObjectMapperProvider));
       this.rpcHeadersProvider = new RpcHeaders_Factory(provideAppIdProvider);
-      this.sessionManagerProvider = b_2.b(new SessionManager_Factory(providesPersisterProvider, rpcApiClientProvider,
+      this.sessionManagerProvider = DoubleCheck.provider(new SessionManager_Factory(providesPersisterProvider, rpcApiClientProvider,
               rpcHeadersProvider));
       // The store is bound further down, once the epics that depend on it exist
-      this.provideMetaStoreProvider = new e.a.a_2<>();
+      this.provideMetaStoreProvider = new DelegateFactory<>();
       this.accessCursorProvider = new AppReductorModule_AccessCursorFactory(builder.appReductorModule,
               (Provider) provideMetaStoreProvider);
       this.accessManagerProvider = new AccessManager_Factory(sessionManagerProvider, accessCursorProvider);
       this.requestManagerProvider = new RequestManager_Factory(accessManagerProvider, rpcHeadersProvider,
               rpcApiClientProvider);
-      this.provideAppRpcApiProvider = b_2.b(new AppModule_ProvideAppRpcApiFactory(builder.appModule,
+      this.provideAppRpcApiProvider = DoubleCheck.provider(new AppModule_ProvideAppRpcApiFactory(builder.appModule,
               requestManagerProvider));
 
       this.reloadProvider = new UserProfile_EpicsModule_ReloadFactory(builder.epicsModule,
@@ -584,7 +583,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.clearEventsProvider = new BuilderEvents_EventsEpics_ClearEventsFactory(builder.eventsEpics,
               providesPersisterProvider);
 
-      g_2.a_2 globalAppEpicBuilder = g_2.a(50, 0);
+      SetFactory.a_2 globalAppEpicBuilder = SetFactory.a(50, 0);
       globalAppEpicBuilder.a.add(metaEpicProvider);
       globalAppEpicBuilder.a.add(reloadProvider);
       globalAppEpicBuilder.a.add(saveProfileProvider);
@@ -635,18 +634,18 @@ public final class DaggerAppComponent implements AppComponent {
       globalAppEpicBuilder.a.add(loadEventsProvider);
       globalAppEpicBuilder.a.add(saveEventsProvider);
       globalAppEpicBuilder.a.add(clearEventsProvider);
-      this.setOfGlobalAppEpicProvider = new g_2<>(globalAppEpicBuilder.a, globalAppEpicBuilder.b, null);
+      this.setOfGlobalAppEpicProvider = new SetFactory<>(globalAppEpicBuilder.a, globalAppEpicBuilder.b, null);
 
       this.provideFlavorAppStateReducerProvider = new FlavorAppReductorModule_ProvideFlavorAppStateReducerFactory(
               builder.flavorAppReductorModule);
 
-      Provider metaStoreProvider = b_2.b(new AppReductorModule_ProvideMetaStoreFactory(builder.appReductorModule,
+      Provider metaStoreProvider = DoubleCheck.provider(new AppReductorModule_ProvideMetaStoreFactory(builder.appReductorModule,
               setOfGlobalAppEpicProvider, providesPersisterProvider, provideFlavorAppStateReducerProvider));
       if (metaStoreProvider == null) {
           throw new NullPointerException();
       }
       // Binds the store placeholder created above; it may be bound only once
-      e.a.a_2 metaStoreDelegate = (e.a.a_2) provideMetaStoreProvider;
+      DelegateFactory metaStoreDelegate = (DelegateFactory) provideMetaStoreProvider;
       if (metaStoreDelegate.a != null) {
           throw new IllegalStateException();
       }
@@ -746,24 +745,24 @@ public final class DaggerAppComponent implements AppComponent {
               provideEventIdFactory,
               provideMetaStoreProvider);
       this.briefcaseHelperProvider =
-          b_2.b(
+          DoubleCheck.provider(
               new BriefcaseHelper_Factory(
                   briefcasesCursorFactory,
                   provideDispatcherFactory,
                   DaggerAppComponent.this.appMetadataHelperProvider));
       this.appIdProvider =
-          b_2.b(
+          DoubleCheck.provider(
               new AppStageModule_ProvideAppStageIdFactory(
                   appStageModule, DaggerAppComponent.this.provideAppIdProvider));
       this.briefcaseEventIdProvider =
-          b_2.b(
+          DoubleCheck.provider(
               new AppStageModule_ProvideBriefcaseEventIdFactory(
                   appStageModule,
                   appIdProvider,
                   DaggerAppComponent.this.provideAppIdProvider,
                   DaggerAppComponent.this.provideIsSingleProvider));
       this.sharedPreferencesProvider =
-          b_2.b(
+          DoubleCheck.provider(
               new AppStageModule_ProvidePreferencesFactory(
                   appStageModule,
                   DaggerAppComponent.this.getAppContextProvider,
@@ -776,15 +775,15 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.getAppContextProvider,
               DaggerAppComponent.this.provideAppIdProvider,
               provideEventIdFactory);
-      this.persisterProvider = b_2.b(appStagePersisterFactory);
+      this.persisterProvider = DoubleCheck.provider(appStagePersisterFactory);
       this.keenHelperProvider =
-          b_2.b(
+          DoubleCheck.provider(
               new KeenHelper_Factory(
                   DaggerAppComponent.this.provideAppIdProvider,
                   provideEventIdFactory,
                   persisterProvider));
       this.requestManagerProvider =
-          b_2.b(
+          DoubleCheck.provider(
               new AppStageModule_ProvideRequestManagerFactory(
                   appStageModule,
                   DaggerAppComponent.this.accessManagerProvider,
@@ -793,9 +792,9 @@ public final class DaggerAppComponent implements AppComponent {
       this.rpcfitFactory =
           new Rpcfit_Factory(provideEventIdFactory, requestManagerProvider);
       this.rpcApiProvider =
-          b_2.b(new AppStageModule_ProvideRpcApiFactory(appStageModule, rpcfitFactory));
+          DoubleCheck.provider(new AppStageModule_ProvideRpcApiFactory(appStageModule, rpcfitFactory));
       this.notificationsDatasetProvider =
-          b_2.b(
+          DoubleCheck.provider(
               new NotificationsReactiveDataset_Factory(
                   DaggerAppComponent.this.provideAppSharedPrefsProvider,
                   DaggerAppComponent.this.getObjectMapperProvider,
@@ -807,7 +806,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.userProfileCursorProvider,
               DaggerAppComponent.this.appMetadataHelperProvider);
       this.profileDatasetProvider =
-          b_2.b(
+          DoubleCheck.provider(
               new ProfileReactiveDataset_Factory(
                   DaggerAppComponent.this.provideAppSharedPrefsProvider,
                   DaggerAppComponent.this.getObjectMapperProvider,
@@ -825,7 +824,7 @@ public final class DaggerAppComponent implements AppComponent {
           new UserAttendeeProvider_Factory(
               provideDispatcherFactory, userAttendeeCursorFactory);
       this.timelineDatasetProvider =
-          b_2.b(
+          DoubleCheck.provider(
               new TimelineReactiveDataset_Factory(
                   rpcApiProvider,
                   sharedPreferencesProvider,
@@ -843,7 +842,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.accessManagerProvider,
               DaggerAppComponent.this.getObjectMapperProvider);
       this.localTimelineManagerProvider =
-          b_2.b(
+          DoubleCheck.provider(
               LocalTimelineManager_Factory.create(
                   userAttendeeProviderFactory,
                   rpcApiProvider,
@@ -868,7 +867,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.getCommitHandlerProvider,
               rpcApiProvider);
       this.sponsorAdsDatasetProvider =
-          b_2.b(
+          DoubleCheck.provider(
               new SponsorAdsReactiveDataset_Factory(
                   sharedPreferencesProvider,
                   DaggerAppComponent.this.getObjectMapperProvider,
@@ -888,7 +887,7 @@ public final class DaggerAppComponent implements AppComponent {
               sharedPreferencesProvider,
               rpcApiProvider);
       this.timeLineAgregatorProvider =
-          b_2.b(
+          DoubleCheck.provider(
               TimeLineAgregator_Factory.create(
                   appConfigsProviderFactory,
                   timelineDatasetProvider,
@@ -900,7 +899,7 @@ public final class DaggerAppComponent implements AppComponent {
                   sponsorAdsDatasetProvider,
                   recentAttendeeAggregator));
       this.badgeTagsDatasetProvider =
-          b_2.b(
+          DoubleCheck.provider(
               new BadgeTagsReactiveDataset_Factory(
                   DaggerAppComponent.this.provideAppSharedPrefsProvider,
                   rpcApiProvider,
@@ -945,7 +944,7 @@ public final class DaggerAppComponent implements AppComponent {
       helper.appConfigCursor = appConfigCursor();
       helper.briefcaseCursor = briefcasesCursor();
       Context appContext = DaggerAppComponent.this.systemComponent.getAppContext();
-      a_2.b(appContext, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
       helper.appContext = appContext;
       helper.mBriefcaseEventId = this.briefcaseEventIdProvider.get();
       helper.mAppId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
@@ -969,9 +968,9 @@ public final class DaggerAppComponent implements AppComponent {
     public final TimelinePollsReactiveDataset createTimelinePollsDataset() {
       SharedPreferences preferences = sharedPreferencesProvider.get();
       ObjectMapper objectMapper = DaggerAppComponent.this.systemComponent.getObjectMapper();
-      a_2.b(objectMapper, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(objectMapper, "Cannot return null from a non-@Nullable component method");
       Handler commitHandler = DaggerAppComponent.this.systemComponent.getCommitHandler();
-      a_2.b(commitHandler, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(commitHandler, "Cannot return null from a non-@Nullable component method");
       RpcApi api = rpcApiProvider.get();
       return new TimelinePollsReactiveDataset(preferences, objectMapper, commitHandler, api);
     }
@@ -991,7 +990,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public Set<AppStageEpic> appStageEpics() {
-      e_2<AppStageEpic> epics = new e_2<>(14);
+      SetBuilder<AppStageEpic> epics = new SetBuilder<>(14);
       epics.a(Attendees_EpicsModule_ReloadFactory.proxyReload(attendeesEpicsModule, rpcApiProvider.get()));
       epics.a(Attendees_EpicsModule_ReloadAvailableFiltersFactory.proxyReloadAvailableFilters(attendeesEpicsModule, rpcApiProvider.get()));
       epics.a(Attendees_EpicsModule_LoadMoreFactory.proxyLoadMore(attendeesEpicsModule, rpcApiProvider.get()));
@@ -1063,7 +1062,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public NavigationProvider getAppNavigationProvider() {
       Context appContext = DaggerAppComponent.this.systemComponent.getAppContext();
-      a_2.b(appContext, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
       Dispatcher dispatcher = dispatcher();
       Cursor<AppNavigation.State> cursor =
           ReductorModule_NavigationCursorFactory.proxyNavigationCursor(reductorModule, provideAppStateCursor());
@@ -1111,7 +1110,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(ConversationsFragment fragment) {
       Context appContext = DaggerAppComponent.this.systemComponent.getAppContext();
-      a_2.b(appContext, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
       fragment.conversationsPresenter = ConversationListPresenterImpl_Factory.newConversationListPresenterImpl(
           appContext,
           eventId(),
@@ -1171,9 +1170,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final EmailVerificationHelper createEmailVerificationHelper() {
       ObjectMapper objectMapper = DaggerAppComponent.this.systemComponent.getObjectMapper();
-      a_2.b(objectMapper, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(objectMapper, "Cannot return null from a non-@Nullable component method");
       OkHttpClient okHttpClient = DaggerAppComponent.this.systemComponent.getOkHttpClient();
-      a_2.b(okHttpClient, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable component method");
       RpcApi api = rpcApiProvider.get();
       UserProfileProvider provider = createUserProfileProvider();
       EmailVerificationPresenterImpl impl = new EmailVerificationPresenterImpl(objectMapper, okHttpClient, api,
@@ -1191,7 +1190,7 @@ public final class DaggerAppComponent implements AppComponent {
       RpcApi api = rpcApiProvider.get();
       Dispatcher dispatcher = dispatcher();
       Context appContext = DaggerAppComponent.this.systemComponent.getAppContext();
-      a_2.b(appContext, "Cannot return null from a non-@Nullable component method");
+      Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
       return EventsProvider_Factory.newEventsProvider(
           api,
           dispatcher,

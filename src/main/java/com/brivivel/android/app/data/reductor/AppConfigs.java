@@ -9,16 +9,16 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 
-import d.s.a.b.d_2;
-import d.s.a.b_2;
-
 import java.util.concurrent.TimeUnit;
-
-import l.d.e.r;
-import l.h.a_2;
 
 import rx.Completable;
 import rx.Observable;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 public interface AppConfigs {
 
@@ -26,17 +26,17 @@ public interface AppConfigs {
 
         public AppStageEpic cacheConfig(Persister persister) {
             return (actions, cursor) -> Observable.defer(() -> RxUtils.asObservable(cursor))
-                    .c(200L, TimeUnit.MILLISECONDS, l.a.b.a_2.a())
+                    .c(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .j(state -> state.configs().appConfig())
                     .e(RxUtils.notNull)
                     .i()
                     .o(config -> {
                         final long snapshotSaveStart = System.currentTimeMillis();
                         persister.save(StorageKeys.APP_STAGE_CONFIG, config);
-                        m.a.b_2.d_4.a("Hub snapshot cached (time: %d ms)",
+                        Timber.d("Hub snapshot cached (time: %d ms)",
                                 System.currentTimeMillis() - snapshotSaveStart);
                         return Completable.c(() -> persister.save(StorageKeys.APP_STAGE_CONFIG, config))
-                                .b(a_2.d())
+                                .b(Schedulers.io())
                                 .a()
                                 .c();
 
@@ -45,20 +45,20 @@ public interface AppConfigs {
 
         public AppStageEpic reload(RpcApi rpcApi) {
             return (actions, state) -> actions
-                    .e(new d_2(ConfigActions.RELOAD))
+                    .e(Epics.ofType(ConfigActions.RELOAD))
                     .o(action -> rpcApi.hubSnapshot((String) action.a(0))
                             .b(hubResponse -> {
                                 if ("not-modified".equals(hubResponse.status())) {
-                                    m.a.b_2.d_4.a("Hub snapshot not modified");
-                                    return new r<>(AppConfigs.actions.configNotModified());
+                                    Timber.d("Hub snapshot not modified");
+                                    return Observable.just(AppConfigs.actions.configNotModified());
                                 } else {
-                                    m.a.b_2.d_4.a("Hub snapshot updated");
-                                    return new r<>(AppConfigs.actions.updated(hubResponse));
+                                    Timber.d("Hub snapshot updated");
+                                    return Observable.just(AppConfigs.actions.updated(hubResponse));
                                 }
                             })
                             .k(e -> {
-                                m.a.b_2.d_4.c(e, "failed to fetch snapshot");
-                                return new r<>(AppConfigs.actions.reloadError(e));
+                                Timber.e(e, "failed to fetch snapshot");
+                                return Observable.just(AppConfigs.actions.reloadError(e));
                             }));
 
         }
@@ -130,7 +130,7 @@ public interface AppConfigs {
     }
 
 
-    @d.s.a.a.a_2
+    @ActionCreator
     interface ConfigActions {
         String RELOAD = "APP_CONFIG_RELOAD";
         String UPDATED = "APP_CONFIG_UPDATED";
@@ -138,23 +138,23 @@ public interface AppConfigs {
         String NOT_MODIFIED = "APP_CONFIG_NOT_MODIFIED";
         String RESTORE_CONFIG = "APP_CONFIG_RESTORE";
 
-        @d.s.a.a.a_2.a_3(RELOAD)
+        @ActionCreator.Action(RELOAD)
         Action reload(String token);
 
-        @d.s.a.a.a_2.a_3(UPDATED)
+        @ActionCreator.Action(UPDATED)
         Action updated(AppStageConfig config);
 
-        @d.s.a.a.a_2.a_3(RELOAD_ERROR)
+        @ActionCreator.Action(RELOAD_ERROR)
         Action reloadError(Throwable error);
 
-        @d.s.a.a.a_2.a_3(NOT_MODIFIED)
+        @ActionCreator.Action(NOT_MODIFIED)
         Action configNotModified();
 
-        @d.s.a.a.a_2.a_3(RESTORE_CONFIG)
+        @ActionCreator.Action(RESTORE_CONFIG)
         Action restoreConfig(AppStageConfig config);
     }
 
-    ConfigActions actions = b_2.a(ConfigActions.class);
+    ConfigActions actions = Actions.from(ConfigActions.class);
 
     @AutoValue
     abstract class State {

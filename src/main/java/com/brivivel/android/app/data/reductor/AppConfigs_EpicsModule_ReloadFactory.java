@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppConfigs_EpicsModule_ReloadFactory implements c_2<AppStageEpic> {
+public final class AppConfigs_EpicsModule_ReloadFactory implements Factory<AppStageEpic> {
   public final AppConfigs.EpicsModule module;
   public final Provider<RpcApi> rpcApiProvider;
 
@@ -29,7 +27,7 @@ public final class AppConfigs_EpicsModule_ReloadFactory implements c_2<AppStageE
       Provider<RpcApi> rpcApiProvider) {
     AppStageEpic epic = module.reload(
         rpcApiProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
@@ -43,7 +41,7 @@ public final class AppConfigs_EpicsModule_ReloadFactory implements c_2<AppStageE
       AppConfigs.EpicsModule instance,
       RpcApi rpcApi) {
     AppStageEpic epic = instance.reload(rpcApi);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -6,14 +6,14 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 
-import d.s.a.b.d_2;
-import d.s.a.b_2;
-
 import java.util.concurrent.TimeUnit;
 
-import l.h.a_2;
-
 import rx.Observable;
+import timber.log.Timber;
+import rx.schedulers.Schedulers;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 public interface AppNavigation {
 
@@ -21,12 +21,12 @@ public interface AppNavigation {
 
         public AppStageEpic cacheSelection(Persister persister) {
             return (actions, state) -> actions
-                    .e(new d_2(NavigationActions.SELECTED))
-                    .a(5L, TimeUnit.MILLISECONDS, a_2.d())
+                    .e(Epics.ofType(NavigationActions.SELECTED))
+                    .a(5L, TimeUnit.MILLISECONDS, Schedulers.io())
                     .c(action -> {
                         final String selectedItem = (String) action.a(0);
                         persister.save(StorageKeys.SELECTED_NAVIGATION_ITEM, selectedItem);
-                        m.a.b_2.d_4.a("Selected navigation item cached: %s", selectedItem);
+                        Timber.d("Selected navigation item cached: %s", selectedItem);
                     })
                     .o(action -> Observable.empty());
         }
@@ -66,19 +66,19 @@ public interface AppNavigation {
         }
     }
 
-    @d.s.a.a.a_2
+    @ActionCreator
     interface NavigationActions {
         String SELECTED = "APP_NAVIGATION_ITEM_SELECTED";
         String UPDATED_ITEMS_VISIBILITY = "APP_NAVIGATION_ITEMS_VISIBILITY_UPDATED";
 
-        @d.s.a.a.a_2.a_3(SELECTED)
+        @ActionCreator.Action(SELECTED)
         Action updatedSelection(String featureId);
 
-        @d.s.a.a.a_2.a_3(UPDATED_ITEMS_VISIBILITY)
+        @ActionCreator.Action(UPDATED_ITEMS_VISIBILITY)
         Action updatedItemsVisibility(boolean showEventCode, boolean showContactScan);
     }
 
-    NavigationActions actions = b_2.a(NavigationActions.class);
+    NavigationActions actions = Actions.from(NavigationActions.class);
 
     @AutoValue
     abstract class State {

@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppNavigation_EpicsModule_CacheSelectionFactory implements c_2<AppStageEpic> {
+public final class AppNavigation_EpicsModule_CacheSelectionFactory implements Factory<AppStageEpic> {
   public final AppNavigation.EpicsModule module;
   public final Provider<Persister> persisterProvider;
 
@@ -29,7 +27,7 @@ public final class AppNavigation_EpicsModule_CacheSelectionFactory implements c_
       Provider<Persister> persisterProvider) {
     AppStageEpic epic = module.cacheSelection(
         persisterProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
@@ -43,7 +41,7 @@ public final class AppNavigation_EpicsModule_CacheSelectionFactory implements c_
       AppNavigation.EpicsModule instance,
       Persister persister) {
     AppStageEpic epic = instance.cacheSelection(persister);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

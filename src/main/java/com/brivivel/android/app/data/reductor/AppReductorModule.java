@@ -34,15 +34,15 @@ import com.yheriatovych.reductor.Middleware;
 import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.Store;
 
-import d.s.a.b.d_2;
-import d.s.a.c_2;
-import d.s.a.e_2;
-
 import java.util.Set;
 
-import m.a.b_2;
-
 import rx.Observable;
+import timber.log.Timber;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.observable.Epics;
+import com.yheriatovych.reductor.observable.EpicMiddleware;
+import com.yheriatovych.reductor.Function;
+import com.yheriatovych.reductor.MappedCursor;
 
 public class AppReductorModule {
 
@@ -75,7 +75,7 @@ public class AppReductorModule {
 
         GlobalAppEpic epic = combine(globalAppEpics);
         GlobalAppEpic bufferedEpic = bufferOnBackpressure(epic);
-        d.s.a.b.c_2 middleware = new d.s.a.b.c_2<>(bufferedEpic);
+        EpicMiddleware middleware = new EpicMiddleware<>(bufferedEpic);
 
         Middleware[] middlewares = {
                 createLogMiddleware(),
@@ -85,7 +85,7 @@ public class AppReductorModule {
         };
 
         Store<GlobalAppState> store = new Store<>(reducer, null, middlewares);
-        GlobalAppActions dispatcher = d.s.a.b_2.a(GlobalAppActions.class);
+        GlobalAppActions dispatcher = Actions.from(GlobalAppActions.class);
         store.a(dispatcher.rehydrate(persister));
         return store;
     }
@@ -97,7 +97,7 @@ public class AppReductorModule {
 
     private Middleware<GlobalAppState> createLogMiddleware() {
         return (store, nextDispatcher) -> action -> {
-            b_2.d_4.a("Action dispatch %s", action);
+            Timber.d("Action dispatch %s", action);
             nextDispatcher.a(action);
         };
     }
@@ -124,33 +124,33 @@ public class AppReductorModule {
     }
 
     public Cursor<AccessSettings.State> accessCursor(Cursor<GlobalAppState> cursor) {
-        c_2<GlobalAppState, AccessSettings.State> mapper = GlobalAppState::accessSettings;
-        return new e_2<>(cursor, mapper);
+        Function<GlobalAppState, AccessSettings.State> mapper = GlobalAppState::accessSettings;
+        return new MappedCursor<>(cursor, mapper);
     }
 
     public Cursor<ChatBlocks.State> chatBlocksCursor(Cursor<GlobalAppState> cursor) {
-        c_2<GlobalAppState, ChatBlocks.State> mapper = GlobalAppState::chatBlocksState;
-        return new e_2<>(cursor, mapper);
+        Function<GlobalAppState, ChatBlocks.State> mapper = GlobalAppState::chatBlocksState;
+        return new MappedCursor<>(cursor, mapper);
     }
 
     public Cursor<ChatPermissions.State> chatPermissionsCursor(Cursor<GlobalAppState> cursor) {
-        c_2<GlobalAppState, ChatPermissions.State> mapper = GlobalAppState::chatPermissionsState;
-        return new e_2<>(cursor, mapper);
+        Function<GlobalAppState, ChatPermissions.State> mapper = GlobalAppState::chatPermissionsState;
+        return new MappedCursor<>(cursor, mapper);
     }
 
     public Cursor<Conversations.State> conversationsCursor(Cursor<GlobalAppState> cursor) {
-        c_2<GlobalAppState, Conversations.State> mapper = GlobalAppState::conversationsState;
-        return new e_2<>(cursor, mapper);
+        Function<GlobalAppState, Conversations.State> mapper = GlobalAppState::conversationsState;
+        return new MappedCursor<>(cursor, mapper);
     }
 
     public Cursor<Messages.State> messagesCursor(Cursor<GlobalAppState> cursor) {
-        c_2<GlobalAppState, Messages.State> mapper = GlobalAppState::messagesState;
-        return new e_2<>(cursor, mapper);
+        Function<GlobalAppState, Messages.State> mapper = GlobalAppState::messagesState;
+        return new MappedCursor<>(cursor, mapper);
     }
 
     public Cursor<UserProfile.State> userProfileCursor(Cursor<GlobalAppState> cursor) {
-        c_2<GlobalAppState, UserProfile.State> mapper = GlobalAppState::userProfile;
-        return new e_2<>(cursor, mapper);
+        Function<GlobalAppState, UserProfile.State> mapper = GlobalAppState::userProfile;
+        return new MappedCursor<>(cursor, mapper);
     }
 
     /**
@@ -158,7 +158,7 @@ public class AppReductorModule {
      * stage's state; actions it emits are routed back to the same app stage.
      */
     public GlobalAppEpic metaEpic() {
-        return (actions, store) -> actions.e(new d_2("META_ACTION_RUN_APP_STAGE_EPICS"))
+        return (actions, store) -> actions.e(Epics.ofType("META_ACTION_RUN_APP_STAGE_EPICS"))
                 .i(action -> Utils.extractAppEventKey((String) action.a(0), (String) action.a(1)))
                 .g(group -> group.o(action -> {
                     String appId = (String) action.a(0);
@@ -170,11 +170,11 @@ public class AppReductorModule {
                                     && appEventKey.equals(Utils.extractAppEventKey(
                                     (String) dispatched.a(0), (String) dispatched.a(1))))
                             .j(dispatched -> (Action) dispatched.a(2));
-                    c_2<GlobalAppState, AppStageState> appStageMapper =
+                    Function<GlobalAppState, AppStageState> appStageMapper =
                             state -> state.appStates().get(Utils.extractAppEventKey(appId, eventId));
-                    return epic.run(appStageActions, new e_2<>(store, appStageMapper)).j(result -> {
+                    return epic.run(appStageActions, new MappedCursor<>(store, appStageMapper)).j(result -> {
                         if (result instanceof Action) {
-                            return d.s.a.b_2.a(GlobalAppActions.class)
+                            return Actions.from(GlobalAppActions.class)
                                     .dispatchToAppStage(appId, eventId, (Action) result);
                         }
                         return result;

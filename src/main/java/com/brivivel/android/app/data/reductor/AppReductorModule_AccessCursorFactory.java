@@ -4,13 +4,11 @@ import com.brivivel.android.app.data.reductor.meta.AccessSettings;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppReductorModule_AccessCursorFactory implements c_2<Cursor<AccessSettings.State>> {
+public final class AppReductorModule_AccessCursorFactory implements Factory<Cursor<AccessSettings.State>> {
   public final AppReductorModule module;
   public final Provider<Cursor<GlobalAppState>> metaStateCursorProvider;
 
@@ -26,7 +24,7 @@ public final class AppReductorModule_AccessCursorFactory implements c_2<Cursor<A
 
   public static Cursor<AccessSettings.State> provideInstance(AppReductorModule module, Provider<Cursor<GlobalAppState>> metaStateCursorProvider) {
     Cursor<AccessSettings.State> provided = module.accessCursor(metaStateCursorProvider.get());
-    a_2.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
@@ -36,7 +34,7 @@ public final class AppReductorModule_AccessCursorFactory implements c_2<Cursor<A
 
   public static Cursor<AccessSettings.State> proxyAccessCursor(AppReductorModule instance, Cursor<GlobalAppState> metaState) {
     Cursor<AccessSettings.State> provided = instance.accessCursor(metaState);
-    a_2.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

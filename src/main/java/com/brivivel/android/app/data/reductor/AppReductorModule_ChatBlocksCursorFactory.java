@@ -4,13 +4,11 @@ import com.brivivel.android.app.data.reductor.meta.ChatBlocks;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppReductorModule_ChatBlocksCursorFactory implements c_2<Cursor<ChatBlocks.State>> {
+public final class AppReductorModule_ChatBlocksCursorFactory implements Factory<Cursor<ChatBlocks.State>> {
   public final AppReductorModule module;
   public final Provider<Cursor<GlobalAppState>> metaCursorProvider;
 
@@ -26,7 +24,7 @@ public final class AppReductorModule_ChatBlocksCursorFactory implements c_2<Curs
 
   public static Cursor<ChatBlocks.State> provideInstance(AppReductorModule module, Provider<Cursor<GlobalAppState>> metaCursorProvider) {
     Cursor<ChatBlocks.State> provided = module.chatBlocksCursor(metaCursorProvider.get());
-    a_2.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
@@ -36,7 +34,7 @@ public final class AppReductorModule_ChatBlocksCursorFactory implements c_2<Curs
 
   public static Cursor<ChatBlocks.State> proxyChatBlocksCursor(AppReductorModule instance, Cursor<GlobalAppState> metaState) {
     Cursor<ChatBlocks.State> provided = instance.chatBlocksCursor(metaState);
-    a_2.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -4,13 +4,11 @@ import com.brivivel.android.app.data.reductor.meta.ChatPermissions;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppReductorModule_ChatPermissionsCursorFactory implements c_2<Cursor<ChatPermissions.State>> {
+public final class AppReductorModule_ChatPermissionsCursorFactory implements Factory<Cursor<ChatPermissions.State>> {
   public final AppReductorModule module;
   public final Provider<Cursor<GlobalAppState>> metaCursorProvider;
 
@@ -26,7 +24,7 @@ public final class AppReductorModule_ChatPermissionsCursorFactory implements c_2
 
   public static Cursor<ChatPermissions.State> provideInstance(AppReductorModule module, Provider<Cursor<GlobalAppState>> metaCursorProvider) {
     Cursor<ChatPermissions.State> provided = module.chatPermissionsCursor(metaCursorProvider.get());
-    a_2.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
@@ -36,7 +34,7 @@ public final class AppReductorModule_ChatPermissionsCursorFactory implements c_2
 
   public static Cursor<ChatPermissions.State> proxyChatPermissionsCursor(AppReductorModule instance, Cursor<GlobalAppState> metaState) {
     Cursor<ChatPermissions.State> provided = instance.chatPermissionsCursor(metaState);
-    a_2.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -4,13 +4,11 @@ import com.brivivel.android.app.data.reductor.meta.Conversations;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppReductorModule_ConversationsCursorFactory implements c_2<Cursor<Conversations.State>> {
+public final class AppReductorModule_ConversationsCursorFactory implements Factory<Cursor<Conversations.State>> {
   public final AppReductorModule module;
   public final Provider<Cursor<GlobalAppState>> metaCursorProvider;
 
@@ -26,7 +24,7 @@ public final class AppReductorModule_ConversationsCursorFactory implements c_2<C
 
   public static Cursor<Conversations.State> provideInstance(AppReductorModule module, Provider<Cursor<GlobalAppState>> metaCursorProvider) {
     Cursor<Conversations.State> provided = module.conversationsCursor(metaCursorProvider.get());
-    a_2.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
@@ -36,7 +34,7 @@ public final class AppReductorModule_ConversationsCursorFactory implements c_2<C
 
   public static Cursor<Conversations.State> proxyConversationsCursor(AppReductorModule instance, Cursor<GlobalAppState> metaState) {
     Cursor<Conversations.State> provided = instance.conversationsCursor(metaState);
-    a_2.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -4,13 +4,11 @@ import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.brivivel.android.app.data.reductor.meta.Messages;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppReductorModule_MessagesCursorFactory implements c_2<Cursor<Messages.State>> {
+public final class AppReductorModule_MessagesCursorFactory implements Factory<Cursor<Messages.State>> {
   public final AppReductorModule module;
   public final Provider<Cursor<GlobalAppState>> metaCursorProvider;
 
@@ -26,7 +24,7 @@ public final class AppReductorModule_MessagesCursorFactory implements c_2<Cursor
 
   public static Cursor<Messages.State> provideInstance(AppReductorModule module, Provider<Cursor<GlobalAppState>> metaCursorProvider) {
     Cursor<Messages.State> provided = module.messagesCursor(metaCursorProvider.get());
-    a_2.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
@@ -36,7 +34,7 @@ public final class AppReductorModule_MessagesCursorFactory implements c_2<Cursor
 
   public static Cursor<Messages.State> proxyMessagesCursor(AppReductorModule instance, Cursor<GlobalAppState> metaState) {
     Cursor<Messages.State> provided = instance.messagesCursor(metaState);
-    a_2.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -2,11 +2,10 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
 
-import d.k.c.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import e.a.c_2;
-
-public final class AppReductorModule_MetaEpicFactory implements c_2<GlobalAppEpic> {
+public final class AppReductorModule_MetaEpicFactory implements Factory<GlobalAppEpic> {
   public final AppReductorModule module;
 
   public AppReductorModule_MetaEpicFactory(AppReductorModule module) {
@@ -20,7 +19,7 @@ public final class AppReductorModule_MetaEpicFactory implements c_2<GlobalAppEpi
 
   public static GlobalAppEpic provideInstance(AppReductorModule module) {
     GlobalAppEpic provided = module.metaEpic();
-    a_2.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
@@ -30,7 +29,7 @@ public final class AppReductorModule_MetaEpicFactory implements c_2<GlobalAppEpi
 
   public static GlobalAppEpic proxyMetaEpic(AppReductorModule instance) {
     GlobalAppEpic provided = instance.metaEpic();
-    a_2.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

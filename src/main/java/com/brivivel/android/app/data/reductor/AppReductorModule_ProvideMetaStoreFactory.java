@@ -6,15 +6,13 @@ import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.brivivel.android.app.persistance.Persister;
 import com.yheriatovych.reductor.Store;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import java.util.Set;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppReductorModule_ProvideMetaStoreFactory implements c_2<Store<GlobalAppState>> {
+public final class AppReductorModule_ProvideMetaStoreFactory implements Factory<Store<GlobalAppState>> {
   public final AppReductorModule module;
   public final Provider<Set<GlobalAppEpic>> globalAppEpicsProvider;
   public final Provider<Persister> persisterProvider;
@@ -34,7 +32,7 @@ public final class AppReductorModule_ProvideMetaStoreFactory implements c_2<Stor
 
   public static Store<GlobalAppState> provideInstance(AppReductorModule module, Provider<Set<GlobalAppEpic>> globalAppEpicsProvider, Provider<Persister> persisterProvider, Provider<FlavorAppStateReducer> flavourAppStateReducerProvider) {
     Store<GlobalAppState> provided = module.provideMetaStore(globalAppEpicsProvider.get(), persisterProvider.get(), flavourAppStateReducerProvider.get());
-    a_2.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 
@@ -44,7 +42,7 @@ public final class AppReductorModule_ProvideMetaStoreFactory implements c_2<Stor
 
   public static Store<GlobalAppState> proxyProvideMetaStore(AppReductorModule instance, Set<GlobalAppEpic> globalAppEpics, Persister persister, FlavorAppStateReducer flavourAppStateReducer) {
     Store<GlobalAppState> provided = instance.provideMetaStore(globalAppEpics, persister, flavourAppStateReducer);
-    a_2.b(provided, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return provided;
   }
 }

@@ -9,20 +9,18 @@ import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 
 import app.store.rx.ActionToConstantC;
-import d.s.a.ActionsFactory;
-import d.s.a.a.ActionCreator;
-import d.s.a.b.ReductorAction;
-
 import java.util.concurrent.TimeUnit;
 
-import l.d.e.ConstantSingle;
-import l.h.RxSchedulers;
-
-import m.a.Logger;
+import timber.log.Timber;
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 public interface AppSettings {
 
-    SettingsActions actions = ActionsFactory.create(SettingsActions.class);
+    SettingsActions actions = Actions.from(SettingsActions.class);
 
     @AutoValue
     abstract class State {
@@ -89,13 +87,13 @@ public interface AppSettings {
         String UPDATED = "APP_SETTINGS_UPDATED";
         String RELOAD_ERROR = "APP_SETTINGS_RELOAD_ERROR";
 
-        @ActionCreator.ActionType(RELOAD)
+        @ActionCreator.Action(RELOAD)
         Action reload();
 
-        @ActionCreator.ActionType(RELOAD_ERROR)
+        @ActionCreator.Action(RELOAD_ERROR)
         Action reloadError(Throwable cause);
 
-        @ActionCreator.ActionType(UPDATED)
+        @ActionCreator.Action(UPDATED)
         Action updated(HubSettings settings);
     }
 
@@ -115,7 +113,7 @@ public interface AppSettings {
             HubSettings settings = persister.load(StorageKeys.HUB_SETTINGS);
 
             if(settings != null) {
-                Logger.ErrorLog.log("App settings cache restored");
+                Timber.d("App settings cache restored");
                 return state.toBuilder()
                         .settings(settings)
                         .viewState(state.viewState().toBuilder()
@@ -124,7 +122,7 @@ public interface AppSettings {
                                 .build())
                         .build();
             } else {
-                Logger.ErrorLog.log("App settings cache empty");
+                Timber.d("App settings cache empty");
                 return state;
             }
         }
@@ -154,21 +152,21 @@ public interface AppSettings {
 
         public AppStageEpic reload(final RpcApi api) {
             return (inputStates, state) -> inputStates
-                    .e(new ReductorAction(SettingsActions.RELOAD))
+                    .e(Epics.ofType(SettingsActions.RELOAD))
                     .o(__ -> api.hubSettings()
                             .e()
                             .j(actions::updated)
-                            .k(e -> new ConstantSingle<>(actions.reloadError(e))));
+                            .k(e -> Observable.just(actions.reloadError(e))));
         }
 
         public AppStageEpic cache(final Persister persister) {
             return (inputStates, state) -> inputStates
-                    .e(new ReductorAction(SettingsActions.UPDATED))
-                    .a(5, TimeUnit.MILLISECONDS, RxSchedulers.computation())
+                    .e(Epics.ofType(SettingsActions.UPDATED))
+                    .a(5, TimeUnit.MILLISECONDS, Schedulers.computation())
                     .c(action -> {
                         HubSettings settings = action.a(0);
                         persister.save(StorageKeys.HUB_SETTINGS, settings);
-                        Logger.ErrorLog.log("App settings cached: %s", settings);
+                        Timber.d("App settings cached: %s", settings);
                     })
                     .o(ActionToConstantC.INSTANCE);
         }

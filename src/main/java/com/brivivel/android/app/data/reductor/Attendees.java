@@ -1,7 +1,5 @@
 package com.brivivel.android.app.data.reductor;
 
-import b.x.ca;
-
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.attendee.AttendeeAvailableFilters;
 import com.brivivel.android.app.model.attendee.AttendeesConfig;
@@ -16,28 +14,27 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 
-import d.s.a.b.d_2;
-import d.s.a.b_2;
-
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.d.a.w;
-import l.d.e.r;
-import l.h.a_2;
-
 import rx.Observable;
+import timber.log.Timber;
+import rx.schedulers.Schedulers;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
+import com.github.andrewoma.dexx.collection.IndexedLists;
 
 @SuppressWarnings("unused")
 public interface Attendees {
 
-    AttendeeActions actions = b_2.a(AttendeeActions.class);
+    AttendeeActions actions = Actions.from(AttendeeActions.class);
 
     enum Selection {
         people, leaderboard
     }
 
-    @d.s.a.a.a_2
+    @ActionCreator
     interface AttendeeActions {
         String FILTERS_LOADED = "ATTENDEES_FILTERS_LOADED";
         String LOAD_MORE = "ATTENDEES_LOAD_MORE";
@@ -49,34 +46,34 @@ public interface Attendees {
         String SET_SORTING = "ATTENDEES_SET_SORTING";
         String UPDATED = "ATTENDEES_UPDATED";
 
-        @d.s.a.a.a_2.a_3("ATTENDEES_LOAD_MORE")
+        @ActionCreator.Action("ATTENDEES_LOAD_MORE")
         Action loadMore();
 
-        @d.s.a.a.a_2.a_3("ATTENDEES_RELOAD")
+        @ActionCreator.Action("ATTENDEES_RELOAD")
         Action reload();
 
-        @d.s.a.a.a_2.a_3("ATTENDEES_UPDATED")
+        @ActionCreator.Action("ATTENDEES_UPDATED")
         Action updated(com.github.andrewoma.dexx.collection.List<Attendee> attendees, String cursor);
 
-        @d.s.a.a.a_2.a_3("ATTENDEES_LOAD_MORE_ERROR")
+        @ActionCreator.Action("ATTENDEES_LOAD_MORE_ERROR")
         Action loadMoreError(Throwable e);
 
-        @d.s.a.a.a_2.a_3("ATTENDEES_RELOAD_ERROR")
+        @ActionCreator.Action("ATTENDEES_RELOAD_ERROR")
         Action reloadError(Throwable e);
 
-        @d.s.a.a.a_2.a_3("ATTENDEES_RESTORE_FROM_CACHE")
+        @ActionCreator.Action("ATTENDEES_RESTORE_FROM_CACHE")
         Action restore(com.github.andrewoma.dexx.collection.List<Attendee> attendees,
                        String cursor,
                        AttendeesConfig.Sorting sorting,
                        AttendeeAvailableFilters filters);
 
-        @d.s.a.a.a_2.a_3("ATTENDEES_SET_SORTING")
+        @ActionCreator.Action("ATTENDEES_SET_SORTING")
         Action setSorting(AttendeesConfig.Sorting sorting);
 
-        @d.s.a.a.a_2.a_3("ATTENDEES_SET_SELECTION")
+        @ActionCreator.Action("ATTENDEES_SET_SELECTION")
         Action setSelection(Selection selection);
 
-        @d.s.a.a.a_2.a_3("ATTENDEES_FILTERS_LOADED")
+        @ActionCreator.Action("ATTENDEES_FILTERS_LOADED")
         Action filtersLoaded(AttendeeAvailableFilters attendeeAvailableFilters);
     }
 
@@ -85,21 +82,21 @@ public interface Attendees {
         @SuppressWarnings("unchecked")
         public AppStageEpic loadMore(RpcApi rpcApi) {
             return (actions, state) -> actions
-                    .e(new d_2(AttendeeActions.LOAD_MORE))
+                    .e(Epics.ofType(AttendeeActions.LOAD_MORE))
                     .o(action -> {
                         State attendeesState = state.getState().attendees();
 
                         return rpcApi.attendeesFetchPage(attendeesState.cursor())
                                 .e()
                                 .j(action1 -> Attendees.actions.updated(FunctionalUtils.appendAll(attendeesState.attendees(), action1.items()), action1.cursor()))
-                                .k(error -> new r<>(Attendees.actions.loadMoreError(error)));
+                                .k(error -> Observable.just(Attendees.actions.loadMoreError(error)));
                     });
         }
 
         @SuppressWarnings("unchecked")
         public AppStageEpic reload(RpcApi rpcApi) {
             return (actions, state) -> actions
-                    .e(new d_2(AttendeeActions.RELOAD))
+                    .e(Epics.ofType(AttendeeActions.RELOAD))
                     .o(action -> {
                         AttendeesConfig.Sorting sorting =
                                 state.getState().attendees().sorting();
@@ -107,17 +104,17 @@ public interface Attendees {
 
                         return rpcApi.attendeesInitialConfig(request)
                                 .c(attendeesConfigFetchResponse -> Attendees.actions.updated(
-                                        ca.a_6(attendeesConfigFetchResponse.items()),
+                                        IndexedLists.copyOf(attendeesConfigFetchResponse.items()),
                                         attendeesConfigFetchResponse.cursor()))
                                 .e()
-                                .k(e -> new r<>(Attendees.actions.reloadError(e)));
+                                .k(e -> Observable.just(Attendees.actions.reloadError(e)));
                     });
         }
 
         @SuppressWarnings("unchecked")
         public AppStageEpic reloadAvailableFilters(RpcApi rpcApi) {
             return (actions, state) -> actions
-                    .e(new d_2(AttendeeActions.RELOAD))
+                    .e(Epics.ofType(AttendeeActions.RELOAD))
                     .o(action -> rpcApi.attendeeAvailableFilters()
                             .e()
                             .j(Attendees.actions::filtersLoaded)
@@ -127,8 +124,8 @@ public interface Attendees {
         @SuppressWarnings("unchecked")
         public AppStageEpic cache(Persister persister) {
             return (actions, state) -> actions
-                    .e(new d_2(AttendeeActions.UPDATED))
-                    .a(5, TimeUnit.SECONDS, a_2.d())
+                    .e(Epics.ofType(AttendeeActions.UPDATED))
+                    .a(5, TimeUnit.SECONDS, Schedulers.io())
                     .c(action -> {
                         com.github.andrewoma.dexx.collection.List<Attendee> attendees =
                                 (com.github.andrewoma.dexx.collection.List<Attendee>) action.a(0);
@@ -138,7 +135,7 @@ public interface Attendees {
                         AttendeeAvailableFilters filters = attendeesState.attendeeAvailableFilters();
                         persister.save(StorageKeys.ATTENDEES, Cache.create(
                                 attendees.b(), cursor, sorting, filters));
-                        m.a.b_2.d_4.a("attendees cached, size = %d, sorting = %s", attendees.size(), sorting);
+                        Timber.d("attendees cached, size = %d, sorting = %s", attendees.size(), sorting);
                     })
                     .o(action -> Observable.empty());
         }
@@ -146,17 +143,17 @@ public interface Attendees {
         @SuppressWarnings("unchecked")
         public AppStageEpic restoreFromCache(Persister persister) {
             return (actions, appStageState) -> Observable
-                    .b(new w<>(() -> {
+                    .fromCallable((() -> {
                         Cache cached = persister.load(StorageKeys.ATTENDEES);
                         if (cached == null) {
                             return null;
                         } else {
-                            m.a.b_2.d_4.a("attendees restored, size = %d, cursor = %s, sorting = %s", cached.attendees().size(), cached.cursor(), cached.sorting());
-                            return Attendees.actions.restore(ca.a_6(cached.attendees()), cached.cursor(), cached.sorting(), cached.filters());
+                            Timber.d("attendees restored, size = %d, cursor = %s, sorting = %s", cached.attendees().size(), cached.cursor(), cached.sorting());
+                            return Attendees.actions.restore(IndexedLists.copyOf(cached.attendees()), cached.cursor(), cached.sorting(), cached.filters());
                         }
                     }))
                     .e(RxUtils.notNull)
-                    .b(a_2.d())
+                    .b(Schedulers.io())
                     .k(error -> Observable.empty());
         }
 
@@ -170,7 +167,7 @@ public interface Attendees {
 
         public static State initialState() {
             return State.builder()
-                    .attendees(ca.d())
+                    .attendees(IndexedLists.of())
                     .sorting(AttendeesConfig.Sorting.firstName)
                     .attendeeAvailableFilters(AttendeeAvailableFilters.empty())
                     .viewState(ViewState.empty())

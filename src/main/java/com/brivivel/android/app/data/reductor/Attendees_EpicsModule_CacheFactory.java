@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class Attendees_EpicsModule_CacheFactory implements c_2<AppStageEpic> {
+public final class Attendees_EpicsModule_CacheFactory implements Factory<AppStageEpic> {
   public final Attendees.EpicsModule module;
   public final Provider<Persister> persisterProvider;
   public Attendees_EpicsModule_CacheFactory(Attendees.EpicsModule module,
@@ -30,13 +28,13 @@ public final class Attendees_EpicsModule_CacheFactory implements c_2<AppStageEpi
   public static AppStageEpic provideInstance(Attendees.EpicsModule module,
       Provider<Persister> persisterProvider) {
     AppStageEpic epic = module.cache(persisterProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static AppStageEpic proxyCache(Attendees.EpicsModule instance, Persister persister) {
     AppStageEpic epic = instance.cache(persister);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class Attendees_EpicsModule_ReloadAvailableFiltersFactory implements c_2<AppStageEpic> {
+public final class Attendees_EpicsModule_ReloadAvailableFiltersFactory implements Factory<AppStageEpic> {
   public final Attendees.EpicsModule module;
   public final Provider<RpcApi> rpcApiProvider;
   public Attendees_EpicsModule_ReloadAvailableFiltersFactory(Attendees.EpicsModule module,
@@ -30,14 +28,14 @@ public final class Attendees_EpicsModule_ReloadAvailableFiltersFactory implement
   public static AppStageEpic provideInstance(Attendees.EpicsModule module,
       Provider<RpcApi> rpcApiProvider) {
     AppStageEpic epic = module.reloadAvailableFilters(rpcApiProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static AppStageEpic proxyReloadAvailableFilters(Attendees.EpicsModule instance,
       RpcApi rpcApi) {
     AppStageEpic epic = instance.reloadAvailableFilters(rpcApi);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

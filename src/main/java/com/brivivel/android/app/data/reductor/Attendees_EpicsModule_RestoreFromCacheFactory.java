@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class Attendees_EpicsModule_RestoreFromCacheFactory implements c_2<AppStageEpic> {
+public final class Attendees_EpicsModule_RestoreFromCacheFactory implements Factory<AppStageEpic> {
   public final Attendees.EpicsModule module;
   public final Provider<Persister> persisterProvider;
   public Attendees_EpicsModule_RestoreFromCacheFactory(Attendees.EpicsModule module,
@@ -30,14 +28,14 @@ public final class Attendees_EpicsModule_RestoreFromCacheFactory implements c_2<
   public static AppStageEpic provideInstance(Attendees.EpicsModule module,
       Provider<Persister> persisterProvider) {
     AppStageEpic epic = module.restoreFromCache(persisterProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static AppStageEpic proxyRestoreFromCache(Attendees.EpicsModule instance,
       Persister persister) {
     AppStageEpic epic = instance.restoreFromCache(persister);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.data.reductor;
 
-import util.collection.ListConverters;
-
 import com.brivivel.android.app.dagger.annotations.ForApplication;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
 import com.brivivel.android.app.model.events.Event;
@@ -14,20 +12,19 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 
-import d.s.a.b.d_2;
-import d.s.a.b_2;
-
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.d.a.e_2;
-import l.h.a_2;
-
 import rx.Observable;
+import rx.schedulers.Schedulers;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
+import com.github.andrewoma.dexx.collection.IndexedLists;
 
 public interface BuilderEvents {
 
-    LocalEventsActions localEventsActions = b_2.a(LocalEventsActions.class);
+    LocalEventsActions localEventsActions = Actions.from(LocalEventsActions.class);
 
     @AutoValue
     abstract class LocalEventsState {
@@ -37,8 +34,8 @@ public interface BuilderEvents {
 
         public static LocalEventsState empty() {
             return builder()
-                    .events(ListConverters.emptyList())
-                    .featuredOrder(ListConverters.emptyList())
+                    .events(IndexedLists.of())
+                    .featuredOrder(IndexedLists.of())
                     .hasHidden(false)
                     .loading(false)
                     .build();
@@ -87,9 +84,9 @@ public interface BuilderEvents {
                 boolean hasHidden,
                 List<String> featuredOrder) {
             return state.toBuilder()
-                    .events(ListConverters.toDexxList(events))
+                    .events(IndexedLists.copyOf(events))
                     .hasHidden(hasHidden)
-                    .featuredOrder(ListConverters.toDexxList(featuredOrder))
+                    .featuredOrder(IndexedLists.copyOf(featuredOrder))
                     .loading(false)
                     .build();
         }
@@ -98,8 +95,8 @@ public interface BuilderEvents {
             Cache cache = persister.load(BuilderStorageKeys.EVENTS);
             if (null != cache) {
                 return new AutoValue_BuilderEvents_LocalEventsState.Builder()
-                        .events(ListConverters.toDexxList(cache.events()))
-                        .featuredOrder(ListConverters.toDexxList(cache.featuredOrder()))
+                        .events(IndexedLists.copyOf(cache.events()))
+                        .featuredOrder(IndexedLists.copyOf(cache.featuredOrder()))
                         .hasHidden(cache.hasHidden())
                         .loading(false)
                         .build();
@@ -113,7 +110,7 @@ public interface BuilderEvents {
         }
     }
 
-    @d.s.a.a.a_2
+    @ActionCreator
     interface LocalEventsActions {
 
         String LOAD = "LOCAL_EVENTS_LOAD";
@@ -122,19 +119,19 @@ public interface BuilderEvents {
 
         String LOAD_FAILED = "LOCAL_EVENTS_LOAD_FAILED";
 
-        @d.s.a.a.a_2.a_3(LOAD)
+        @ActionCreator.Action(LOAD)
         Action load();
 
-        @d.s.a.a.a_2.a_3(EVENTS_LOADED)
+        @ActionCreator.Action(EVENTS_LOADED)
         Action dataLoaded(List<Event> events, boolean hasHidden, List<String> featuredOrder);
 
-        @d.s.a.a.a_2.a_3(LOAD_FAILED)
+        @ActionCreator.Action(LOAD_FAILED)
         Action dataLoadFailed();
     }
 
     class EventsEpics {
         public GlobalAppEpic loadEvents(@ForApplication RpcApi rpcApi) {
-            return (actions, store) -> actions.e(new d_2(LocalEventsActions.LOAD))
+            return (actions, store) -> actions.e(Epics.ofType(LocalEventsActions.LOAD))
                     .o(action -> rpcApi.eventsPersonalized()
                             .c(r -> localEventsActions.dataLoaded(r.items, r.hasHidden, r.featuredOrder))
                             .e(t -> localEventsActions.dataLoadFailed())
@@ -143,8 +140,8 @@ public interface BuilderEvents {
 
         @SuppressWarnings("unchecked")
         public GlobalAppEpic saveEvents(@ForApplication Persister persister) {
-            return (actions, store) -> actions.e(new d_2(LocalEventsActions.EVENTS_LOADED))
-                    .a(5L, TimeUnit.SECONDS, a_2.d())
+            return (actions, store) -> actions.e(Epics.ofType(LocalEventsActions.EVENTS_LOADED))
+                    .a(5L, TimeUnit.SECONDS, Schedulers.io())
                     .c(action -> {
                         Cache cache = Cache.create(
                                 (List<Event>) action.a(0),
@@ -156,10 +153,10 @@ public interface BuilderEvents {
         }
 
         public GlobalAppEpic clearEvents(@ForApplication Persister persister) {
-            return (actions, store) -> actions.e(new d_2("META_ACTION_CLEAR"))
+            return (actions, store) -> actions.e(Epics.ofType("META_ACTION_CLEAR"))
                     .o(action -> {
                         persister.save(BuilderStorageKeys.EVENTS, null);
-                        return e_2.c;
+                        return Observable.empty();
                     });
         }
     }

@@ -3,11 +3,10 @@ package com.brivivel.android.app.data.reductor;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("unchecked")
 public final class BuilderEvents_EventsEpics_LoadEventsFactory implements Factory<GlobalAppEpic> {
@@ -38,7 +37,7 @@ public final class BuilderEvents_EventsEpics_LoadEventsFactory implements Factor
   public static GlobalAppEpic proxyLoadEvents(BuilderEvents.EventsEpics instance,
       RpcApi rpcApi) {
     GlobalAppEpic epic = instance.loadEvents(rpcApi);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -3,13 +3,11 @@ package com.brivivel.android.app.data.reductor;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BuilderEvents_EventsEpics_SaveEventsFactory implements c_2<GlobalAppEpic> {
+public final class BuilderEvents_EventsEpics_SaveEventsFactory implements Factory<GlobalAppEpic> {
   public final BuilderEvents.EventsEpics module;
 
   public final Provider<Persister> persisterProvider;
@@ -33,14 +31,14 @@ public final class BuilderEvents_EventsEpics_SaveEventsFactory implements c_2<Gl
   public static GlobalAppEpic provideInstance(
       BuilderEvents.EventsEpics module, Provider<Persister> persisterProvider) {
     GlobalAppEpic epic = module.saveEvents(persisterProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxySaveEvents(
       BuilderEvents.EventsEpics module, Persister persister) {
     GlobalAppEpic epic = module.saveEvents(persister);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

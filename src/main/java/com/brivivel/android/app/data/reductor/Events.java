@@ -10,16 +10,13 @@ import com.github.andrewoma.dexx.collection.Set;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 
-import app.store.rx.ka;
-
-import d.h.a.a.a.i_2;
-
-import d.s.a.c_2;
-import d.s.a.e_2;
-
 import java.util.concurrent.TimeUnit;
-
-import l.h.a_2;
+import rx.schedulers.Schedulers;
+import app.store.rx.SetToConstant;
+import com.github.andrewoma.dexx.collection.Sets;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.Function;
+import com.yheriatovych.reductor.MappedCursor;
 
 public interface Events {
 
@@ -30,14 +27,14 @@ public interface Events {
         }
 
         public Set<String> initialState() {
-            return i_2.a();
+            return Sets.of();
         }
 
         // Keeps the current state when nothing was persisted
         public Set<String> rehydrate(Set<String> state, Persister persister) {
             final java.util.Set<String> ids = persister.load(StorageKeys.USER_EVENTS);
             if (ids != null) {
-                Set<String> res = i_2.a();
+                Set<String> res = Sets.of();
                 for (String id : ids) {
                     res = res.add(id);
                 }
@@ -55,21 +52,21 @@ public interface Events {
         }
     }
 
-    @d.s.a.a.a_2
+    @ActionCreator
     interface UserEventsActions {
         String ADD_EVENTS = "USER_EVENTS_ADD";
 
-        @d.s.a.a.a_2.a_3(ADD_EVENTS)
+        @ActionCreator.Action(ADD_EVENTS)
         Action add(String id);
     }
 
     class UserEventsEpics {
         public GlobalAppEpic saveUserEvents(@ForApplication Persister persister) {
             return (actions, state) ->
-                RxUtils.asObservable(new e_2<>(state, (c_2<GlobalAppState, Set>) GlobalAppState::userEvents))
-                    .a(5L, TimeUnit.SECONDS, a_2.d())
+                RxUtils.asObservable(new MappedCursor<>(state, (Function<GlobalAppState, Set>) GlobalAppState::userEvents))
+                    .a(5L, TimeUnit.SECONDS, Schedulers.io())
                     .c(ids -> persister.save(StorageKeys.USER_EVENTS, ids.c()))
-                    .o(ka.b);
+                    .o(SetToConstant.INSTANCE);
         }
     }
 }

@@ -3,13 +3,11 @@ package com.brivivel.android.app.data.reductor;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppEpic;
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class Events_UserEventsEpics_SaveUserEventsFactory implements c_2<GlobalAppEpic> {
+public final class Events_UserEventsEpics_SaveUserEventsFactory implements Factory<GlobalAppEpic> {
   public final Events.UserEventsEpics module;
 
   public final Provider<Persister> persisterProvider;
@@ -33,14 +31,14 @@ public final class Events_UserEventsEpics_SaveUserEventsFactory implements c_2<G
   public static GlobalAppEpic provideInstance(
       Events.UserEventsEpics module, Provider<Persister> persisterProvider) {
     GlobalAppEpic epic = module.saveUserEvents(persisterProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxySaveUserEvents(
       Events.UserEventsEpics module, Persister persister) {
     GlobalAppEpic epic = module.saveUserEvents(persister);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -5,8 +5,8 @@ import com.brivivel.android.app.data.reductor.meta.FlavorAppStateReducer;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import d.s.a.c_2;
-import d.s.a.e_2;
+import com.yheriatovych.reductor.Function;
+import com.yheriatovych.reductor.MappedCursor;
 
 public class FlavorAppReductorModule {
 
@@ -17,6 +17,6 @@ public class FlavorAppReductorModule {
     }
 
     public Cursor<FlavorAppState> flavorAppStateCursor(Cursor<GlobalAppState> metaStateCursor) {
-        return new e_2<>(metaStateCursor, (c_2<GlobalAppState, FlavorAppState>) GlobalAppState::flavorAppState);
+        return new MappedCursor<>(metaStateCursor, (Function<GlobalAppState, FlavorAppState>) GlobalAppState::flavorAppState);
     }
 }

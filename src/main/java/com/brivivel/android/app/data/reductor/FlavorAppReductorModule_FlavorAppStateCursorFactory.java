@@ -4,13 +4,11 @@ import com.brivivel.android.app.data.reductor.meta.FlavorAppState;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FlavorAppReductorModule_FlavorAppStateCursorFactory implements c_2<Cursor<FlavorAppState>> {
+public final class FlavorAppReductorModule_FlavorAppStateCursorFactory implements Factory<Cursor<FlavorAppState>> {
   public final FlavorAppReductorModule module;
 
   public final Provider<Cursor<GlobalAppState>> metaStateCursorProvider;
@@ -37,14 +35,14 @@ public final class FlavorAppReductorModule_FlavorAppStateCursorFactory implement
       FlavorAppReductorModule module,
       Provider<Cursor<GlobalAppState>> metaStateCursorProvider) {
     Cursor<FlavorAppState> cursor = module.flavorAppStateCursor(metaStateCursorProvider.get());
-    a_2.b(cursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cursor, "Cannot return null from a non-@Nullable @Provides method");
     return cursor;
   }
 
   public static Cursor<FlavorAppState> proxyFlavorAppStateCursor(
       FlavorAppReductorModule module, Cursor<GlobalAppState> metaStateCursor) {
     Cursor<FlavorAppState> cursor = module.flavorAppStateCursor(metaStateCursor);
-    a_2.b(cursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cursor, "Cannot return null from a non-@Nullable @Provides method");
     return cursor;
   }
 }

@@ -2,11 +2,10 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.data.reductor.meta.FlavorAppStateReducer;
 
-import d.k.c.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import e.a.c_2;
-
-public final class FlavorAppReductorModule_ProvideFlavorAppStateReducerFactory implements c_2<FlavorAppStateReducer> {
+public final class FlavorAppReductorModule_ProvideFlavorAppStateReducerFactory implements Factory<FlavorAppStateReducer> {
   public final FlavorAppReductorModule module;
 
   public FlavorAppReductorModule_ProvideFlavorAppStateReducerFactory(
@@ -26,14 +25,14 @@ public final class FlavorAppReductorModule_ProvideFlavorAppStateReducerFactory i
 
   public static FlavorAppStateReducer provideInstance(FlavorAppReductorModule module) {
     FlavorAppStateReducer reducer = module.provideFlavorAppStateReducer();
-    a_2.b(reducer, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(reducer, "Cannot return null from a non-@Nullable @Provides method");
     return reducer;
   }
 
   public static FlavorAppStateReducer proxyProvideFlavorAppStateReducer(
       FlavorAppReductorModule module) {
     FlavorAppStateReducer reducer = module.provideFlavorAppStateReducer();
-    a_2.b(reducer, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(reducer, "Cannot return null from a non-@Nullable @Provides method");
     return reducer;
   }
 }

@@ -7,11 +7,10 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Reducer;
 
-import d.s.a.b.d_2;
-import d.s.a.b_2;
-
 import java.util.Collections;
 import java.util.List;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.observable.Epics;
 
 public interface Leaderboard {
 
@@ -116,10 +115,10 @@ public interface Leaderboard {
 
     class LeaderboardEpics {
 
-        public LeaderboardActions actionsCreator = b_2.a(LeaderboardActions.class);
+        public LeaderboardActions actionsCreator = Actions.from(LeaderboardActions.class);
 
         public AppStageEpic reload(RpcApi rpcApi) {
-            return (actions, state) -> actions.e(new d_2(LeaderboardActions.LEADERBOARD_RELOAD))
+            return (actions, state) -> actions.e(Epics.ofType(LeaderboardActions.LEADERBOARD_RELOAD))
                     .o(it -> rpcApi.fetchTopAttendees()
                             .c(l -> actionsCreator.loaded(l.items))
                             .e(err -> actionsCreator.loadingFailed(err))

@@ -3,23 +3,22 @@ package com.brivivel.android.app.data.reductor;
 import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
 import com.yheriatovych.reductor.Action;
 
-import d.s.a.a.a_2;
-
 import java.util.List;
+import com.yheriatovych.reductor.annotations.ActionCreator;
 
-@a_2
+@ActionCreator
 public interface LeaderboardActions {
     String LEADERBOARD_RELOAD = "LEADERBOARD_RELOAD";
     String LEADERBOARD_LOADED = "LEADERBOARD_LOADED";
     String LEADERBOARD_LOADING_FAILED = "LEADERBOARD_LOADING_FAILED";
 
-    @a_2.a_3(LEADERBOARD_RELOAD)
+    @ActionCreator.Action(LEADERBOARD_RELOAD)
     Action reload();
 
-    @a_2.a_3(LEADERBOARD_LOADED)
+    @ActionCreator.Action(LEADERBOARD_LOADED)
     Action loaded(List<LeaderboardAttendee> attendees);
 
-    @a_2.a_3(LEADERBOARD_LOADING_FAILED)
+    @ActionCreator.Action(LEADERBOARD_LOADING_FAILED)
     Action loadingFailed(Throwable error);
 
 }

@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class Leaderboard_LeaderboardEpics_ReloadFactory implements c_2<AppStageEpic> {
+public final class Leaderboard_LeaderboardEpics_ReloadFactory implements Factory<AppStageEpic> {
   public final Leaderboard.LeaderboardEpics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -32,14 +30,14 @@ public final class Leaderboard_LeaderboardEpics_ReloadFactory implements c_2<App
   public static AppStageEpic provideInstance(
       Leaderboard.LeaderboardEpics module, Provider<RpcApi> rpcApiProvider) {
     AppStageEpic epic = module.reload(rpcApiProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static AppStageEpic proxyReload(
       Leaderboard.LeaderboardEpics module, RpcApi rpcApi) {
     AppStageEpic epic = module.reload(rpcApi);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

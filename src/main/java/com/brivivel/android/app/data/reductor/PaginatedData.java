@@ -3,10 +3,9 @@ package com.brivivel.android.app.data.reductor;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Cursor;
 
-import bundled.reductor.core.epics.ReductorAction;
-
 import rx.Observable;
 import rx.Single;
+import com.yheriatovych.reductor.observable.Epics;
 
 public interface PaginatedData  {
 
@@ -66,7 +65,7 @@ public interface PaginatedData  {
 
         public Observable<Object> loadMoreEpic(Observable<Action> stream, Cursor<State> cursor) {
             return stream
-                    .e(new ReductorAction(loadMoreAction))
+                    .e(Epics.ofType(loadMoreAction))
                     .o(action -> loadMore(cursor.getState())
                             .c(data -> actions.dataLoaded(data))
                             .e(error -> actions.dataLoadingFailed(error))
@@ -75,7 +74,7 @@ public interface PaginatedData  {
 
         public Observable<Object> reloadEpic(Observable<Action> stream, Cursor<State> cursor) {
             return stream
-                    .e(new ReductorAction(reloadAction))
+                    .e(Epics.ofType(reloadAction))
                     .o(action -> reload(cursor.getState())
                             .c(data -> actions.dataLoaded(data))
                             .e(error -> actions.dataLoadingFailed(error))

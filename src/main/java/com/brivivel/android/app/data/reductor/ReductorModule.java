@@ -12,15 +12,15 @@ import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import bundled.app.main.data.store.selectors.StageStateSelector;
-import bundled.reductor.core.ActionsFactory;
-import bundled.reductor.core.SelectorCursor;
-import bundled.reductor.core.StateSelector;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.Function;
+import com.yheriatovych.reductor.MappedCursor;
+import app.store.rx.StageStateSelectorA;
 
 public class ReductorModule {
 
     public Dispatcher provideDispatcher(@AppId String appId, @EventId String eventId, @ForApplication Dispatcher dispatcher) {
-        GlobalAppActions actions = ActionsFactory.create(GlobalAppActions.class);
+        GlobalAppActions actions = Actions.from(GlobalAppActions.class);
         // Every action also goes to the current app stage
         return anyAction -> {
             dispatcher.dispatch(anyAction);
@@ -32,58 +32,58 @@ public class ReductorModule {
     }
 
     public Cursor<AppStageState> provideAppStateCursor(@AppId String appId, @EventId String eventId, Cursor<GlobalAppState> metaStateCursor) {
-        StageStateSelector selector = new StageStateSelector(appId, eventId);
-        return new SelectorCursor<>(metaStateCursor, selector);
+        StageStateSelectorA selector = new StageStateSelectorA(appId, eventId);
+        return new MappedCursor<>(metaStateCursor, selector);
     }
 
     public Cursor<Attendees.State> attendeesCursor(Cursor<AppStageState> appStateCursor) {
-        StateSelector<AppStageState, Attendees.State> selector = AppStageState::attendees;
-        return new SelectorCursor<>(appStateCursor, selector);
+        Function<AppStageState, Attendees.State> selector = AppStageState::attendees;
+        return new MappedCursor<>(appStateCursor, selector);
     }
 
     public Cursor<Briefcases.State> briefcasesCursor(Cursor<GlobalAppState> metaStateCursor) {
-        StateSelector<GlobalAppState, Briefcases.State> selector = GlobalAppState::briefcases;
-        return new SelectorCursor<>(metaStateCursor, selector);
+        Function<GlobalAppState, Briefcases.State> selector = GlobalAppState::briefcases;
+        return new MappedCursor<>(metaStateCursor, selector);
     }
 
     public Cursor<AppearanceSettings.State> appAppearanceState(Cursor<GlobalAppState> metaStateCursor) {
-        StateSelector<GlobalAppState, AppearanceSettings.State> selector = GlobalAppState::appearanceSettings;
-        return new SelectorCursor<>(metaStateCursor, selector);
+        Function<GlobalAppState, AppearanceSettings.State> selector = GlobalAppState::appearanceSettings;
+        return new MappedCursor<>(metaStateCursor, selector);
     }
 
     public Cursor<AppearanceSettings.Colors> appColorsCursor(Cursor<AppearanceSettings.State> appearanceState) {
-        StateSelector<AppearanceSettings.State, AppearanceSettings.Colors> selector = AppearanceSettings.State::colors;
-        return new SelectorCursor<>(appearanceState, selector);
+        Function<AppearanceSettings.State, AppearanceSettings.Colors> selector = AppearanceSettings.State::colors;
+        return new MappedCursor<>(appearanceState, selector);
     }
 
     public Cursor<AppConfigs.State> appConfigCursor(Cursor<AppStageState> appStateCursor) {
-        StateSelector<AppStageState, AppConfigs.State> selector = AppStageState::configs;
-        return new SelectorCursor<>(appStateCursor, selector);
+        Function<AppStageState, AppConfigs.State> selector = AppStageState::configs;
+        return new MappedCursor<>(appStateCursor, selector);
     }
 
     public Cursor<UserAttendee.State> userAttendeeCursor(Cursor<AppStageState> appStateCursor) {
-        StateSelector<AppStageState, UserAttendee.State> selector = AppStageState::userAttendee;
-        return new SelectorCursor<>(appStateCursor, selector);
+        Function<AppStageState, UserAttendee.State> selector = AppStageState::userAttendee;
+        return new MappedCursor<>(appStateCursor, selector);
     }
 
     public Cursor<HubSettings> hubSettingsCursor(Cursor<AppSettings.State> appSettingsBriefcaseState) {
-        StateSelector<AppSettings.State, HubSettings> selector = AppSettings.State::settings;
-        return new SelectorCursor<>(appSettingsBriefcaseState, selector);
+        Function<AppSettings.State, HubSettings> selector = AppSettings.State::settings;
+        return new MappedCursor<>(appSettingsBriefcaseState, selector);
     }
 
     public Cursor<Leaderboard.State> leaderboardCursor(Cursor<AppStageState> appStateCursor) {
-        StateSelector<AppStageState, Leaderboard.State> selector = AppStageState::leaderboard;
-        return new SelectorCursor<>(appStateCursor, selector);
+        Function<AppStageState, Leaderboard.State> selector = AppStageState::leaderboard;
+        return new MappedCursor<>(appStateCursor, selector);
     }
 
    public Cursor<AppSettings.State> settingsCursor(Cursor<AppStageState> appStateCursor) {
-        StateSelector<AppStageState, AppSettings.State> selector = AppStageState::settings;
-        return new SelectorCursor<>(appStateCursor, selector);
+        Function<AppStageState, AppSettings.State> selector = AppStageState::settings;
+        return new MappedCursor<>(appStateCursor, selector);
     }
 
     public Cursor<AppNavigation.State> navigationCursor(Cursor<AppStageState> appStateCursor) {
-        StateSelector<AppStageState, AppNavigation.State> selector = AppStageState::navigation;
-        return new SelectorCursor<>(appStateCursor, selector);
+        Function<AppStageState, AppNavigation.State> selector = AppStageState::navigation;
+        return new MappedCursor<>(appStateCursor, selector);
     }
 
 }

@@ -4,13 +4,11 @@ import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import bundled.inject.internal.util.Preconditions;
-
-import injection.factory.DaggerFactory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ReductorModule_AppAppearanceStateFactory implements DaggerFactory<Cursor<AppearanceSettings.State>> {
+public final class ReductorModule_AppAppearanceStateFactory implements Factory<Cursor<AppearanceSettings.State>> {
   public final ReductorModule module;
   public final Provider<Cursor<GlobalAppState>> appStateCursorProvider;
 

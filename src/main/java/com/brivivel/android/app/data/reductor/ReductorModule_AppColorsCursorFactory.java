@@ -3,13 +3,11 @@ package com.brivivel.android.app.data.reductor;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.yheriatovych.reductor.Cursor;
 
-import bundled.inject.internal.util.Preconditions;
-
-import injection.factory.DaggerFactory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ReductorModule_AppColorsCursorFactory implements DaggerFactory<Cursor<AppearanceSettings.Colors>> {
+public final class ReductorModule_AppColorsCursorFactory implements Factory<Cursor<AppearanceSettings.Colors>> {
   public final ReductorModule module;
   public final Provider<Cursor<AppearanceSettings.State>> appearanceCursorProvider;
 

@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor;
 
 import com.yheriatovych.reductor.Cursor;
 
-import bundled.inject.internal.util.Preconditions;
-
-import injection.factory.DaggerFactory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ReductorModule_AttendeesCursorFactory implements DaggerFactory<Cursor<Attendees.State>> {
+public final class ReductorModule_AttendeesCursorFactory implements Factory<Cursor<Attendees.State>> {
   public final ReductorModule module;
   public final Provider<Cursor<AppStageState>> appStateCursorProvider;
 

@@ -3,13 +3,11 @@ package com.brivivel.android.app.data.reductor;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.yheriatovych.reductor.Cursor;
 
-import bundled.inject.internal.util.Preconditions;
-
-import injection.factory.DaggerFactory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ReductorModule_HubSettingsCursorFactory implements DaggerFactory<Cursor<HubSettings>> {
+public final class ReductorModule_HubSettingsCursorFactory implements Factory<Cursor<HubSettings>> {
   public final ReductorModule module;
   public final Provider<Cursor<AppSettings.State>> appSettingsCursorProvider;
 

@@ -3,13 +3,11 @@ package com.brivivel.android.app.data.reductor;
 import com.brivivel.android.app.data.reductor.meta.GlobalAppState;
 import com.yheriatovych.reductor.Cursor;
 
-import bundled.inject.internal.util.Preconditions;
-
-import injection.factory.DaggerFactory;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ReductorModule_ProvideAppStateCursorFactory implements DaggerFactory<Cursor<AppStageState>> {
+public final class ReductorModule_ProvideAppStateCursorFactory implements Factory<Cursor<AppStageState>> {
   public final ReductorModule module;
   public final Provider<String> appIdProvider;
   public final Provider<String> eventIdProvider;

@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor;
 
 import com.yheriatovych.reductor.Dispatcher;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ReductorModule_ProvideDispatcherFactory implements c_2<Dispatcher> {
+public final class ReductorModule_ProvideDispatcherFactory implements Factory<Dispatcher> {
   public final ReductorModule module;
 
   public final Provider<String> appIdProvider;
@@ -52,7 +50,7 @@ public final class ReductorModule_ProvideDispatcherFactory implements c_2<Dispat
             appIdProvider.get(),
             eventIdProvider.get(),
             dispatcherProvider.get());
-    a_2.b(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
     return dispatcher;
   }
 
@@ -62,7 +60,7 @@ public final class ReductorModule_ProvideDispatcherFactory implements c_2<Dispat
       String eventId,
       Dispatcher nextDispatcher) {
     Dispatcher dispatcher = instance.provideDispatcher(appId, eventId, nextDispatcher);
-    a_2.b(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
     return dispatcher;
   }
 }

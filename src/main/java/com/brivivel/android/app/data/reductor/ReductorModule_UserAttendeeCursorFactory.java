@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor;
 
 import com.yheriatovych.reductor.Cursor;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ReductorModule_UserAttendeeCursorFactory implements c_2<Cursor<UserAttendee.State>> {
+public final class ReductorModule_UserAttendeeCursorFactory implements Factory<Cursor<UserAttendee.State>> {
   public final ReductorModule module;
 
   public final Provider<Cursor<AppStageState>> appStateCursorProvider;
@@ -35,7 +33,7 @@ public final class ReductorModule_UserAttendeeCursorFactory implements c_2<Curso
       ReductorModule module,
       Provider<Cursor<AppStageState>> appStateCursorProvider) {
     Cursor<UserAttendee.State> cursor = module.userAttendeeCursor(appStateCursorProvider.get());
-    a_2.b(cursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cursor, "Cannot return null from a non-@Nullable @Provides method");
     return cursor;
   }
 
@@ -43,7 +41,7 @@ public final class ReductorModule_UserAttendeeCursorFactory implements c_2<Curso
       ReductorModule instance,
       Cursor<AppStageState> app) {
     Cursor<UserAttendee.State> cursor = instance.userAttendeeCursor(app);
-    a_2.b(cursor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(cursor, "Cannot return null from a non-@Nullable @Provides method");
     return cursor;
   }
 }

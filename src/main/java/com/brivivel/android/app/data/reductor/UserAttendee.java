@@ -12,35 +12,33 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 
-import d.s.a.b.d_2;
-import d.s.a.b_2;
-
 import java.util.concurrent.TimeUnit;
 
-import l.d.a.e_2;
-import l.h.a_2;
-
 import rx.Observable;
+import rx.schedulers.Schedulers;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 public interface UserAttendee {
 
-    @d.s.a.a.a_2
+    @ActionCreator
     interface ActionsCreator {
         String UPDATE = "USER_ATTENDEE_UPDATE";
         String RELOAD = "USER_ATTENDEE_RELOAD";
         String ERROR = "USER_ATTENDEE_ERROR";
 
-        @d.s.a.a.a_2.a_3(UPDATE)
+        @ActionCreator.Action(UPDATE)
         Action update(Attendee attendee);
 
-        @d.s.a.a.a_2.a_3(RELOAD)
+        @ActionCreator.Action(RELOAD)
         Action reload();
 
-        @d.s.a.a.a_2.a_3(ERROR)
+        @ActionCreator.Action(ERROR)
         Action error(Throwable ex);
     }
 
-    ActionsCreator actionsCreator = b_2.a(ActionsCreator.class);
+    ActionsCreator actionsCreator = Actions.from(ActionsCreator.class);
 
     @AutoValue
     abstract class State {
@@ -132,15 +130,15 @@ public interface UserAttendee {
                                                     && action.a(0) instanceof JsonRpcException
                                     )
                     )
-                    .a(5L, TimeUnit.SECONDS, a_2.d())
+                    .a(5L, TimeUnit.SECONDS, Schedulers.io())
                     .c(action -> clearAttendeeCache(persister))
                     .o(action -> Observable.empty());
         }
 
         public AppStageEpic saveAttendee(final Persister persister) {
             return (actions, state) -> actions
-                    .e(new d_2(ActionsCreator.UPDATE))
-                    .a(5L, TimeUnit.SECONDS, a_2.d())
+                    .e(Epics.ofType(ActionsCreator.UPDATE))
+                    .a(5L, TimeUnit.SECONDS, Schedulers.io())
                     .c(action -> {
                         Attendee attendee = (Attendee) action.a(0);
                         if (attendee == null) {
@@ -154,9 +152,9 @@ public interface UserAttendee {
 
         public AppStageEpic reloadAttendee(final RpcApi rpcApi, final @EventId String eventId) {
             return (actions, state) -> actions
-                .e(new d_2(ActionsCreator.RELOAD))
+                .e(Epics.ofType(ActionsCreator.RELOAD))
                 .o(action -> Utils.isEmpty(eventId)
-                        ? e_2.c
+                        ? Observable.empty()
                         : rpcApi.attendeeMe()
                                 .e()
                                 .e(RxUtils.notNull)

@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UserAttendee_EpicsModule_ReloadAttendeeFactory implements c_2<AppStageEpic> {
+public final class UserAttendee_EpicsModule_ReloadAttendeeFactory implements Factory<AppStageEpic> {
   public final UserAttendee.EpicsModule module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -42,7 +40,7 @@ public final class UserAttendee_EpicsModule_ReloadAttendeeFactory implements c_2
       Provider<RpcApi> rpcApiProvider,
       Provider<String> eventIdProvider) {
     AppStageEpic epic = module.reloadAttendee(rpcApiProvider.get(), eventIdProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
@@ -51,7 +49,7 @@ public final class UserAttendee_EpicsModule_ReloadAttendeeFactory implements c_2
       RpcApi rpcApi,
       String eventId) {
     AppStageEpic epic = instance.reloadAttendee(rpcApi, eventId);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -33,8 +33,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.attendees.actions.AttendeesHostNotificationsView;
-import com.binding.android.app.ResourceUtils;
-
+import com.brivivel.android.app.utils.outline.FragmentViews;
 public class AttendeesHostFragment extends BaseAppFragment implements ParametrizedFragment<Empty>,
         AppStageInjectable, AttendeeHostPresenter.View {
 
@@ -93,7 +92,7 @@ public class AttendeesHostFragment extends BaseAppFragment implements Parametriz
         super.onViewCreated(view, savedInstanceState);
 
         // Bind the views; the result is released when the view is destroyed
-        removeOnDestroyView = ResourceUtils.bind(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         Utils.setFabColor(mFab, getResources().getColor(R.color.ocean_blue));
 

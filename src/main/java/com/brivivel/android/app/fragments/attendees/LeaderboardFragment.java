@@ -25,8 +25,7 @@ import com.brivivel.android.app.widget.decorators.BottomItemSpaceDecoration;
 import com.brivivel.android.app.widget.decorators.TwoWayDividerDecoration;
 
 import java.util.List;
-
-import com.binding.android.app.ResourceUtils;
+import com.brivivel.android.app.utils.outline.FragmentViews;
 
 public class LeaderboardFragment extends BaseAppFragment implements LeaderboardPresenter.View, AppStageInjectable {
 
@@ -60,7 +59,7 @@ public class LeaderboardFragment extends BaseAppFragment implements LeaderboardP
         super.onViewCreated(view, savedInstanceState);
 
         // Bind the views; the result is released when the view is destroyed
-        removeOnDestroyView = ResourceUtils.bind(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         adapter = new LeaderboardAttendeeAdapter(getBaseActivity(), bookmarkController);
         recyclerView.setAdapter(adapter);

@@ -18,13 +18,12 @@ import app.base.listeners.SearchQueryListener;
 import app.base.listeners.SearchStateAction;
 import app.base.listeners.SearchStateDisplayAction;
 
-import app.lifecycle.ViewBindings;
-
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
+import com.brivivel.android.app.utils.outline.FragmentViews;
 
 /**
  * Base implementation of fragments with searchable options
@@ -107,7 +106,7 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = ViewBindings.bind(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
         searchView = (T) view.findViewById(getSearchViewId());
 
         if (getActivity() instanceof SearchStateObserver) {

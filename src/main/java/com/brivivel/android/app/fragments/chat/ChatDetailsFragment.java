@@ -18,12 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Transition;
 import androidx.transition.TransitionSet;
 
-import b.h.b.a_2;
-import b.h.h.m_2;
-import b.x.O;
-import b.x.n;
-import b.x.r;
-import b.x.t;
+import androidx.transition.ChangeBounds;
+import androidx.transition.ChangeTransform;
+import androidx.transition.Explode;
+import androidx.transition.Fade;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.R;
@@ -61,9 +59,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 import com.yheriatovych.reductor.Cursor;
 
-import common.ui.toolbar.utils.ResourceUtils;
-
 import app.ui.transition.TransitionFactory;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import com.brivivel.android.app.utils.outline.FragmentViews;
+import com.brivivel.android.app.utils.outline.ToolbarIcons;
 
 public class ChatDetailsFragment extends BaseAppFragment implements
         AppStageInjectable, ChatDetailsPresenter.View, ParametrizedFragment<ConversationParams> {
@@ -96,9 +96,9 @@ public class ChatDetailsFragment extends BaseAppFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        removeOnDestroyView = ResourceUtils.bindOnDestroyView(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
-        m_2.a(appBar, getString(R.string.shared_appbar));
+        ViewCompat.setTransitionName(appBar, getString(R.string.shared_appbar));
         recyclerView.setTransitionName(getString(R.string.shared_list));
         toolbar.setTransitionName(getString(R.string.shared_toolbar));
         titleText.setTransitionName(getString(R.string.shared_title));
@@ -181,8 +181,8 @@ public class ChatDetailsFragment extends BaseAppFragment implements
                                 presenter.updateTitle(newTitle))
                         .c();
                 EditText inputEditText = materialDialog.getInputEditText();
-                inputEditText.setTextColor(a_2.a(getContext(), R.color.darth_vader));
-                inputEditText.setHintTextColor(a_2.a(getContext(), R.color.default_text_hint));
+                inputEditText.setTextColor(ContextCompat.getColor(getContext(), R.color.darth_vader));
+                inputEditText.setHintTextColor(ContextCompat.getColor(getContext(), R.color.default_text_hint));
                 break;
             case R.id.edit_photo :
                 editAvatarHelper.showAvatarActions();
@@ -221,7 +221,7 @@ public class ChatDetailsFragment extends BaseAppFragment implements
 
         AppearanceSettings.Colors colors = colorsCursor.getState();
 
-        ResourceUtils.tintNavigationIcon(colors, getContext(), R.drawable.ic_arrow_back, toolbar);
+        ToolbarIcons.tintNavigationIcon(colors, getContext(), R.drawable.ic_arrow_back, toolbar);
 
         toolbar.setTitleTextColor(colors.text());
 
@@ -356,33 +356,33 @@ public class ChatDetailsFragment extends BaseAppFragment implements
     @Override
     public void closeFragment() {
 
-        r boundsTransition = new r();
-        boundsTransition.b_4 = false;
+        ChangeBounds boundsTransition = new ChangeBounds();
+        boundsTransition.setResizeClip(false);
 
         FragmentTransitionParams.Builder builder = TransitionFactory
                 .fragmentBuilder()
                 .enterTransition(new TransitionSet()
-                        .a(new O())
-                        .a(new t(1))
-                        .b(0)
+                        .addTransition(new Explode())
+                        .addTransition(new Fade(Fade.IN))
+                        .setOrdering(TransitionSet.ORDERING_TOGETHER)
                         .addTarget(getString(R.string.shared_list))
                         .setDuration(300));
 
         if (collapseHelper.isCollapsed()) {
 
             builder.sharedElementEnterTransition(new TransitionSet()
-                    .a(new TextResizeTransition())
-                    .a(boundsTransition)
-                    .a(new n())
+                    .addTransition(new TextResizeTransition())
+                    .addTransition(boundsTransition)
+                    .addTransition(new ChangeTransform())
                     .setDuration(300)
                 ).addSharedElement(titleText, getString(R.string.shared_title));
         } else {
 
             builder.sharedElementEnterTransition(new TransitionSet()
-                    .a(boundsTransition)
-                    .a(new TextResizeTransition())
-                    .a(new n())
-                    .a(new ToolbarBackgroundTransition())
+                    .addTransition(boundsTransition)
+                    .addTransition(new TextResizeTransition())
+                    .addTransition(new ChangeTransform())
+                    .addTransition(new ToolbarBackgroundTransition())
                     .setDuration(300)
                 ).addSharedElement(appBar, getString(R.string.shared_appbar))
                 .addSharedElement(titleText, getString(R.string.shared_title))

@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.CollapsibleFrame;
 import com.brivivel.android.app.widget.CustomCollapsingToolbarLayout;
 import com.brivivel.android.app.widget.image.RoundedForegroundImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
+import butterknife.internal.Utils;
 
 public class ChatDetailsFragment_ViewBinding implements Unbinder {
   public ChatDetailsFragment target;
@@ -25,16 +24,16 @@ public class ChatDetailsFragment_ViewBinding implements Unbinder {
   public ChatDetailsFragment_ViewBinding(ChatDetailsFragment target, View source) {
     this.target = target;
 
-    target.appBar = d_2.c(source, R.id.appbar, "field 'appBar'", AppBarLayout.class);
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.collapsingToolbarLayout = d_2.c(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CustomCollapsingToolbarLayout.class);
-    target.titleText = d_2.c(source, R.id.title_text_view, "field 'titleText'", TextView.class);
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.headerView = d_2.c(source, R.id.header_view, "field 'headerView'", CollapsibleFrame.class);
-    target.headerIcon = d_2.c(source, R.id.avatar_image_view, "field 'headerIcon'", RoundedForegroundImageView.class);
-    target.headerText = d_2.c(source, R.id.group_name, "field 'headerText'", TextView.class);
-    target.headerEventIcon = d_2.c(source, R.id.event_icon, "field 'headerEventIcon'", RoundedImageView.class);
-    target.headerEventText = d_2.c(source, R.id.event_name, "field 'headerEventText'", TextView.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBar'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbarLayout'", CustomCollapsingToolbarLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleText'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.headerView = Utils.findRequiredViewAsType(source, R.id.header_view, "field 'headerView'", CollapsibleFrame.class);
+    target.headerIcon = Utils.findRequiredViewAsType(source, R.id.avatar_image_view, "field 'headerIcon'", RoundedForegroundImageView.class);
+    target.headerText = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'headerText'", TextView.class);
+    target.headerEventIcon = Utils.findRequiredViewAsType(source, R.id.event_icon, "field 'headerEventIcon'", RoundedImageView.class);
+    target.headerEventText = Utils.findRequiredViewAsType(source, R.id.event_name, "field 'headerEventText'", TextView.class);
   }
 
   @Override

@@ -42,8 +42,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.utils.outline.shared.ResourceUtils;
 import timber.log.Timber;
+import com.brivivel.android.app.utils.outline.FragmentViews;
+import com.brivivel.android.app.utils.outline.ToolbarIcons;
 
 public class ChatParticipantFragment extends BaseAppFragment implements
         AppStageInjectable,
@@ -96,7 +97,7 @@ public class ChatParticipantFragment extends BaseAppFragment implements
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        removeOnDestroyView = ResourceUtils.bindViews(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         messageTextView.setVisibility(View.GONE);
 
@@ -223,7 +224,7 @@ public class ChatParticipantFragment extends BaseAppFragment implements
     @Override
     public void setColors(AppearanceSettings.Colors colors) {
         toolbar.setNavigationOnClickListener(view1 -> closeFragment());
-        ResourceUtils.setTintedNavigationIcon(colors, this.getContext(), R.drawable.ic_close, toolbar);
+        ToolbarIcons.tintNavigationIcon(colors, this.getContext(), R.drawable.ic_close, toolbar);
         toolbar.setOverflowIcon(Utils.tintedDrawable(toolbar.getOverflowIcon(), colors.foreground()));
         toolbar.setTitleTextColor(colors.text());
         toolbar.setBackgroundColor(colors.background());

@@ -15,8 +15,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.R;
 
 import app.fragments.chat.listeners.PrivateMessagesClickListener;
-import app.utils.outline.shared.ResourceUtils;
-
+import com.brivivel.android.app.utils.outline.Dimensions;
 public class ChatParticipantFragment_ViewBinding implements Unbinder {
     public ChatParticipantFragment target;
     public View privateMessageView;
@@ -47,7 +46,7 @@ public class ChatParticipantFragment_ViewBinding implements Unbinder {
         target.interestsLayout = Utils.findRequiredView(source, R.id.attendee_interests_layout, "field 'interestsLayout'");
         target.vProgressLayout = Utils.findRequiredView(source, R.id.progress, "field 'vProgressLayout'");
 
-        target.avatarSize = ResourceUtils.getDimensionPixelSize(source, R.dimen.icon_extra_large_size);
+        target.avatarSize = Dimensions.getDimensionPixelSize(source, R.dimen.icon_extra_large_size);
     }
 
     @Override

@@ -47,12 +47,12 @@ import com.github.rubensousa.bottomsheetbuilder.BottomSheetMenuDialog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yheriatovych.reductor.Cursor;
 
-import app.extensions.ResourceUtils;
 import app.navigation.SwitcherParamsImpl;
 import app.ui.transition.TransitionFactory;
-import support.graphics.ColorBlender;
-
 import java.util.ArrayList;
+import androidx.core.graphics.ColorUtils;
+import com.brivivel.android.app.utils.outline.FragmentViews;
+import com.brivivel.android.app.utils.outline.ToolbarIcons;
 
 public class ConversationsFragment extends BaseAppFragment implements ParametrizedFragment<Empty>,
         AppStageInjectable, SwipeRefreshLayout.OnRefreshListener, ConversationListPresenter.View {
@@ -99,7 +99,7 @@ public class ConversationsFragment extends BaseAppFragment implements Parametriz
 
     @Override
     public void onViewCreated(android.view.View root, Bundle savedState) {
-        removeOnDestroyView = ResourceUtils.bind(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         getBaseActivity().setSupportActionBar(toolbar);
 
@@ -112,7 +112,7 @@ public class ConversationsFragment extends BaseAppFragment implements Parametriz
         collapsingToolbarLayout.setExpandedTitleColor(theme.text());
         collapsingToolbarLayout.setContentScrimColor(theme.background());
 
-        ResourceUtils.tintNavigationIcon(theme, getContext(), R.drawable.ic_arrow_back, toolbar);
+        ToolbarIcons.tintNavigationIcon(theme, getContext(), R.drawable.ic_arrow_back, toolbar);
         toolbar.setNavigationOnClickListener((v) -> closeFragment());
 
         int progressTartOffset = swipeRefreshLayout.getProgressViewEndOffset();
@@ -389,7 +389,7 @@ public class ConversationsFragment extends BaseAppFragment implements Parametriz
     private int getMenuIconsColor() {
         AppearanceSettings.Colors theme = colorsCursor.getState();
         if (isMessagingDisabled()) {
-            return ColorBlender.blend(theme.background(), theme.foreground(), 0.2f);
+            return ColorUtils.blendARGB(theme.background(), theme.foreground(), 0.2f);
         }
         return theme.foreground();
     }

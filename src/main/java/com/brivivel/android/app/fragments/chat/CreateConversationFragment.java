@@ -30,8 +30,6 @@ import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.yheriatovych.reductor.Cursor;
 
-import app.support.ResourceUtils;
-
 import app.ui.transition.TransitionFactory;
 
 import butterknife.BindView;
@@ -39,6 +37,8 @@ import butterknife.BindView;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.brivivel.android.app.utils.outline.FragmentViews;
+import com.brivivel.android.app.utils.outline.ToolbarIcons;
 
 public class CreateConversationFragment extends BaseAppFragment implements AppStageInjectable,
         ParametrizedFragment<CreateConversationParams>, ConversationCreatePresenter.View {
@@ -84,7 +84,7 @@ public class CreateConversationFragment extends BaseAppFragment implements AppSt
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        removeOnDestroyView = ResourceUtils.bindUntilDestroyView(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         setupToolbar();
 
@@ -108,7 +108,7 @@ public class CreateConversationFragment extends BaseAppFragment implements AppSt
         getBaseActivity().setSupportActionBar(toolbar);
 
         final AppearanceSettings.Colors state = colorsCursor.getState();
-        ResourceUtils.tintNavigationIcon(state, getContext(), R.drawable.ic_arrow_back, toolbar);
+        ToolbarIcons.tintNavigationIcon(state, getContext(), R.drawable.ic_arrow_back, toolbar);
         toolbar.setNavigationOnClickListener(v -> closeFragment());
         toolbar.setBackgroundColor(state.background());
         title.setTextColor(state.text());

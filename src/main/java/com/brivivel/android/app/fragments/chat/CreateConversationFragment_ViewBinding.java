@@ -13,8 +13,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.makeramen.roundedimageview.RoundedImageView;
-
-import app.support.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Dimensions;
 
 public class CreateConversationFragment_ViewBinding implements Unbinder {
   public CreateConversationFragment target;
@@ -29,7 +28,7 @@ public class CreateConversationFragment_ViewBinding implements Unbinder {
     target.avatar = Utils.findRequiredViewAsType(source, R.id.avatar_image_view, "field 'avatar'", RoundedImageView.class);
     target.chatContainer = Utils.findRequiredView(source, R.id.chat_container, "field 'chatContainer'");
     target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
-    target.avatarSize = ResourceUtils.getDimensionPixelSize(source, R.dimen.toolbar_avatar_size);
+    target.avatarSize = Dimensions.getDimensionPixelSize(source, R.dimen.toolbar_avatar_size);
   }
 
   @Override

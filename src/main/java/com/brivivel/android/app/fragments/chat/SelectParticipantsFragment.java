@@ -46,13 +46,12 @@ import com.yheriatovych.reductor.Cursor;
 
 import app.fragments.chat.listeners.ParticipantSearchTextWatcher;
 import app.fragments.chat.listeners.ParticipantsScrollListener;
-import support.ui.common.helpers.ResourceUtils;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-
-import logging.core.Logger;
+import timber.log.Timber;
+import com.brivivel.android.app.utils.outline.FragmentViews;
+import com.brivivel.android.app.utils.outline.ToolbarIcons;
 
 public class SelectParticipantsFragment extends BaseAppFragment
         implements AppStageInjectable,
@@ -140,7 +139,7 @@ public class SelectParticipantsFragment extends BaseAppFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = ResourceUtils.bindOnDestroyView(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         AppearanceSettings.Colors colors = colorsCursor.getState();
 
@@ -156,7 +155,7 @@ public class SelectParticipantsFragment extends BaseAppFragment
         toolbar.setSubtitleTextColor(colors.subtitle());
 
         appBarLayout.setBackgroundColor(colors.background());
-        ResourceUtils.setNavigationIcon(colors, getContext(), R.drawable.ic_close, toolbar);
+        ToolbarIcons.tintNavigationIcon(colors, getContext(), R.drawable.ic_close, toolbar);
 
         toolbar.setNavigationOnClickListener(v -> closeFragment());
         toolbar.inflateMenu(R.menu.menu_participants_selection);
@@ -432,7 +431,7 @@ public class SelectParticipantsFragment extends BaseAppFragment
 
     @Override
     public void onAttendeesLoadingError(Throwable error) {
-        Logger.ErrorLog.error(error, "Attendee loading error");
+        Timber.e(error, "Attendee loading error");
         Utils.showAlert(getContext(), null, getString(R.string.unknown_error), null);
     }
 

@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.BrivivelEditText;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.google.android.material.appbar.AppBarLayout;
+import butterknife.internal.Utils;
 
 public class SelectParticipantsFragment_ViewBinding implements Unbinder {
   public SelectParticipantsFragment target;
@@ -21,13 +20,13 @@ public class SelectParticipantsFragment_ViewBinding implements Unbinder {
   public SelectParticipantsFragment_ViewBinding(SelectParticipantsFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBindingHelper.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBarLayout = ViewBindingHelper.findRequiredView(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.recyclerView = ViewBindingHelper.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.emptyText = ViewBindingHelper.findRequiredView(source, R.id.empty_text, "field 'emptyText'", TextView.class);
-    target.searchEditText = ViewBindingHelper.findRequiredView(source, R.id.attendee_search, "field 'searchEditText'", BrivivelEditText.class);
-    target.progressView = ViewBindingHelper.findRequiredView(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
-    target.filterResultsView = ViewBindingHelper.findOptionalView(source, R.id.filter_results_layout, "field 'filterResultsView'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'emptyText'", TextView.class);
+    target.searchEditText = Utils.findRequiredViewAsType(source, R.id.attendee_search, "field 'searchEditText'", BrivivelEditText.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
+    target.filterResultsView = Utils.findOptionalViewAsType(source, R.id.filter_results_layout, "field 'filterResultsView'", View.class);
   }
 
   @Override

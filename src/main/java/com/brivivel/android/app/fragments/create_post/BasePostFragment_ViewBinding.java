@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.BrivivelEditText;
 
 import app.ui.createpost.PostImageClickListener;
+import butterknife.internal.Utils;
 
 public class BasePostFragment_ViewBinding implements Unbinder {
   public BasePostFragment target;
@@ -25,19 +24,19 @@ public class BasePostFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.a(source, R.id.new_photo_image_view, "field 'mPhotoImageView' and method 'onImageClick'");
-    target.mPhotoImageView = d_2.a(view, R.id.new_photo_image_view, "field 'mPhotoImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.new_photo_image_view, "field 'mPhotoImageView' and method 'onImageClick'");
+    target.mPhotoImageView = Utils.castView(view, R.id.new_photo_image_view, "field 'mPhotoImageView'", ImageView.class);
     view7f09022c = view;
     view.setOnClickListener(new PostImageClickListener(this, target));
-    target.mEditText = d_2.c(source, R.id.message_edit_text, "field 'mEditText'", BrivivelEditText.class);
-    target.mCharLeftTextView = d_2.c(source, R.id.chars_left_text_view, "field 'mCharLeftTextView'", TextView.class);
-    target.deleteImage = d_2.a(source, R.id.delete_image, "field 'deleteImage'");
-    target.linkedinCheckbox = d_2.c(source, R.id.linked_in_checkbox, "field 'linkedinCheckbox'", CheckBox.class);
-    target.mSocialCheckboxes = d_2.a(new CheckBox[]{
-        d_2.c(source, R.id.twitter_checkbox, "field 'mSocialCheckboxes'", CheckBox.class),
-            d_2.c(source, R.id.facebook_checkbox, "field 'mSocialCheckboxes'", CheckBox.class),
-            d_2.c(source, R.id.linked_in_checkbox, "field 'mSocialCheckboxes'", CheckBox.class),
-            d_2.c(source, R.id.chatter_checkbox, "field 'mSocialCheckboxes'", CheckBox.class)
+    target.mEditText = Utils.findRequiredViewAsType(source, R.id.message_edit_text, "field 'mEditText'", BrivivelEditText.class);
+    target.mCharLeftTextView = Utils.findRequiredViewAsType(source, R.id.chars_left_text_view, "field 'mCharLeftTextView'", TextView.class);
+    target.deleteImage = Utils.findRequiredView(source, R.id.delete_image, "field 'deleteImage'");
+    target.linkedinCheckbox = Utils.findRequiredViewAsType(source, R.id.linked_in_checkbox, "field 'linkedinCheckbox'", CheckBox.class);
+    target.mSocialCheckboxes = Utils.arrayFilteringNull(new CheckBox[]{
+        Utils.findRequiredViewAsType(source, R.id.twitter_checkbox, "field 'mSocialCheckboxes'", CheckBox.class),
+            Utils.findRequiredViewAsType(source, R.id.facebook_checkbox, "field 'mSocialCheckboxes'", CheckBox.class),
+            Utils.findRequiredViewAsType(source, R.id.linked_in_checkbox, "field 'mSocialCheckboxes'", CheckBox.class),
+            Utils.findRequiredViewAsType(source, R.id.chatter_checkbox, "field 'mSocialCheckboxes'", CheckBox.class)
     });
 
     Context context = source.getContext();

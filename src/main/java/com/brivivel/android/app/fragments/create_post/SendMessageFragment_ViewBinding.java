@@ -3,8 +3,6 @@ package com.brivivel.android.app.fragments.create_post;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 
 import app.ui.createpost.SocialToggleListener;
@@ -12,6 +10,7 @@ import app.ui.createpost.SocialToggleBackupListener;
 import app.ui.createpost.SocialToggleExtraListener;
 import app.ui.createpost.SocialToggleFinalListener;
 import app.ui.createpost.DeleteImageClickListener;
+import butterknife.internal.Utils;
 
 public class SendMessageFragment_ViewBinding extends BasePostFragment_ViewBinding {
   public SendMessageFragment target;
@@ -28,19 +27,19 @@ public class SendMessageFragment_ViewBinding extends BasePostFragment_ViewBindin
     this.target = target;
 
     View view;
-    view = d_2.a(source, R.id.twitter_checkbox, "method 'socialButtonChanged'");
+    view = Utils.findRequiredView(source, R.id.twitter_checkbox, "method 'socialButtonChanged'");
     view7f09038d = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new SocialToggleListener(this, target));
-    view = d_2.a(source, R.id.facebook_checkbox, "method 'socialButtonChanged'");
+    view = Utils.findRequiredView(source, R.id.facebook_checkbox, "method 'socialButtonChanged'");
     view7f090160 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new SocialToggleBackupListener(this, target));
-    view = d_2.a(source, R.id.linked_in_checkbox, "method 'socialButtonChanged'");
+    view = Utils.findRequiredView(source, R.id.linked_in_checkbox, "method 'socialButtonChanged'");
     view7f0901d0 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new SocialToggleExtraListener(this, target));
-    view = d_2.a(source, R.id.chatter_checkbox, "method 'socialButtonChanged'");
+    view = Utils.findRequiredView(source, R.id.chatter_checkbox, "method 'socialButtonChanged'");
     view7f0900b1 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new SocialToggleFinalListener(this, target));
-    view = d_2.a(source, R.id.delete_image, "method 'onDeleteImageClick'");
+    view = Utils.findRequiredView(source, R.id.delete_image, "method 'onDeleteImageClick'");
     view7f090105 = view;
     view.setOnClickListener(new DeleteImageClickListener(this, target));
   }

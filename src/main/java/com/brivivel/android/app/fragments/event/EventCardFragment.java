@@ -86,13 +86,12 @@ import com.google.android.material.snackbar.Snackbar;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.squareup.picasso.Picasso;
 
-import com.fragment.lifecycle.resources.ResourceUtils;
-
 import java.util.Map;
 
 import timber.log.Timber;
 
 import rx.functions.Action1;
+import com.brivivel.android.app.utils.outline.FragmentViews;
 
 public class EventCardFragment extends BaseAppFragment implements AppStageInjectable,
         FeatureListBottomSheet.FeatureBottomSheetClickHandler, ParametrizedFragment<EventCardParams>,
@@ -257,7 +256,7 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = ResourceUtils.bind(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
         toolbarAnimationHelper.onViewCreated(this);
         setupToolbar();
         adapter = new EventContentAdapter();

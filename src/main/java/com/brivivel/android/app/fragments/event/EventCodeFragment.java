@@ -30,8 +30,8 @@ import com.brivivel.android.app.widget.behavior.FixAppBarLayoutBehavior;
 import com.brivivel.android.app.widget.search.SoftKeyboardWatchdog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yheriatovych.reductor.Cursor;
-
-import app.util.ResourceUtils;
+import com.brivivel.android.app.utils.outline.FragmentViews;
+import com.brivivel.android.app.utils.outline.ToolbarIcons;
 
 public abstract class EventCodeFragment extends BaseAppFragment implements AppStageInjectable,
         ParametrizedFragment<FindEventParams>, EventCodePresenter.View, SoftKeyboardWatchdog.SoftKeyboardListener {
@@ -84,7 +84,7 @@ public abstract class EventCodeFragment extends BaseAppFragment implements AppSt
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        removeOnDestroyView = ResourceUtils.bindViews(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         Window window = getBaseActivity().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
@@ -99,7 +99,7 @@ public abstract class EventCodeFragment extends BaseAppFragment implements AppSt
         this.collapsingToolbarLayout.setCollapsedTitleTextColor(colors.text());
         this.collapsingToolbarLayout.setExpandedTitleColor(colors.text());
         this.collapsingToolbarLayout.setContentScrimColor(colors.background());
-        ResourceUtils.applyNavigationIcon(colors, getContext(), R.drawable.ic_arrow_back, this.toolbar);
+        ToolbarIcons.tintNavigationIcon(colors, getContext(), R.drawable.ic_arrow_back, this.toolbar);
         this.toolbar.setNavigationOnClickListener(v -> closeFragment());
 
         AppBarLayout.ScrollingViewBehavior behavior = (AppBarLayout.ScrollingViewBehavior)

@@ -4,12 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment_ViewBinding;
-
-import ui.binding.support.utils.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Dimensions;
+import butterknife.internal.Utils;
 
 public class PhotoGalleryFragment_ViewBinding extends AbstractFeatureFragment_ViewBinding {
   public PhotoGalleryFragment target;
@@ -19,8 +17,8 @@ public class PhotoGalleryFragment_ViewBinding extends AbstractFeatureFragment_Vi
 
     this.target = target;
 
-    target.photoGrid = ViewBindingHelper.findRequiredViewAsType(source, R.id.recycler_view, "field 'photoGrid'", RecyclerView.class);
-    target.cellMargin = ResourceUtils.getDimensionPixelSize(source, R.dimen.photo_grid_between_cell_space);
+    target.photoGrid = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'photoGrid'", RecyclerView.class);
+    target.cellMargin = Dimensions.getDimensionPixelSize(source, R.dimen.photo_grid_between_cell_space);
   }
 
   @Override

@@ -19,8 +19,7 @@ import com.brivivel.android.app.ui.navigation.params.FullscreenPhotoGalleryParam
 import com.brivivel.android.app.ui.navigation.params.PhotoGalleryParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.widget.decorators.BetweenGridItemsDecoration;
-
-import ui.binding.support.utils.ResourceUtils;
+import com.brivivel.android.app.utils.outline.FragmentViews;
 
 public class PhotoGridModalFragment extends BaseAppFragment implements
         ParametrizedFragment<PhotoGalleryParams>,
@@ -60,7 +59,7 @@ public class PhotoGridModalFragment extends BaseAppFragment implements
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = ResourceUtils.bind(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         final PhotosGridAdapter adapter = new PhotosGridAdapter();
         photoGrid.addItemDecoration(new BetweenGridItemsDecoration(cellMargin));

@@ -6,11 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
-
-import ui.binding.support.utils.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Dimensions;
+import butterknife.internal.Utils;
 
 public class PhotoGridModalFragment_ViewBinding implements Unbinder {
   public PhotoGridModalFragment target;
@@ -18,8 +16,8 @@ public class PhotoGridModalFragment_ViewBinding implements Unbinder {
   public PhotoGridModalFragment_ViewBinding(PhotoGridModalFragment target, View source) {
     this.target = target;
 
-    target.photoGrid = ViewBindingHelper.findRequiredViewAsType(source, R.id.recycler_view, "field 'photoGrid'", RecyclerView.class);
-    target.cellMargin = ResourceUtils.getDimensionPixelSize(source, R.dimen.photo_grid_between_cell_space);
+    target.photoGrid = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'photoGrid'", RecyclerView.class);
+    target.cellMargin = Dimensions.getDimensionPixelSize(source, R.dimen.photo_grid_between_cell_space);
   }
 
   @Override

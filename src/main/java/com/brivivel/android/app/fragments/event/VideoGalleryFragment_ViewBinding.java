@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment_ViewBinding;
+import butterknife.internal.Utils;
 
 public class VideoGalleryFragment_ViewBinding extends AbstractFeatureFragment_ViewBinding {
   public VideoGalleryFragment target;
@@ -17,7 +16,7 @@ public class VideoGalleryFragment_ViewBinding extends AbstractFeatureFragment_Vi
 
     this.target = target;
 
-    target.videoList = ViewBindingHelper.findRequiredViewAsType(source, R.id.recycler_view, "field 'videoList'", RecyclerView.class);
+    target.videoList = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'videoList'", RecyclerView.class);
   }
 
   @Override

@@ -18,8 +18,7 @@ import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
 import com.brivivel.android.app.ui.navigation.params.VideoGalleryParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.IntentUtils;
-
-import ui.binding.support.utils.ResourceUtils;
+import com.brivivel.android.app.utils.outline.FragmentViews;
 
 public class VideoListModalFragment extends BaseAppFragment implements
         OnItemClickListener<Video>,
@@ -58,7 +57,7 @@ public class VideoListModalFragment extends BaseAppFragment implements
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = ResourceUtils.bind(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         final VideoListAdapter adapter = new VideoListAdapter();
         adapter.setOnItemClickListener(this);

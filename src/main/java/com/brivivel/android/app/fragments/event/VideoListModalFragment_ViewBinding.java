@@ -6,9 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class VideoListModalFragment_ViewBinding implements Unbinder {
   public VideoListModalFragment target;
@@ -16,7 +15,7 @@ public class VideoListModalFragment_ViewBinding implements Unbinder {
   public VideoListModalFragment_ViewBinding(VideoListModalFragment target, View source) {
     this.target = target;
 
-    target.videoList = ViewBindingHelper.findRequiredViewAsType(source, R.id.recycler_view, "field 'videoList'", RecyclerView.class);
+    target.videoList = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'videoList'", RecyclerView.class);
   }
 
   @Override

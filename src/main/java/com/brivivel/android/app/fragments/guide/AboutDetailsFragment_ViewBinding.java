@@ -3,9 +3,8 @@ package com.brivivel.android.app.fragments.guide;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class AboutDetailsFragment_ViewBinding extends BaseAboutSectionFragment_ViewBinding {
   public AboutDetailsFragment target;
@@ -15,7 +14,7 @@ public class AboutDetailsFragment_ViewBinding extends BaseAboutSectionFragment_V
 
     this.target = target;
 
-    target.mTitleView = d_2.c(source, R.id.title, "field 'mTitleView'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
   }
 
   @Override

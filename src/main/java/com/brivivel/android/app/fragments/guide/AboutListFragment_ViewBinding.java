@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment_ViewBinding;
+import butterknife.internal.Utils;
 
 public class AboutListFragment_ViewBinding extends AbstractFeatureFragment_ViewBinding {
   public AboutListFragment target;
@@ -17,7 +16,7 @@ public class AboutListFragment_ViewBinding extends AbstractFeatureFragment_ViewB
 
     this.target = target;
 
-    target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -13,8 +13,7 @@ import com.brivivel.android.app.utils.MenuTint;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yheriatovych.reductor.Cursor;
-
-import app.common.ui.helpers.ResourceUtils;
+import com.brivivel.android.app.utils.outline.ToolbarIcons;
 
 public class AboutSectionCollapsingToolbarFragment extends BaseAboutSectionFragment {
 
@@ -45,7 +44,7 @@ public class AboutSectionCollapsingToolbarFragment extends BaseAboutSectionFragm
         // Re-tint the toolbar whenever the app colors change
         addSubscription(RxUtils.asObservable(colorsCursor)
             .d(colors -> {
-                ResourceUtils.applyNavigationIcon(colors, getContext(), R.drawable.ic_arrow_back, toolbar);
+                ToolbarIcons.tintNavigationIcon(colors, getContext(), R.drawable.ic_arrow_back, toolbar);
                 toolbar.setNavigationOnClickListener(v -> closeFragment());
                 MenuTint.colorIcons(toolbar, colors.foreground());
 

@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.google.android.material.appbar.AppBarLayout;
+import butterknife.internal.Utils;
 
 public class AboutSectionCollapsingToolbarFragment_ViewBinding extends BaseAboutSectionFragment_ViewBinding {
   public AboutSectionCollapsingToolbarFragment target;
@@ -18,9 +17,9 @@ public class AboutSectionCollapsingToolbarFragment_ViewBinding extends BaseAbout
 
     this.target = target;
 
-    target.appbar = d_2.c(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
-    target.collapsingToolbarLayout = d_2.c(source, R.id.title, "field 'collapsingToolbarLayout'", CustomMultilineCollapsingToolbarLayout.class);
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.title, "field 'collapsingToolbarLayout'", CustomMultilineCollapsingToolbarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

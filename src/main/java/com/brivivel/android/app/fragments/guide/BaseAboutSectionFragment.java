@@ -17,14 +17,10 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 
-import app.common.ui.helpers.ResourceUtils;
-
 import app.guide.listeners.UrlOverrideWebViewClient;
 
-import l.d.a.e_2;
-import l.d.e.r;
-
 import rx.Observable;
+import com.brivivel.android.app.utils.outline.FragmentViews;
 
 public abstract class BaseAboutSectionFragment extends BaseAppFragment
         implements ParametrizedFragment<AboutSectionParams>, AppStageInjectable {
@@ -37,7 +33,7 @@ public abstract class BaseAboutSectionFragment extends BaseAppFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = ResourceUtils.bind(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         final AboutSection section = getParams(this).aboutSection();
 
@@ -54,20 +50,20 @@ public abstract class BaseAboutSectionFragment extends BaseAppFragment
         // The passed section is shown first, then its current version from the app config
         addSubscription(
                 Observable.a(
-                        new r(section),
+                        Observable.just(section),
                         RxUtils.asObservable(appConfigsCursor)
                                 .d(AppConfigs.State::appConfig)
                                 .g(state -> {
                                     AppStageConfig appStageConfig = state.appConfig();
                                     if (appStageConfig == null) {
-                                        return e_2.c;
+                                        return Observable.empty();
                                     }
 
                                     AboutFeature aboutFeature = (AboutFeature) appStageConfig
                                             .data().getFeatureById(section.featureId());
 
                                     if (aboutFeature == null) {
-                                        return e_2.c;
+                                        return Observable.empty();
                                     }
 
                                     return Observable.from(aboutFeature.sections())

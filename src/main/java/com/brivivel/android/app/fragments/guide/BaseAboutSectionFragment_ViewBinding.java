@@ -5,9 +5,8 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class BaseAboutSectionFragment_ViewBinding implements Unbinder {
   public BaseAboutSectionFragment target;
@@ -15,7 +14,7 @@ public class BaseAboutSectionFragment_ViewBinding implements Unbinder {
   public BaseAboutSectionFragment_ViewBinding(BaseAboutSectionFragment target, View source) {
     this.target = target;
 
-    target.mWebView = d_2.c(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
   }
 
   @Override

@@ -24,13 +24,13 @@ import com.brivivel.android.app.widget.image.RoundedForegroundImageView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import d.k.b.a.a_2;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import com.jakewharton.rx.transformer.ReplayingShare;
 
 /**
  * Contains common functionality for displaying social types, such as speakers.
@@ -110,7 +110,7 @@ public abstract class SocialDetailsFragment<T extends Identifiable & AdsTarget &
                 })
                 .l()
                 .j(RxUtils.not)
-        ).a(a_2.b);
+        ).compose(ReplayingShare.instance());
 
         unsubscribeOnDestroy(sponsoredPostExistObservable.a(RxUtils.nop()));
     }

@@ -24,16 +24,13 @@ import com.brivivel.android.app.widget.ProgressLayout;
 
 import app.guide.listeners.SponsoredPostsDataObserver;
 
-import app.utils.ResourceUtils;
-
 import java.util.ArrayList;
-
-import l.d.a.e_2;
-import l.k.d_2;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
+import rx.subscriptions.Subscriptions;
+import com.brivivel.android.app.utils.outline.FragmentViews;
 
 public class SponsoredPostsFragment extends BaseAppFragment
         implements AppStageInjectable, SocialAdapterContainer {
@@ -83,7 +80,7 @@ public class SponsoredPostsFragment extends BaseAppFragment
 
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
-        removeOnDestroyView = ResourceUtils.bindWithViewLifecycle(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
         swipeRefreshLayout.setColorSchemeResources(R.color.appearance_light_blue, R.color.appearance_light_blue,
                 R.color.appearance_light_blue, R.color.appearance_light_blue);
         swipeRefreshLayout.setOnRefreshListener(() -> {
@@ -94,7 +91,7 @@ public class SponsoredPostsFragment extends BaseAppFragment
         recyclerView.setAdapter(postsAdapter);
         RecyclerView.AdapterDataObserver sponsoredPostsDataObserver = new SponsoredPostsDataObserver(this);
         postsAdapter.registerAdapterDataObserver(sponsoredPostsDataObserver);
-        unsubscribeOnDestroyView(d_2.a(() -> postsAdapter.unregisterAdapterDataObserver(sponsoredPostsDataObserver)));
+        unsubscribeOnDestroyView(Subscriptions.create(() -> postsAdapter.unregisterAdapterDataObserver(sponsoredPostsDataObserver)));
         unsubscribeOnDestroyView(postsAdapter.getUpdatesRequests().map(SponsoredPostsFragment::ignoreUpdateRequest)
                 .subscribe(updates));
         unsubscribeOnDestroyView(updates.o(unused ->
@@ -122,7 +119,7 @@ public class SponsoredPostsFragment extends BaseAppFragment
 
     @Override
     public Observable<QuickPollTimeLineItem> updatePoll(String id) {
-        return (Observable<QuickPollTimeLineItem>) (Observable) e_2.c;
+        return (Observable<QuickPollTimeLineItem>) (Observable) Observable.empty();
     }
 
     /*Turns an adapter update request into a refresh signal*/

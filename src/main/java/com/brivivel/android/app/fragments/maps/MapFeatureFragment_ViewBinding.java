@@ -5,11 +5,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.NonSwipeableViewPager;
 import com.brivivel.android.app.widget.ProgressLayout;
+import butterknife.internal.Utils;
 
 public class MapFeatureFragment_ViewBinding implements Unbinder {
   public MapFeatureFragment target;
@@ -22,17 +21,17 @@ public class MapFeatureFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bottomNavigationContainer = d_2.a(source, R.id.bottom_navigation_container, "field 'bottomNavigationContainer'");
-    target.mPager = d_2.c(source, R.id.pager, "field 'mPager'", NonSwipeableViewPager.class);
-    view = d_2.a(source, R.id.map_button, "field 'mMapButton' and method 'onMapClick'");
-    target.mMapButton = d_2.a(view, R.id.map_button, "field 'mMapButton'", TextView.class);
+    target.bottomNavigationContainer = Utils.findRequiredView(source, R.id.bottom_navigation_container, "field 'bottomNavigationContainer'");
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", NonSwipeableViewPager.class);
+    view = Utils.findRequiredView(source, R.id.map_button, "field 'mMapButton' and method 'onMapClick'");
+    target.mMapButton = Utils.castView(view, R.id.map_button, "field 'mMapButton'", TextView.class);
     view7f0901e0 = view;
     view.setOnClickListener(new ShowMapClickListener(this, target));
-    view = d_2.a(source, R.id.list_button, "field 'mListButton' and method 'onListClick'");
-    target.mListButton = d_2.a(view, R.id.list_button, "field 'mListButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.list_button, "field 'mListButton' and method 'onListClick'");
+    target.mListButton = Utils.castView(view, R.id.list_button, "field 'mListButton'", TextView.class);
     view7f0901d4 = view;
     view.setOnClickListener(new ShowListClickListener(this, target));
-    target.mProgressLayout = d_2.c(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+    target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
   }
 
   @Override

@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
+import butterknife.internal.Utils;
 
 public class AddTagFragment_ViewBinding implements Unbinder {
   public AddTagFragment target;
@@ -19,11 +18,11 @@ public class AddTagFragment_ViewBinding implements Unbinder {
   public AddTagFragment_ViewBinding(AddTagFragment target, View source) {
     this.target = target;
 
-    target.mTagView = d_2.c(source, R.id.edit_tag, "field 'mTagView'", EditText.class);
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.mEmptyView = d_2.a(source, R.id.empty, "field 'mEmptyView'");
-    target.mEmptyTextView = d_2.c(source, R.id.empty_text, "field 'mEmptyTextView'", TextView.class);
-    target.progressView = d_2.c(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
+    target.mTagView = Utils.findRequiredViewAsType(source, R.id.edit_tag, "field 'mTagView'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
+    target.mEmptyTextView = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'mEmptyTextView'", TextView.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
   }
 
   @Override

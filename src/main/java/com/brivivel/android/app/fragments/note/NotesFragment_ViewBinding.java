@@ -6,15 +6,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.h.b.a_2;
-
 import butterknife.Unbinder;
-
-import c.a.d_2;
 
 import com.brivivel.android.app.R;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import butterknife.internal.Utils;
+import androidx.core.content.ContextCompat;
 
 public class NotesFragment_ViewBinding implements Unbinder {
   public NotesFragment target;
@@ -29,26 +27,26 @@ public class NotesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEmptyView = d_2.a(source, R.id.empty, "field 'mEmptyView'");
-    target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefreshLayout = d_2.c(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    view = d_2.a(source, R.id.fab, "field 'mNewNote' and method 'onNewNoteClick'");
-    target.mNewNote = d_2.a(view, R.id.fab, "field 'mNewNote'", FloatingActionButton.class);
+    target.mEmptyView = Utils.findRequiredView(source, R.id.empty, "field 'mEmptyView'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'mNewNote' and method 'onNewNoteClick'");
+    target.mNewNote = Utils.castView(view, R.id.fab, "field 'mNewNote'", FloatingActionButton.class);
     view7f09015b = view;
     view.setOnClickListener(new NewNoteClickListener(this, target));
-    view = d_2.a(source, R.id.note_share, "field 'mShareNote' and method 'shareNotes'");
-    target.mShareNote = d_2.a(view, R.id.note_share, "field 'mShareNote'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.note_share, "field 'mShareNote' and method 'shareNotes'");
+    target.mShareNote = Utils.castView(view, R.id.note_share, "field 'mShareNote'", FloatingActionButton.class);
     view7f090237 = view;
     view.setOnClickListener(new ShareNotesClickListener(this, target));
-    view = d_2.a(source, R.id.note_delete, "field 'mDeleteNote' and method 'deleteNotes'");
-    target.mDeleteNote = d_2.a(view, R.id.note_delete, "field 'mDeleteNote'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.note_delete, "field 'mDeleteNote' and method 'deleteNotes'");
+    target.mDeleteNote = Utils.castView(view, R.id.note_delete, "field 'mDeleteNote'", FloatingActionButton.class);
     view7f090236 = view;
     view.setOnClickListener(new DeleteNotesClickListener(this, target));
-    target.mNoteActions = d_2.c(source, R.id.menu_fab, "field 'mNoteActions'", FloatingActionMenu.class);
+    target.mNoteActions = Utils.findRequiredViewAsType(source, R.id.menu_fab, "field 'mNoteActions'", FloatingActionMenu.class);
     Context context = source.getContext();
-    target.mSecondaryColor = a_2.a(context, R.color.ocean_blue);
-    target.mShareIcon = a_2.c(context, R.drawable.ic_action_share);
-    target.mDeleteIcon = a_2.c(context, R.drawable.ic_action_delete);
+    target.mSecondaryColor = ContextCompat.getColor(context, R.color.ocean_blue);
+    target.mShareIcon = ContextCompat.getDrawable(context, R.drawable.ic_action_share);
+    target.mDeleteIcon = ContextCompat.getDrawable(context, R.drawable.ic_action_delete);
   }
 
   @Override

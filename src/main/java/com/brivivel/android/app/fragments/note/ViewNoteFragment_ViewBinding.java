@@ -6,9 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class ViewNoteFragment_ViewBinding implements Unbinder {
   public ViewNoteFragment target;
@@ -16,9 +15,9 @@ public class ViewNoteFragment_ViewBinding implements Unbinder {
   public ViewNoteFragment_ViewBinding(ViewNoteFragment target, View source) {
     this.target = target;
 
-    target.mNoteTime = d_2.c(source, R.id.note_time, "field 'mNoteTime'", TextView.class);
-    target.mNoteText = d_2.c(source, R.id.note_text, "field 'mNoteText'", TextView.class);
-    target.mNoteTagContainer = d_2.c(source, R.id.note_tag, "field 'mNoteTagContainer'", ViewGroup.class);
+    target.mNoteTime = Utils.findRequiredViewAsType(source, R.id.note_time, "field 'mNoteTime'", TextView.class);
+    target.mNoteText = Utils.findRequiredViewAsType(source, R.id.note_text, "field 'mNoteText'", TextView.class);
+    target.mNoteTagContainer = Utils.findRequiredViewAsType(source, R.id.note_tag, "field 'mNoteTagContainer'", ViewGroup.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.BrivivelButton;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
-
-import app.core.ui.helpers.ResourceUtils;
+import com.brivivel.android.app.utils.outline.FragmentViews;
+import com.brivivel.android.app.utils.outline.ToolbarIcons;
 
 public abstract class AbstractCredentialsModifyFragment extends BaseAppFragment
         implements AppStageInjectable, CredentialsModificationPresenter.View {
@@ -85,7 +85,7 @@ public abstract class AbstractCredentialsModifyFragment extends BaseAppFragment
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
-        removeOnDestroyView = ResourceUtils.registerOnDestroyViewListener(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         toolbar.setNavigationOnClickListener(backView -> closeFragment());
         toolbar.setTitle(getTitle(getContext()));
@@ -134,7 +134,7 @@ public abstract class AbstractCredentialsModifyFragment extends BaseAppFragment
 
     @Override
     public void setAppColors(AppearanceSettings.Colors colors) {
-        ResourceUtils.tintToolbarIcon(colors, getContext(), R.drawable.ic_close, toolbar);
+        ToolbarIcons.tintNavigationIcon(colors, getContext(), R.drawable.ic_close, toolbar);
 
         toolbar.setTitleTextColor(colors.text());
         toolbar.setBackgroundColor(colors.background());

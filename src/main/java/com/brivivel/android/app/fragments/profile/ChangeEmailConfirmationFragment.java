@@ -18,8 +18,8 @@ import com.brivivel.android.app.ui.navigation.params.SignUpParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.yheriatovych.reductor.Cursor;
-
-import app.core.ui.helpers.ResourceUtils;
+import com.brivivel.android.app.utils.outline.FragmentViews;
+import com.brivivel.android.app.utils.outline.ToolbarIcons;
 
 public class ChangeEmailConfirmationFragment extends BaseAppFragment
         implements AppStageInjectable, ParametrizedFragment<SignUpParams> {
@@ -58,7 +58,7 @@ public class ChangeEmailConfirmationFragment extends BaseAppFragment
 
     @Override
     public void onViewCreated(View rootView, Bundle savedInstanceState) {
-        removeOnDestroyView = ResourceUtils.registerOnDestroyViewListener(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         messageTextView.setText(getString(R.string.change_email_instructions, email));
         Utils.textSpan(messageTextView, email, new StyleSpan(Typeface.BOLD));
@@ -68,7 +68,7 @@ public class ChangeEmailConfirmationFragment extends BaseAppFragment
         titleTextView.setText(R.string.instructions_sent);
         imageView.setImageResource(R.drawable.mail);
 
-        ResourceUtils.tintToolbarIcon(colors, getContext(), R.drawable.ic_arrow_back, toolbar);
+        ToolbarIcons.tintNavigationIcon(colors, getContext(), R.drawable.ic_arrow_back, toolbar);
         toolbar.setNavigationOnClickListener(backView -> closeFragment());
         toolbar.setTitleTextColor(colors.text());
         toolbar.setBackgroundColor(colors.background());

@@ -40,8 +40,6 @@ import com.yheriatovych.reductor.Cursor;
 
 import app.fragments.profile.listeners.ForgotPasswordTextWatcher;
 
-import reactive.internal.util.DefaultSingle;
-
 import rx.Single;
 import rx.functions.Func1;
 
@@ -261,7 +259,7 @@ public class LoginFragment extends BaseLoginFragment implements ParametrizedFrag
                 error.message = "email_verification";
                 return Single.a(new JsonRpcException(error));
             } else {
-                return new DefaultSingle<>(response);
+                return Single.just(response);
             }
         });
 

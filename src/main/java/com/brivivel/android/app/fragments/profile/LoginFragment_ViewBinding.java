@@ -7,8 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.BaseLoginFragment_ViewBinding;
 import com.brivivel.android.app.widget.BrivivelButton;
@@ -16,11 +14,11 @@ import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import shared.binding.view.res.ResourceUtils;
-
 import app.fragments.profile.listeners.ForgotPasswordClickListener;
 import app.fragments.profile.listeners.LoginClickListener;
 import app.fragments.profile.listeners.SignupClickListener;
+import com.brivivel.android.app.utils.outline.Dimensions;
+import butterknife.internal.Utils;
 
 public class LoginFragment_ViewBinding extends BaseLoginFragment_ViewBinding {
   public LoginFragment target;
@@ -37,29 +35,29 @@ public class LoginFragment_ViewBinding extends BaseLoginFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.coordinatorLayout = ViewBindingHelper.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.appBarLayout = ViewBindingHelper.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = ViewBindingHelper.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.mProgressLayout = ViewBindingHelper.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
-    target.passwordEditText = ViewBindingHelper.findRequiredViewAsType(source, R.id.password_edit_text, "field 'passwordEditText'", FloatLabelEditText.class);
-    view = ViewBindingHelper.findRequiredView(source, R.id.forgot_password_text_view, "field 'forgotPasswordTV' and method 'onForgotPasswordClick'");
-    target.forgotPasswordTV = ViewBindingHelper.castView(view, R.id.forgot_password_text_view, "field 'forgotPasswordTV'", TextView.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.password_edit_text, "field 'passwordEditText'", FloatLabelEditText.class);
+    view = Utils.findRequiredView(source, R.id.forgot_password_text_view, "field 'forgotPasswordTV' and method 'onForgotPasswordClick'");
+    target.forgotPasswordTV = Utils.castView(view, R.id.forgot_password_text_view, "field 'forgotPasswordTV'", TextView.class);
     view7f09017a = view;
     view.setOnClickListener(new ForgotPasswordClickListener(this, target));
-    view = ViewBindingHelper.findRequiredView(source, R.id.login_button, "field 'loginButton' and method 'loginWithEmail'");
-    target.loginButton = ViewBindingHelper.castView(view, R.id.login_button, "field 'loginButton'", BrivivelButton.class);
+    view = Utils.findRequiredView(source, R.id.login_button, "field 'loginButton' and method 'loginWithEmail'");
+    target.loginButton = Utils.castView(view, R.id.login_button, "field 'loginButton'", BrivivelButton.class);
     view7f0901da = view;
     view.setOnClickListener(new LoginClickListener(this, target));
-    target.accessCode = ViewBindingHelper.findRequiredViewAsType(source, R.id.access_code, "field 'accessCode'", FloatLabelEditText.class);
-    target.accessCodeLayout = ViewBindingHelper.findRequiredView(source, R.id.access_code_layout, "field 'accessCodeLayout'");
-    view = ViewBindingHelper.findRequiredView(source, R.id.switch_action_container, "field 'switchActionContainer' and method 'showSignupFragment'");
+    target.accessCode = Utils.findRequiredViewAsType(source, R.id.access_code, "field 'accessCode'", FloatLabelEditText.class);
+    target.accessCodeLayout = Utils.findRequiredView(source, R.id.access_code_layout, "field 'accessCodeLayout'");
+    view = Utils.findRequiredView(source, R.id.switch_action_container, "field 'switchActionContainer' and method 'showSignupFragment'");
     target.switchActionContainer = view;
     view7f09033c = view;
     view.setOnClickListener(new SignupClickListener(this, target));
-    target.switchActionText = ViewBindingHelper.findRequiredViewAsType(source, R.id.switch_action_text, "field 'switchActionText'", TextView.class);
-    target.switchAction = ViewBindingHelper.findRequiredViewAsType(source, R.id.switch_action, "field 'switchAction'", TextView.class);
-    target.needHelpIV = ViewBindingHelper.findRequiredViewAsType(source, R.id.need_help, "field 'needHelpIV'", ImageView.class);
-    target.forgotPasswordMargin = ResourceUtils.getDimensionPixelSize(source, R.dimen.margin_tiny);
+    target.switchActionText = Utils.findRequiredViewAsType(source, R.id.switch_action_text, "field 'switchActionText'", TextView.class);
+    target.switchAction = Utils.findRequiredViewAsType(source, R.id.switch_action, "field 'switchAction'", TextView.class);
+    target.needHelpIV = Utils.findRequiredViewAsType(source, R.id.need_help, "field 'needHelpIV'", ImageView.class);
+    target.forgotPasswordMargin = Dimensions.getDimensionPixelSize(source, R.dimen.margin_tiny);
   }
 
   @Override

@@ -3,14 +3,13 @@ package com.brivivel.android.app.fragments.profile;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.BaseLoginFragment_ViewBinding;
 import com.brivivel.android.app.widget.ProgressLayout;
 
 import app.fragments.profile.listeners.OpenEmailClickListener;
 import app.fragments.profile.listeners.ContinueClickListener;
+import butterknife.internal.Utils;
 
 public class ProfileVerificationFragment_ViewBinding extends BaseLoginFragment_ViewBinding {
   public ProfileVerificationFragment target;
@@ -26,12 +25,12 @@ public class ProfileVerificationFragment_ViewBinding extends BaseLoginFragment_V
     this.target = target;
 
     View view;
-    target.progressLayout = ViewBindingHelper.findRequiredViewAsType(source, R.id.progress_layout, "field 'progressLayout'", ProgressLayout.class);
-    target.messageTV = ViewBindingHelper.findRequiredViewAsType(source, R.id.message, "field 'messageTV'", TextView.class);
-    view = ViewBindingHelper.findRequiredView(source, R.id.open_email_action, "method 'onOpenEmailClick'");
+    target.progressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'progressLayout'", ProgressLayout.class);
+    target.messageTV = Utils.findRequiredViewAsType(source, R.id.message, "field 'messageTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.open_email_action, "method 'onOpenEmailClick'");
     view7f090245 = view;
     view.setOnClickListener(new OpenEmailClickListener(this, target));
-    view = ViewBindingHelper.findRequiredView(source, R.id.continue_action, "method 'onContinueClick'");
+    view = Utils.findRequiredView(source, R.id.continue_action, "method 'onContinueClick'");
     view7f0900e1 = view;
     view.setOnClickListener(new ContinueClickListener(this, target));
   }

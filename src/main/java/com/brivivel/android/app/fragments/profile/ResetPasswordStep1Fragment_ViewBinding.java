@@ -4,13 +4,12 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 import com.brivivel.android.app.widget.ProgressLayout;
 
 import app.fragments.profile.listeners.RequestResetCodeClickListener;
+import butterknife.internal.Utils;
 
 public class ResetPasswordStep1Fragment_ViewBinding implements Unbinder {
   public ResetPasswordStep1Fragment target;
@@ -22,9 +21,9 @@ public class ResetPasswordStep1Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mEmailEditText = ViewBindingHelper.findRequiredViewAsType(source, R.id.email_edit_text, "field 'mEmailEditText'", FloatLabelEditText.class);
-    target.mProgressLayout = ViewBindingHelper.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
-    view = ViewBindingHelper.findRequiredView(source, R.id.request_reset_code, "method 'onRequestResetCodeClick'");
+    target.mEmailEditText = Utils.findRequiredViewAsType(source, R.id.email_edit_text, "field 'mEmailEditText'", FloatLabelEditText.class);
+    target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+    view = Utils.findRequiredView(source, R.id.request_reset_code, "method 'onRequestResetCodeClick'");
     view7f0902b5 = view;
     view.setOnClickListener(new RequestResetCodeClickListener(this, target));
   }

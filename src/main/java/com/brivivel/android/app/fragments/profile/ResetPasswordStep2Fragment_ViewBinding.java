@@ -5,11 +5,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 
 import app.fragments.profile.listeners.ResetContinueClickListener;
+import butterknife.internal.Utils;
 
 public class ResetPasswordStep2Fragment_ViewBinding implements Unbinder {
   public ResetPasswordStep2Fragment target;
@@ -21,8 +20,8 @@ public class ResetPasswordStep2Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.messageTV = ViewBindingHelper.findRequiredViewAsType(source, R.id.message, "field 'messageTV'", TextView.class);
-    view = ViewBindingHelper.findRequiredView(source, R.id.continue_action, "method 'onContinueClick'");
+    target.messageTV = Utils.findRequiredViewAsType(source, R.id.message, "field 'messageTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.continue_action, "method 'onContinueClick'");
     view7f0900e1 = view;
     view.setOnClickListener(new ResetContinueClickListener(this, target));
   }

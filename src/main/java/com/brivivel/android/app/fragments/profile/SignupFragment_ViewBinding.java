@@ -8,10 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b.h.b.a_2;
-
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.BaseLoginFragment_ViewBinding;
 import com.brivivel.android.app.widget.BrivivelButton;
@@ -20,6 +16,8 @@ import com.brivivel.android.app.widget.ProgressLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.fragments.profile.listeners.LoginLinkClickListener;
+import butterknife.internal.Utils;
+import androidx.core.content.ContextCompat;
 
 public class SignupFragment_ViewBinding extends BaseLoginFragment_ViewBinding {
     public SignupFragment target;
@@ -31,27 +29,27 @@ public class SignupFragment_ViewBinding extends BaseLoginFragment_ViewBinding {
 
         this.target = target;
 
-        target.coordinatorLayout = d_2.c(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.appBarLayout = d_2.c(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-        target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.mProgressLayout = d_2.c(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
-        target.passwordEditText = d_2.c(source, R.id.password_edit_text, "field 'passwordEditText'", FloatLabelEditText.class);
-        target.repeatPasswordEditText = d_2.c(source, R.id.repeat_password_edit_text, "field 'repeatPasswordEditText'", FloatLabelEditText.class);
-        target.acceptCheckBox = d_2.c(source, R.id.checkbox, "field 'acceptCheckBox'", CheckBox.class);
-        target.acceptText = d_2.c(source, R.id.checkbox_text, "field 'acceptText'", TextView.class);
-        target.mSignupButton = d_2.c(source, R.id.sign_up_button, "field 'mSignupButton'", BrivivelButton.class);
-        target.accessCode = d_2.c(source, R.id.access_code, "field 'accessCode'", FloatLabelEditText.class);
-        target.accessCodeLayout = d_2.a(source, R.id.access_code_layout, "field 'accessCodeLayout'");
-        switchActionContainerView = d_2.a(source, R.id.switch_action_container, "field 'switchActionContainer' and method 'onLoginClicked'");
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+        target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.password_edit_text, "field 'passwordEditText'", FloatLabelEditText.class);
+        target.repeatPasswordEditText = Utils.findRequiredViewAsType(source, R.id.repeat_password_edit_text, "field 'repeatPasswordEditText'", FloatLabelEditText.class);
+        target.acceptCheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'acceptCheckBox'", CheckBox.class);
+        target.acceptText = Utils.findRequiredViewAsType(source, R.id.checkbox_text, "field 'acceptText'", TextView.class);
+        target.mSignupButton = Utils.findRequiredViewAsType(source, R.id.sign_up_button, "field 'mSignupButton'", BrivivelButton.class);
+        target.accessCode = Utils.findRequiredViewAsType(source, R.id.access_code, "field 'accessCode'", FloatLabelEditText.class);
+        target.accessCodeLayout = Utils.findRequiredView(source, R.id.access_code_layout, "field 'accessCodeLayout'");
+        switchActionContainerView = Utils.findRequiredView(source, R.id.switch_action_container, "field 'switchActionContainer' and method 'onLoginClicked'");
         target.switchActionContainer = switchActionContainerView;
         switchActionContainerView.setOnClickListener(new LoginLinkClickListener(this, target));
-        target.switchActionText = d_2.c(source, R.id.switch_action_text, "field 'switchActionText'", TextView.class);
-        target.switchAction = d_2.c(source, R.id.switch_action, "field 'switchAction'", TextView.class);
-        target.needHelpIV = d_2.a(source, R.id.need_help, "field 'needHelpIV'");
+        target.switchActionText = Utils.findRequiredViewAsType(source, R.id.switch_action_text, "field 'switchActionText'", TextView.class);
+        target.switchAction = Utils.findRequiredViewAsType(source, R.id.switch_action, "field 'switchAction'", TextView.class);
+        target.needHelpIV = Utils.findRequiredView(source, R.id.need_help, "field 'needHelpIV'");
 
         Context context = source.getContext();
 
-        target.linkColor = a_2.a(context, R.color.gunmetal);
+        target.linkColor = ContextCompat.getColor(context, R.color.gunmetal);
     }
 
     @Override

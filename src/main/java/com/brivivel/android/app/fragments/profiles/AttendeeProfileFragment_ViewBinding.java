@@ -9,14 +9,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.CustomToolbarTitle;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.github.clans.fab.FloatingActionMenu;
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
+import butterknife.internal.Utils;
 
 public class AttendeeProfileFragment_ViewBinding implements Unbinder {
     public AttendeeProfileFragment target;
@@ -24,13 +23,13 @@ public class AttendeeProfileFragment_ViewBinding implements Unbinder {
     public AttendeeProfileFragment_ViewBinding(AttendeeProfileFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", ObservableRecyclerView.class);
-        target.mSwipeLayout = d_2.c(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
-        target.mProgressLayout = d_2.c(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
-        target.mMenuFab = d_2.c(source, R.id.menu_fab, "field 'mMenuFab'", FloatingActionMenu.class);
-        target.mToolbar = d_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.appBar = d_2.c(source, R.id.appbar, "field 'appBar'", AppBarLayout.class);
-        target.title = d_2.c(source, R.id.toolbar_title, "field 'title'", CustomToolbarTitle.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", ObservableRecyclerView.class);
+        target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
+        target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+        target.mMenuFab = Utils.findRequiredViewAsType(source, R.id.menu_fab, "field 'mMenuFab'", FloatingActionMenu.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.appBar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBar'", AppBarLayout.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'title'", CustomToolbarTitle.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

@@ -7,8 +7,6 @@ import android.widget.ArrayAdapter;
 
 import androidx.appcompat.app.AlertController;
 
-import b.a.a.k_2;
-
 import butterknife.ButterKnife;
 
 import com.androidsocialnetworks.lib.SocialNetwork;
@@ -34,15 +32,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import l.a.b.a_2;
-import l.d.e.r;
-import l.d.e.v;
-
-import m.a.b_2;
-
 import rx.Observable;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.Single;
+import androidx.appcompat.app.AlertDialog;
 
 public class AttendeeSocialController {
 
@@ -91,7 +87,7 @@ public class AttendeeSocialController {
         subscription.a(Observable
                 .a(attendeeObservable, isMeObservable, appSettingsProvider.hubSettingsUpdates(),
                         (attendee, isMe, settings) -> new Triple<>(attendee, settings, isMe))
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(triple -> {
                     final Attendee attendee = triple.first;
                     final HubSettings settings = triple.second;
@@ -150,7 +146,7 @@ public class AttendeeSocialController {
                         return metamap.get("profileURL");
                     }, settings.linkedinConnections, isMe, subscription);
                 }, e -> {
-                    b_2.d_4.c(e, "can not load attendee");
+                    Timber.e(e, "can not load attendee");
                 }));
         return subscription;
     }
@@ -162,14 +158,14 @@ public class AttendeeSocialController {
                 .a(l -> {
                     if (l && networkConnectionsEnabled && !isMe && actionBundle.network.k()) {
                         return SocialManagerUtils.checkFriendObservable(actionBundle.network, username)
-                                .k(e -> new r<>(false))
+                                .k(e -> Observable.just(false))
                                 .j(RxUtils.not)
                                 .y();
                     } else {
-                        return new v<>(false);
+                        return Single.just(false);
                     }
                 })
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(canConnect -> {
                     final List<String> actions = new ArrayList<>(2);
                     actions.add(actionBundle.showProfileTitle);
@@ -179,7 +175,7 @@ public class AttendeeSocialController {
 
                     buttonView.setEnabled(true);
                     buttonView.setOnClickListener(clickedView -> {
-                        k_2.a_2 builder = new k_2.a_2(context);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.dialog_text_item, actions);
                         DialogInterface.OnClickListener listener = (d, which) -> {
                             if (which == 0) {
@@ -210,7 +206,7 @@ public class AttendeeSocialController {
         outSubscribers.a(SocialManagerUtils
                 .loginObservable(actionBundle.network)
                 .g(integer -> SocialManagerUtils.addFriendObservable(actionBundle.network, username))
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(() -> peculiarSocialNetworkButton(buttonView, actionBundle, username, profileUrlGetter, networkConnectionsEnabled, isMe, outSubscribers))
                 .a(integer -> {
                     if (context != null) {

@@ -6,11 +6,10 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class AttendeeSocialController_Factory implements c_2<AttendeeSocialController> {
+public final class AttendeeSocialController_Factory implements Factory<AttendeeSocialController> {
   public final Provider<ProfileReactiveDataset> mProfileReactiveDatasetProvider;
 
   public final Provider<AppSettingsProvider> appSettingsProvider;

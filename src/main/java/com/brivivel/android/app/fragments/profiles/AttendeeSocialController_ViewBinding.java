@@ -4,9 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class AttendeeSocialController_ViewBinding implements Unbinder {
   public AttendeeSocialController target;
@@ -14,10 +13,10 @@ public class AttendeeSocialController_ViewBinding implements Unbinder {
   public AttendeeSocialController_ViewBinding(AttendeeSocialController target, View source) {
     this.target = target;
 
-    target.mFacebookButton = d_2.a(source, R.id.attendee_facebook, "field 'mFacebookButton'");
-    target.mTwitterButton = d_2.a(source, R.id.attendee_twitter, "field 'mTwitterButton'");
-    target.mLinkedInButton = d_2.a(source, R.id.attendee_linkedin, "field 'mLinkedInButton'");
-    target.allViews = d_2.a(new View[]{d_2.a(source, R.id.attendee_facebook, "field 'allViews'"), d_2.a(source, R.id.attendee_twitter, "field 'allViews'"), d_2.a(source, R.id.attendee_linkedin, "field 'allViews'")});
+    target.mFacebookButton = Utils.findRequiredView(source, R.id.attendee_facebook, "field 'mFacebookButton'");
+    target.mTwitterButton = Utils.findRequiredView(source, R.id.attendee_twitter, "field 'mTwitterButton'");
+    target.mLinkedInButton = Utils.findRequiredView(source, R.id.attendee_linkedin, "field 'mLinkedInButton'");
+    target.allViews = Utils.arrayFilteringNull(new View[]{Utils.findRequiredView(source, R.id.attendee_facebook, "field 'allViews'"), Utils.findRequiredView(source, R.id.attendee_twitter, "field 'allViews'"), Utils.findRequiredView(source, R.id.attendee_linkedin, "field 'allViews'")});
   }
 
   @Override

@@ -3,8 +3,6 @@ package com.brivivel.android.app.fragments.schedule;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.guide.BaseDetailsFragment_ViewBinding;
 import com.brivivel.android.app.widget.InformLayout;
@@ -12,6 +10,7 @@ import com.brivivel.android.app.widget.InformLayout;
 import app.client.ui.common.listeners.schedule.PollsClickListener;
 
 import org.apmem.tools.layouts.FlowLayout;
+import butterknife.internal.Utils;
 
 public class BaseSessionFragment_ViewBinding extends BaseDetailsFragment_ViewBinding {
   public BaseSessionFragment target;
@@ -24,10 +23,10 @@ public class BaseSessionFragment_ViewBinding extends BaseDetailsFragment_ViewBin
 
     this.target = target;
 
-    target.mTracksFlowLayout = d_2.c(source, R.id.tracks_flow_layout, "field 'mTracksFlowLayout'", FlowLayout.class);
-    target.mPlaceTextView = d_2.c(source, R.id.place_text_view, "field 'mPlaceTextView'", TextView.class);
-    View view = d_2.a(source, R.id.polls_layout, "field 'mPollsLayout' and method 'onPollsClick'");
-    target.mPollsLayout = d_2.a(view, R.id.polls_layout, "field 'mPollsLayout'", InformLayout.class);
+    target.mTracksFlowLayout = Utils.findRequiredViewAsType(source, R.id.tracks_flow_layout, "field 'mTracksFlowLayout'", FlowLayout.class);
+    target.mPlaceTextView = Utils.findRequiredViewAsType(source, R.id.place_text_view, "field 'mPlaceTextView'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.polls_layout, "field 'mPollsLayout' and method 'onPollsClick'");
+    target.mPollsLayout = Utils.castView(view, R.id.polls_layout, "field 'mPollsLayout'", InformLayout.class);
     pollsLayoutView = view;
     view.setOnClickListener(new PollsClickListener(this, target));
   }

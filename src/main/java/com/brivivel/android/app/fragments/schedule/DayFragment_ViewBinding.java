@@ -6,10 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import ui.binding.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.StickyHeaderLayout;
+import butterknife.internal.Utils;
 
 public class DayFragment_ViewBinding implements Unbinder {
   public DayFragment target;
@@ -17,10 +16,10 @@ public class DayFragment_ViewBinding implements Unbinder {
   public DayFragment_ViewBinding(DayFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewBindingHelper.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mNoContent = ViewBindingHelper.findRequiredView(source, R.id.no_content, "field 'mNoContent'");
-    target.mNoContentContainer = ViewBindingHelper.findRequiredView(source, R.id.no_content_container, "field 'mNoContentContainer'");
-    target.mStickyHeaderLayout = ViewBindingHelper.findRequiredViewAsType(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'", StickyHeaderLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNoContent = Utils.findRequiredView(source, R.id.no_content, "field 'mNoContent'");
+    target.mNoContentContainer = Utils.findRequiredView(source, R.id.no_content_container, "field 'mNoContentContainer'");
+    target.mStickyHeaderLayout = Utils.findRequiredViewAsType(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'", StickyHeaderLayout.class);
   }
 
   @Override

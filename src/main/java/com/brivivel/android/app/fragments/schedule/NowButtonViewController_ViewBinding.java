@@ -6,9 +6,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import ui.binding.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class NowButtonViewController_ViewBinding implements Unbinder {
   public NowButtonViewController target;
@@ -16,7 +15,7 @@ public class NowButtonViewController_ViewBinding implements Unbinder {
   public NowButtonViewController_ViewBinding(NowButtonViewController target, View source) {
     this.target = target;
 
-    target.vToolbar = ViewBindingHelper.findRequiredViewAsType(source, R.id.toolbar, "field 'vToolbar'", Toolbar.class);
+    target.vToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'vToolbar'", Toolbar.class);
   }
 
   @Override

@@ -18,10 +18,9 @@ import com.brivivel.android.app.widget.WrapContentDialog;
 
 import app.client.ui.common.listeners.schedule.DiscardReasonAdapter;
 
-import common.ui.resource.utils.ResourceUtils;
-
 import rx.functions.Action0;
 import rx.functions.Action1;
+import com.brivivel.android.app.utils.outline.ToolbarIcons;
 
 public class RecommendedSessionFragment extends BaseSessionFragment {
 
@@ -51,7 +50,7 @@ public class RecommendedSessionFragment extends BaseSessionFragment {
         super.onViewCreated(view, savedInstanceState);
         AppearanceSettings.Colors colors = appColorsCursor.getState();
 
-        ResourceUtils.tintNavigationIcon(colors, getContext(), R.drawable.ic_close, toolbar);
+        ToolbarIcons.tintNavigationIcon(colors, getContext(), R.drawable.ic_close, toolbar);
         setProgressVisible(wasBookmarkedOnStart);
         mMenuFab.requestLayout();
     }

@@ -2,11 +2,10 @@ package com.brivivel.android.app.fragments.schedule;
 
 import android.view.View;
 
-import ui.binding.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 
 import app.client.ui.common.listeners.schedule.DiscardClickListener;
+import butterknife.internal.Utils;
 
 public class RecommendedSessionFragment_ViewBinding extends BaseSessionFragment_ViewBinding {
   public RecommendedSessionFragment target;
@@ -20,7 +19,7 @@ public class RecommendedSessionFragment_ViewBinding extends BaseSessionFragment_
     this.target = target;
 
     View view;
-    view = ViewBindingHelper.findRequiredView(source, R.id.recommendation_discard_bottom_bar, "field 'vBottomBar' and method 'onDiscardClick'");
+    view = Utils.findRequiredView(source, R.id.recommendation_discard_bottom_bar, "field 'vBottomBar' and method 'onDiscardClick'");
     target.vBottomBar = view;
     view7f0902a1 = view;
     view.setOnClickListener(new DiscardClickListener(this, target));

@@ -7,13 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import ui.binding.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.SchedulePagerTabStripView;
 import com.github.clans.fab.FloatingActionButton;
 
 import app.client.ui.common.listeners.schedule.FabClickListener;
+import butterknife.internal.Utils;
 
 public class SchedulePagerFragment_ViewBinding implements Unbinder {
   public SchedulePagerFragment target;
@@ -24,12 +23,12 @@ public class SchedulePagerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = ViewBindingHelper.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mNoContentView = ViewBindingHelper.findRequiredView(source, R.id.no_content, "field 'mNoContentView'");
-    target.mViewPager = ViewBindingHelper.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
-    target.mTabs = ViewBindingHelper.findRequiredViewAsType(source, R.id.tabs, "field 'mTabs'", SchedulePagerTabStripView.class);
-    view = ViewBindingHelper.findRequiredView(source, R.id.fab, "field 'mFab' and method 'onFabClick'");
-    target.mFab = ViewBindingHelper.castView(view, R.id.fab, "field 'mFab'", FloatingActionButton.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mNoContentView = Utils.findRequiredView(source, R.id.no_content, "field 'mNoContentView'");
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
+    target.mTabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabs'", SchedulePagerTabStripView.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'mFab' and method 'onFabClick'");
+    target.mFab = Utils.castView(view, R.id.fab, "field 'mFab'", FloatingActionButton.class);
     view7f09015b = view;
     view.setOnClickListener(new FabClickListener(this, target));
   }

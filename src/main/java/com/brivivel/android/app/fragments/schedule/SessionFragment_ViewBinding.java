@@ -8,10 +8,9 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.binding.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.RecyclerViewDotsIndicator;
+import butterknife.internal.Utils;
 
 public class SessionFragment_ViewBinding extends BaseSessionFragment_ViewBinding {
   public SessionFragment target;
@@ -21,10 +20,10 @@ public class SessionFragment_ViewBinding extends BaseSessionFragment_ViewBinding
 
     this.target = target;
 
-    target.vSessionRecommendationsPager = ViewBindingHelper.findRequiredViewAsType(source, R.id.session_recommendations_pager, "field 'vSessionRecommendationsPager'", RecyclerView.class);
-    target.vIndicator = ViewBindingHelper.findRequiredViewAsType(source, R.id.session_recommendations_pager_dots_indicator, "field 'vIndicator'", RecyclerViewDotsIndicator.class);
-    target.vSessionRecommendationsContainer = ViewBindingHelper.findRequiredViewAsType(source, R.id.session_recommendations_container, "field 'vSessionRecommendationsContainer'", LinearLayout.class);
-    target.vScrollView = ViewBindingHelper.findRequiredViewAsType(source, R.id.scroll_view, "field 'vScrollView'", NestedScrollView.class);
+    target.vSessionRecommendationsPager = Utils.findRequiredViewAsType(source, R.id.session_recommendations_pager, "field 'vSessionRecommendationsPager'", RecyclerView.class);
+    target.vIndicator = Utils.findRequiredViewAsType(source, R.id.session_recommendations_pager_dots_indicator, "field 'vIndicator'", RecyclerViewDotsIndicator.class);
+    target.vSessionRecommendationsContainer = Utils.findRequiredViewAsType(source, R.id.session_recommendations_container, "field 'vSessionRecommendationsContainer'", LinearLayout.class);
+    target.vScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'vScrollView'", NestedScrollView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -7,12 +7,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import ui.binding.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ProgressLayout;
-
-import common.ui.resource.utils.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Dimensions;
+import butterknife.internal.Utils;
 
 public class SessionPollsFragment_ViewBinding implements Unbinder {
   public SessionPollsFragment target;
@@ -20,10 +18,10 @@ public class SessionPollsFragment_ViewBinding implements Unbinder {
   public SessionPollsFragment_ViewBinding(SessionPollsFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewBindingHelper.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeLayout = ViewBindingHelper.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
-    target.mProgressLayout = ViewBindingHelper.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
-    target.mItemsMargin = ResourceUtils.getDimensionPixelSize(source, R.dimen.timeline_margin);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mSwipeLayout'", SwipeRefreshLayout.class);
+    target.mProgressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'mProgressLayout'", ProgressLayout.class);
+    target.mItemsMargin = Dimensions.getDimensionPixelSize(source, R.dimen.timeline_margin);
   }
 
   @Override

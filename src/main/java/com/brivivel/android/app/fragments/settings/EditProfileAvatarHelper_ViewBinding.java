@@ -4,12 +4,11 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.settings.listeners.AvatarClickListener;
+import butterknife.internal.Utils;
 
 public class EditProfileAvatarHelper_ViewBinding implements Unbinder {
   public EditProfileAvatarHelper target;
@@ -20,12 +19,12 @@ public class EditProfileAvatarHelper_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingHelper.findView(source, R.id.avatar_image_view, "field 'avatarImageView' and method 'onAvatarClick'");
-    target.avatarImageView = ViewBindingHelper.findView(view, R.id.avatar_image_view, "field 'avatarImageView'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.avatar_image_view, "field 'avatarImageView' and method 'onAvatarClick'");
+    target.avatarImageView = Utils.castView(view, R.id.avatar_image_view, "field 'avatarImageView'", RoundedImageView.class);
     viewAvatarImage = view;
     view.setOnClickListener(new AvatarClickListener(this, target));
-    target.addPhotoView = ViewBindingHelper.findView(source, R.id.add_photo_view, "field 'addPhotoView'");
-    target.editPhotoLayout = ViewBindingHelper.findView(source, R.id.edit_avatar_badge, "field 'editPhotoLayout'");
+    target.addPhotoView = Utils.findRequiredView(source, R.id.add_photo_view, "field 'addPhotoView'");
+    target.editPhotoLayout = Utils.findRequiredView(source, R.id.edit_avatar_badge, "field 'editPhotoLayout'");
   }
 
   @Override

@@ -10,8 +10,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import compat.app.dialog.AlertDialogs;
-
 import com.androidsocialnetworks.lib.SocialPerson;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.AccessCodeActivity;
@@ -35,11 +33,12 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.yheriatovych.reductor.Cursor;
 
-import core.ui.base.helpers.ResourceUtils;
-
 import core.social.errors.SocialNetworkException;
 
 import java.util.List;
+import androidx.appcompat.app.AlertDialog;
+import com.brivivel.android.app.utils.outline.FragmentViews;
+import com.brivivel.android.app.utils.outline.ToolbarIcons;
 
 public class EditProfileFragment extends BaseAppFragment implements
         ParametrizedFragment<EditProfileParams>,
@@ -89,7 +88,7 @@ public class EditProfileFragment extends BaseAppFragment implements
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = ResourceUtils.bindLifecycle(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         setupToolbar();
 
@@ -120,7 +119,7 @@ public class EditProfileFragment extends BaseAppFragment implements
     }
 
     private void setupToolbar() {
-        ResourceUtils.applyToolbarTheme(colorsCursor.getState(),
+        ToolbarIcons.tintNavigationIcon(colorsCursor.getState(),
                 getContext(),
                 R.drawable.ic_close,
                 toolbar);
@@ -278,7 +277,7 @@ public class EditProfileFragment extends BaseAppFragment implements
     @Override
     public boolean onBackPressed() {
         if (completeProfile()) {
-            AlertDialogs.Builder dialogBuilder = new AlertDialogs.Builder(getContext());
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
             dialogBuilder.setMessage(R.string.uncompleted_profile_message);
             dialogBuilder.setNegativeButton(R.string.stay_here, null);
             dialogBuilder.setPositiveButton(R.string.leave, (dialog, which) -> {
@@ -294,7 +293,7 @@ public class EditProfileFragment extends BaseAppFragment implements
 
         if (profileEditingPresenter.isUserDataChanged(info)) {
 
-            AlertDialogs.Builder dialogBuilder = new AlertDialogs.Builder(getContext());
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
             dialogBuilder.setMessage(getString(R.string.want_to_save_changes));
             dialogBuilder.setPositiveButton(getString(R.string.save), (dialog, which) -> {
                 save(info);

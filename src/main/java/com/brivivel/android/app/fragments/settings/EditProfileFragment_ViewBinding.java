@@ -6,10 +6,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import binding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
+import butterknife.internal.Utils;
 
 public class EditProfileFragment_ViewBinding implements Unbinder {
   public EditProfileFragment target;
@@ -17,9 +16,9 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
   public EditProfileFragment_ViewBinding(EditProfileFragment target, View source) {
     this.target = target;
 
-    target.toolbar = ViewBindingHelper.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.progressView = ViewBindingHelper.findViewAsType(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
-    target.contentEditingView = ViewBindingHelper.findView(source, R.id.edit_layout, "field 'contentEditingView'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
+    target.contentEditingView = Utils.findRequiredView(source, R.id.edit_layout, "field 'contentEditingView'");
   }
 
   @Override

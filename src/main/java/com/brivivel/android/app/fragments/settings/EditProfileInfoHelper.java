@@ -23,8 +23,6 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 
 import app.settings.listeners.BioTextWatcher;
-import support.tools.helpers.common.ResourceUtils;
-
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -32,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apmem.tools.layouts.FlowLayout;
+import com.brivivel.android.app.utils.outline.Strings;
 
 public class EditProfileInfoHelper {
     public static final String PARAM_EDITED_USER_INFO = "PARAM_EDITED_DATA";
@@ -120,7 +119,7 @@ public class EditProfileInfoHelper {
         String lastName = lastNameEditText.getText().toString().trim();
 
         final BadgeAttributes.Builder builder = BadgeAttributes.builder()
-                .name(TextUtils.isEmpty(lastName) ? firstName : ResourceUtils.concat(firstName, " ", lastName))
+                .name(TextUtils.isEmpty(lastName) ? firstName : Strings.concat(firstName, " ", lastName))
                 .firstName(firstName)
                 .lastName(lastName)
                 .icon(avatarUrl)

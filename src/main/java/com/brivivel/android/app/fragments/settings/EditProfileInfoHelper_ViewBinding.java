@@ -8,14 +8,12 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 
-import support.tools.helpers.common.ResourceUtils;
-
 import org.apmem.tools.layouts.FlowLayout;
+import butterknife.internal.Utils;
+import com.brivivel.android.app.utils.outline.Dimensions;
 
 public class EditProfileInfoHelper_ViewBinding implements Unbinder {
   public EditProfileInfoHelper target;
@@ -24,20 +22,20 @@ public class EditProfileInfoHelper_ViewBinding implements Unbinder {
   public EditProfileInfoHelper_ViewBinding(EditProfileInfoHelper target, View source) {
     this.target = target;
 
-    target.firstNameEditText = d_2.c(source, R.id.firstname_edit_text, "field 'firstNameEditText'", FloatLabelEditText.class);
-    target.lastNameEditText = d_2.c(source, R.id.lastname_edit_text, "field 'lastNameEditText'", FloatLabelEditText.class);
-    target.companyEditText = d_2.c(source, R.id.company_edit_text, "field 'companyEditText'", FloatLabelEditText.class);
-    target.positionEditText = d_2.c(source, R.id.position_edit_text, "field 'positionEditText'", FloatLabelEditText.class);
-    target.contactInfoTextView = d_2.c(source, R.id.contact_info_text_view, "field 'contactInfoTextView'", TextView.class);
-    target.phoneEditText = d_2.c(source, R.id.phone_edit_text, "field 'phoneEditText'", FloatLabelEditText.class);
-    target.emailEditText = d_2.c(source, R.id.email_edit_text, "field 'emailEditText'", FloatLabelEditText.class);
-    target.websiteEditText = d_2.c(source, R.id.website_edit_text, "field 'websiteEditText'", FloatLabelEditText.class);
-    target.locationEditText = d_2.c(source, R.id.location_edit_text, "field 'locationEditText'", FloatLabelEditText.class);
-    target.bioEditText = d_2.c(source, R.id.bio_edit_text, "field 'bioEditText'", FloatLabelEditText.class);
-    target.bioLimitTextView = d_2.c(source, R.id.bio_limit_text_view, "field 'bioLimitTextView'", TextView.class);
+    target.firstNameEditText = Utils.findRequiredViewAsType(source, R.id.firstname_edit_text, "field 'firstNameEditText'", FloatLabelEditText.class);
+    target.lastNameEditText = Utils.findRequiredViewAsType(source, R.id.lastname_edit_text, "field 'lastNameEditText'", FloatLabelEditText.class);
+    target.companyEditText = Utils.findRequiredViewAsType(source, R.id.company_edit_text, "field 'companyEditText'", FloatLabelEditText.class);
+    target.positionEditText = Utils.findRequiredViewAsType(source, R.id.position_edit_text, "field 'positionEditText'", FloatLabelEditText.class);
+    target.contactInfoTextView = Utils.findRequiredViewAsType(source, R.id.contact_info_text_view, "field 'contactInfoTextView'", TextView.class);
+    target.phoneEditText = Utils.findRequiredViewAsType(source, R.id.phone_edit_text, "field 'phoneEditText'", FloatLabelEditText.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.email_edit_text, "field 'emailEditText'", FloatLabelEditText.class);
+    target.websiteEditText = Utils.findRequiredViewAsType(source, R.id.website_edit_text, "field 'websiteEditText'", FloatLabelEditText.class);
+    target.locationEditText = Utils.findRequiredViewAsType(source, R.id.location_edit_text, "field 'locationEditText'", FloatLabelEditText.class);
+    target.bioEditText = Utils.findRequiredViewAsType(source, R.id.bio_edit_text, "field 'bioEditText'", FloatLabelEditText.class);
+    target.bioLimitTextView = Utils.findRequiredViewAsType(source, R.id.bio_limit_text_view, "field 'bioLimitTextView'", TextView.class);
     target.interestsLayout = source.findViewById(R.id.interests_layout);
-    target.interestsTagsLayout = d_2.a(source.findViewById(R.id.interests_tags_layout), R.id.interests_tags_layout, "field 'interestsTagsLayout'", FlowLayout.class);
-    target.smallMargin = ResourceUtils.getDimenPixelSize(source, R.dimen.margin_small);
+    target.interestsTagsLayout = Utils.castView(source.findViewById(R.id.interests_tags_layout), R.id.interests_tags_layout, "field 'interestsTagsLayout'", FlowLayout.class);
+    target.smallMargin = Dimensions.getDimensionPixelSize(source, R.dimen.margin_small);
   }
 
   @Override

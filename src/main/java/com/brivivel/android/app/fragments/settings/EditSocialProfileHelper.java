@@ -15,8 +15,7 @@ import butterknife.ButterKnife;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.SocialNetwork;
-
-import support.tools.helpers.common.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Strings;
 
 public class EditSocialProfileHelper {
     public ViewGroup socialLayout;
@@ -51,7 +50,7 @@ public class EditSocialProfileHelper {
                 button = chatterButton;
                 break;
             default:
-                throw new IllegalArgumentException(ResourceUtils.concat("Unknown social network: ", network));
+                throw new IllegalArgumentException(Strings.concat("Unknown social network: ", network));
         }
 
         return button;

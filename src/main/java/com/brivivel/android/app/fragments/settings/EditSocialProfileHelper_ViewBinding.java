@@ -9,9 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class EditSocialProfileHelper_ViewBinding implements Unbinder {
   public EditSocialProfileHelper target;
@@ -20,11 +19,11 @@ public class EditSocialProfileHelper_ViewBinding implements Unbinder {
   public EditSocialProfileHelper_ViewBinding(EditSocialProfileHelper target, View source) {
     this.target = target;
 
-    target.socialLayout = d_2.c(source, R.id.social_panel_container, "field 'socialLayout'", ViewGroup.class);
-    target.twitterButton = d_2.c(source, R.id.twitter_btn, "field 'twitterButton'", Button.class);
-    target.facebookButton = d_2.c(source, R.id.facebook_btn, "field 'facebookButton'", Button.class);
-    target.linkedinButton = d_2.c(source, R.id.linkedin_btn, "field 'linkedinButton'", Button.class);
-    target.chatterButton = d_2.c(source, R.id.chatter_btn, "field 'chatterButton'", Button.class);
+    target.socialLayout = Utils.findRequiredViewAsType(source, R.id.social_panel_container, "field 'socialLayout'", ViewGroup.class);
+    target.twitterButton = Utils.findRequiredViewAsType(source, R.id.twitter_btn, "field 'twitterButton'", Button.class);
+    target.facebookButton = Utils.findRequiredViewAsType(source, R.id.facebook_btn, "field 'facebookButton'", Button.class);
+    target.linkedinButton = Utils.findRequiredViewAsType(source, R.id.linkedin_btn, "field 'linkedinButton'", Button.class);
+    target.chatterButton = Utils.findRequiredViewAsType(source, R.id.chatter_btn, "field 'chatterButton'", Button.class);
   }
 
   @Override

@@ -8,9 +8,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class NotificationSettingsFragment_ViewBinding implements Unbinder {
   public NotificationSettingsFragment target;
@@ -19,8 +18,8 @@ public class NotificationSettingsFragment_ViewBinding implements Unbinder {
   public NotificationSettingsFragment_ViewBinding(NotificationSettingsFragment target, View source) {
     this.target = target;
 
-    target.pushNotificationsSwitch = d_2.c(source, R.id.push_notifications_switch, "field 'pushNotificationsSwitch'", SwitchCompat.class);
-    target.soundsSwitch = d_2.c(source, R.id.sounds_switch, "field 'soundsSwitch'", SwitchCompat.class);
+    target.pushNotificationsSwitch = Utils.findRequiredViewAsType(source, R.id.push_notifications_switch, "field 'pushNotificationsSwitch'", SwitchCompat.class);
+    target.soundsSwitch = Utils.findRequiredViewAsType(source, R.id.sounds_switch, "field 'soundsSwitch'", SwitchCompat.class);
   }
 
   @Override

@@ -25,16 +25,15 @@ import com.brivivel.android.app.utils.MenuTint;
 import com.yheriatovych.reductor.Cursor;
 
 import app.settings.listeners.SwitchOffReasonAdapter;
-import support.tools.helpers.common.ResourceUtils;
-
 import javax.inject.Inject;
-
-import m.a.b_2;
 
 import rx.Subscription;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.subscriptions.SerialSubscription;
+import timber.log.Timber;
+import com.brivivel.android.app.utils.outline.FragmentViews;
+import com.brivivel.android.app.utils.outline.ToolbarIcons;
 
 public class RecommendationsSettingsFragment extends BaseAppFragment implements AppStageInjectable, ColorsPresenter.View {
 
@@ -73,7 +72,7 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
                             // report enable session recommendations
                             keenHelper.reportRecommendationsEnable("schedule-session");
                         }, error -> {
-                            b_2.d_4.c(error, "Disable session recommendations error", new Object[0]);
+                            Timber.e(error, "Disable session recommendations error", new Object[0]);
                         });
 
                 settingsSwitchSubscription.set(subscription);
@@ -89,7 +88,7 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
                                 // report disable session recommendations
                                 keenHelper.reportRecommendationsDisable(reason.key, "schedule-session");
                             }, error -> {
-                                b_2.d_4.c(error, "Enable session recommendations error", new Object[0]);
+                                Timber.e(error, "Enable session recommendations error", new Object[0]);
                             });
 
                     settingsSwitchSubscription.set(subscription);
@@ -145,7 +144,7 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        removeOnDestroyView = ResourceUtils.registerOnDestroyView(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         Profile profile = userProfileProvider.profile();
         if (profile != null) {
@@ -160,7 +159,7 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
 
     @Override
     public void setColors(AppearanceSettings.Colors colors) {
-        ResourceUtils.setupToolbar(colors, getContext(), R.drawable.ic_arrow_back, toolbar);
+        ToolbarIcons.tintNavigationIcon(colors, getContext(), R.drawable.ic_arrow_back, toolbar);
         toolbar.setNavigationOnClickListener(v -> closeFragment());
 
         MenuTint.colorIcons(toolbar, colors.foreground());

@@ -45,11 +45,10 @@ import com.brivivel.android.app.widget.ScrimInsetsFrameLayout;
 import com.brivivel.android.app.widget.decorators.NavigationHeaderDecoration;
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.lifecycle.fragment.binding.ResourceUtils;
-
 import java.util.List;
 
 import javax.inject.Inject;
+import com.brivivel.android.app.utils.outline.FragmentViews;
 
 public class NavigationFragment extends BaseAppFragment implements
         AppStageInjectable,
@@ -90,7 +89,7 @@ public class NavigationFragment extends BaseAppFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        removeOnDestroyView = ResourceUtils.bind(this, this);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         Utils.textTint(
                 poweredByBrivivelText,

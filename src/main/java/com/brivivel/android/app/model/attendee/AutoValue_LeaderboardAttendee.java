@@ -1,6 +1,6 @@
 package com.brivivel.android.app.model.attendee;
 
-import common.text.builder.helper.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Strings;
 
 public final class AutoValue_LeaderboardAttendee extends LeaderboardAttendee {
   private final String id;
@@ -134,7 +134,7 @@ public final class AutoValue_LeaderboardAttendee extends LeaderboardAttendee {
 
   @Override
   public String toString() {
-    return ResourceUtils.endWith(ResourceUtils.startWith("LeaderboardAttendee{id=").append(id)
+    return Strings.appendAndBuild(Strings.newBuilder("LeaderboardAttendee{id=").append(id)
         .append(", icon=").append(icon)
         .append(", position=").append(position)
         .append(", company=").append(company)

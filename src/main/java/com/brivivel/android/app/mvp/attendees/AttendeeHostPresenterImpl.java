@@ -10,9 +10,8 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import d.s.a.b_2;
-
 import rx.subscriptions.CompositeSubscription;
+import com.yheriatovych.reductor.Actions;
 
 public class AttendeeHostPresenterImpl extends BasePresenter<AttendeeHostPresenter.View> implements AttendeeHostPresenter {
 
@@ -48,12 +47,12 @@ public class AttendeeHostPresenterImpl extends BasePresenter<AttendeeHostPresent
 
     @Override
     public void switchToLeaderboard() {
-        dispatcher.a(b_2.a(Attendees.AttendeeActions.class).setSelection(Attendees.Selection.leaderboard));
+        dispatcher.a(Actions.from(Attendees.AttendeeActions.class).setSelection(Attendees.Selection.leaderboard));
     }
 
     @Override
     public void swithToPeople() {
-        dispatcher.a(b_2.a(Attendees.AttendeeActions.class).setSelection(Attendees.Selection.people));
+        dispatcher.a(Actions.from(Attendees.AttendeeActions.class).setSelection(Attendees.Selection.people));
     }
 
     @Override

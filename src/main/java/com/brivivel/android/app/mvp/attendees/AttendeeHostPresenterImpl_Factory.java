@@ -6,11 +6,10 @@ import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class AttendeeHostPresenterImpl_Factory implements c_2<AttendeeHostPresenterImpl> {
+public final class AttendeeHostPresenterImpl_Factory implements Factory<AttendeeHostPresenterImpl> {
   public final Provider<Dispatcher> dispatcherProvider;
   public final Provider<AppSettingsProvider> appSettingsProvider;
   public final Provider<Cursor<Attendees.State>> attendeeStateCursorProvider;

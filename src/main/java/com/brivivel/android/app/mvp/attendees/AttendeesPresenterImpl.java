@@ -16,10 +16,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.b.a_2;
-
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.View> implements AttendeesPresenter {
 
@@ -69,7 +68,7 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
     @Override
     public void onSignupClicked() {
         innerSubscription.a(flowUtils.loginActionRequired()
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(action -> {
                     withView(new LoginActionHandler(action));
                 }));
@@ -85,7 +84,7 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
     public void sortByClicked() {
         innerSubscription.a(selectedAttendeeFilter()
                         .j()
-                        .a(a_2.a())
+                        .a(AndroidSchedulers.mainThread())
                         .d(sortingVal -> withView(view -> {
                             view.showSortByDialog(sortingVariants, sortingVal);
                         }))

@@ -5,11 +5,10 @@ import com.brivivel.android.app.providers.datasets.AttendeesProvider;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class AttendeesPresenterImpl_Factory implements c_2<AttendeesPresenterImpl> {
+public final class AttendeesPresenterImpl_Factory implements Factory<AttendeesPresenterImpl> {
   public final Provider<AttendeesProvider> attendeesProvider;
   public final Provider<FlowUtils> flowUtilsProvider;
   public final Provider<FollowBookmarkController> bookmarkControllerProvider;

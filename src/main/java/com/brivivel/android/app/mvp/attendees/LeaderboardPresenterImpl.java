@@ -12,16 +12,14 @@ import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
 import app.mvp.attendees.actions.RatingDialogAction;
-import d.s.a.b_2;
-
-import l.a.b.a_2;
-
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
+import com.yheriatovych.reductor.Actions;
 
 public class LeaderboardPresenterImpl extends BasePresenter<LeaderboardPresenter.View> implements LeaderboardPresenter {
 
-    public final LeaderboardActions actionCreator = b_2.a(LeaderboardActions.class);
+    public final LeaderboardActions actionCreator = Actions.from(LeaderboardActions.class);
 
     public final Cursor<Leaderboard.State> leaderboardCursor;
     public final Dispatcher dispatcher;
@@ -75,7 +73,7 @@ public class LeaderboardPresenterImpl extends BasePresenter<LeaderboardPresenter
                     }
                     return false;
                 })
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(showExplanation -> {
                     withView(view -> view.setExplanationFooterVisible(!showExplanation));
                 }));

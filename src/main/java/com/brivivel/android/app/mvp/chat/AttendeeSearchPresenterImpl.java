@@ -20,8 +20,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.d.e.r;
-
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
@@ -287,7 +285,7 @@ public class AttendeeSearchPresenterImpl
             stateObservable.filter((state) -> !state.isLoadingMore() && !state.isRefreshing())
                 .distinctUntilChanged()
                 .g((changedState) -> changedState.error() == null
-                        ? new r<>(changedState)
+                        ? Observable.just(changedState)
                         : Observable.error(changedState.error()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((changedState) ->

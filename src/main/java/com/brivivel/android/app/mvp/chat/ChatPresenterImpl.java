@@ -25,14 +25,14 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import l.a.b.a_2;
-
 import rx.Observable;
 import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View>
                             implements ChatPresenter {
@@ -124,9 +124,9 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View>
                         .a(requests.a(1L, TimeUnit.SECONDS))
                 );
         chatUpdatesSubscription.set(chatUpdatesObservable
-                .b(l.h.a_2.b())
+                .b(Schedulers.computation())
                 .j(Func0::call)
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(this::onChatUpdated));
     }
 
@@ -297,8 +297,8 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View>
         ).a((chat1, chat2) -> chat1.getConversation().equals(chat2.getConversation()));
 
         subscription.a(combinedUpdatesObservable
-                .b(l.h.a_2.b())
-                .a(a_2.a())
+                .b(Schedulers.computation())
+                .a(AndroidSchedulers.mainThread())
                 .d(this::onConversationUpdated));
 
         /* PROGRESS SHOWING BASED ON STATE */
@@ -306,7 +306,7 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View>
                 .j((Func1<ConversationState, Boolean>) state -> state.viewState().reloading())
                 .n(bool -> !bool)
                 .f(bool -> !bool)
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(view::onShowProgress) );
 
         /* INVALIDATION ON NEW / OLD LOAD */
@@ -315,7 +315,7 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View>
                         || state.viewState().loadingOld())
                 .i()
                 .e(loading -> loading)
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(loading -> view.onInvalidateChat()) );
 
         /* FORCE SHOW KEYBOARD ON EMPTY CONVERSATION */
@@ -323,7 +323,7 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View>
                 .j()
                 .e(conversation -> conversation.messages().isEmpty())
                 .b(500L, TimeUnit.MILLISECONDS)
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(conversation -> view.onShowKeyboard()) );
 
         /* PERIODIC UPDATE */

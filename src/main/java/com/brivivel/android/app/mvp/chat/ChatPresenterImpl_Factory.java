@@ -6,11 +6,10 @@ import com.brivivel.android.app.providers.datasets.ConversationsProvider;
 import com.brivivel.android.app.providers.datasets.MessagesProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ChatPresenterImpl_Factory implements c_2<ChatPresenterImpl> {
+public final class ChatPresenterImpl_Factory implements Factory<ChatPresenterImpl> {
     public final Provider<Context> contextProvider;
     public final Provider<String> eventIdProvider;
     public final Provider<UserProfileProvider> userProfileProvider;

@@ -18,12 +18,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import l.a.b.a_2;
-
 import rx.Observable;
 import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class ConversationCreatePresenterImpl extends BasePresenter<ConversationCreatePresenter.View>
                                              implements ConversationCreatePresenter {
@@ -177,7 +176,7 @@ public class ConversationCreatePresenterImpl extends BasePresenter<ConversationC
                         eventId))
                 .i();
         innerSubscription.set(messagingStateUpdatesObservable
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(this::onMessagingStateUpdated));
     }
 
@@ -223,14 +222,14 @@ public class ConversationCreatePresenterImpl extends BasePresenter<ConversationC
                 .e((Func1<Conversations.State, Boolean>) state ->
                         state.viewState().current() == Conversations.Status.CREATED)
                 .j(Conversations.State::conversation)
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(view::onConversationCreated) );
 
         /* VIEW META STATE FROM CONVERSATIONS STATE */
         subscription.a(conversationsStateObservable
                 .j((Func1<Conversations.State, Conversations.ViewState>) Conversations.State::viewState)
                 .i()
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(this::onStateChanged) );
     }
 }

@@ -4,11 +4,10 @@ import com.brivivel.android.app.providers.datasets.ConversationsProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ConversationCreatePresenterImpl_Factory implements c_2<ConversationCreatePresenterImpl> {
+public final class ConversationCreatePresenterImpl_Factory implements Factory<ConversationCreatePresenterImpl> {
     public final Provider<String> eventIdProvider;
     public final Provider<AppMetadataHelper> appMetadataHelperProvider;
     public final Provider<UserProfileProvider> userProfileProvider;

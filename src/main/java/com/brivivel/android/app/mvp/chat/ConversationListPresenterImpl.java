@@ -20,14 +20,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import l.d.e.y;
-import l.e.c_2;
-import l.h.a_2;
-
+import rx.observables.BlockingObservable;
 import rx.Observable;
 import rx.functions.Func0;
 import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ConversationListPresenterImpl extends BasePresenter<ConversationListPresenter.View>
         implements ConversationListPresenter {
@@ -71,14 +70,14 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
 
     private List<Conversation> filterAndSortConversations(
             final List<Conversation> conversations) {
-        final c_2 sorted;
+        final BlockingObservable sorted;
         sorted = Observable.a(conversations)
                 .e(conversation -> showConversation(conversation))
                 .b((conversation, conversation2) -> compareConversations(conversation,
                         conversation2))
                 .x()
                 .w();
-        return (List<Conversation>) sorted.a(sorted.a.j(y.INSTANCE).b(Collections.<Conversation>emptyList()));
+        return (List<Conversation>) sorted.singleOrDefault(Collections.<Conversation>emptyList());
     }
 
     private MessagingState getMessagingState(Set<String> permissions) {
@@ -159,10 +158,10 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
     public void subscribeToView(final ConversationListPresenter.View view,
                                 CompositeSubscription onDetachSubscription) {
         final Observable<Conversations.State> conversationsStateObservable =
-                conversationsProvider.conversationsUpdates().b(a_2.b());
+                conversationsProvider.conversationsUpdates().b(Schedulers.computation());
 
         onDetachSubscription.a(userProfileProvider.justProfile()
-                .a(l.a.b.a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(this::initialize));
 
         onDetachSubscription.a(
@@ -171,7 +170,7 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
                         conversationsProvider.permissionsUpdates(eventId),
                         (profile, permissions) -> MessagingState.findState(userProfileProvider,
                                 permissions, appMetadataHelper, eventId))
-                        .a(l.a.b.a_2.a())
+                        .a(AndroidSchedulers.mainThread())
                         .d(view::onMessagingStateUpdated));
 
         onDetachSubscription.a(conversationsStateObservable
@@ -180,27 +179,27 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
                                 state.viewState().current() == Conversations.Status.UPDATING)
                 .j(state -> state.conversationsList().b())
                 .i()
-                .a(l.a.b.a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(conversations -> view.onInvalidateConversations())
         );
 
         onDetachSubscription.a(conversationsStateObservable
                 .e(state -> state.viewState().current() == Conversations.Status.ERROR)
-                .a(l.a.b.a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(state -> view.onConversationsError(state.viewState(), state.error()))
         );
 
         onDetachSubscription.a(conversationsStateObservable
                 .j(Conversations.State::viewState)
                 .i()
-                .a(l.a.b.a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(view::onStateChanged)
         );
 
         onDetachSubscription.a(updatesRequestPublisher
-                .b(a_2.b())
+                .b(Schedulers.computation())
                 .j(Func0::call)
-                .a(l.a.b.a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(view::onConversationsUpdated)
         );
     }

@@ -6,11 +6,10 @@ import com.brivivel.android.app.providers.datasets.ConversationsProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ConversationListPresenterImpl_Factory implements c_2<ConversationListPresenterImpl> {
+public final class ConversationListPresenterImpl_Factory implements Factory<ConversationListPresenterImpl> {
 
   public final Provider<Context> contextProvider;
 

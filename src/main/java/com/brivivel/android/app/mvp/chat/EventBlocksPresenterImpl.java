@@ -8,11 +8,10 @@ import com.brivivel.android.app.providers.datasets.ConversationsBlocksProvider;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.b.a_2;
-
 import rx.functions.Action1;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class EventBlocksPresenterImpl extends BasePresenter<EventBlocksPresenter.View>
         implements EventBlocksPresenter {
@@ -59,7 +58,7 @@ public class EventBlocksPresenterImpl extends BasePresenter<EventBlocksPresenter
                 .d((Action1<List<String>>) eventBlocksState::a));
 
         subscription.a(eventBlocksState
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(blocks -> view.onBlockedProfilesUpdated()));
     }
 }

@@ -2,11 +2,10 @@ package com.brivivel.android.app.mvp.chat;
 
 import com.brivivel.android.app.providers.datasets.ConversationsBlocksProvider;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class EventBlocksPresenterImpl_Factory implements c_2<EventBlocksPresenterImpl> {
+public final class EventBlocksPresenterImpl_Factory implements Factory<EventBlocksPresenterImpl> {
 
   public final Provider<String> eventIdProvider;
 

@@ -2,9 +2,6 @@ package com.brivivel.android.app.mvp.chat;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import b.h.h.m_2;
-import b.v.a.y;
-
 import com.brivivel.android.app.model.attendee.Attendee;
 import com.brivivel.android.app.model.profile.Badge;
 import com.brivivel.android.app.mvp.BasePresenter;
@@ -14,9 +11,11 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.subscriptions.CompositeSubscription;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 public class ParticipantChipsPresenterImpl extends BasePresenter<ParticipantChipsPresenter.View>
-        implements ParticipantChipsPresenter, y {
+        implements ParticipantChipsPresenter, ListUpdateCallback {
 
     public List<Attendee> attendees = Collections.emptyList();
     public List<Attendee> oldAttendees = Collections.emptyList();
@@ -46,7 +45,7 @@ public class ParticipantChipsPresenterImpl extends BasePresenter<ParticipantChip
     public void onInserted(int i, int i1) {
         for (int n = 0; n < i1; n++) {
             final int position = i + n;
-            final int id = m_2.a();
+            final int id = ViewCompat.generateViewId();
             ids.add(position, id);
             withView(view -> view.onInsertChip(position, id, attendees.get(position)));
         }

@@ -1,8 +1,8 @@
 package com.brivivel.android.app.mvp.chat;
 
-import e.a.c_2;
+import dagger.internal.Factory;
 
-public final class ParticipantChipsPresenterImpl_Factory implements c_2<ParticipantChipsPresenterImpl> {
+public final class ParticipantChipsPresenterImpl_Factory implements Factory<ParticipantChipsPresenterImpl> {
 
   public static final ParticipantChipsPresenterImpl_Factory INSTANCE = new ParticipantChipsPresenterImpl_Factory();
 

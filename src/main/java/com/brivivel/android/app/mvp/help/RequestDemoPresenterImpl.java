@@ -6,10 +6,9 @@ import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.Utils;
 
-import l.a.b.a_2;
-
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class RequestDemoPresenterImpl extends BasePresenter<RequestDemoPresenter.View>
     implements RequestDemoPresenter {
@@ -37,7 +36,7 @@ public class RequestDemoPresenterImpl extends BasePresenter<RequestDemoPresenter
         String languageCode = "";
 
         innerSubscription.set(rpcApi.requestDemo(firstName, email, notes, languageCode)
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .a(() -> withView(RequestDemoPresenter.View::onDemoRequestSuccess)
                         , e -> withView(RequestDemoPresenter.View::onDemoRequestError)));
     }

@@ -3,11 +3,10 @@ package com.brivivel.android.app.mvp.help;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class RequestDemoPresenterImpl_Factory implements c_2<RequestDemoPresenterImpl> {
+public final class RequestDemoPresenterImpl_Factory implements Factory<RequestDemoPresenterImpl> {
   public final Provider<RpcApi> rpcApiProvider;
   public final Provider<UserProfileProvider> userProfileProvider;
 

@@ -14,10 +14,9 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.utils.ProfileUtils;
 
-import l.a.b.a_2;
-
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MenuHeaderPresenterImpl extends BasePresenter<MenuHeaderPresenter.View> implements MenuHeaderPresenter {
 
@@ -98,7 +97,7 @@ public class MenuHeaderPresenterImpl extends BasePresenter<MenuHeaderPresenter.V
 
     private void loadUserAttendee() {
         innerSubscription.set(userAttendeeProvider.nonNullAttendeeSingle()
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(attendee -> userAttendee = attendee));
     }
 
@@ -114,7 +113,7 @@ public class MenuHeaderPresenterImpl extends BasePresenter<MenuHeaderPresenter.V
                 .d(loginAction -> profileCompletionAction = loginAction));
 
         compositeSubscription.a(userProfileProvider.profileUpdates()
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(this::onProfileReceived));
 
         userProfileProvider.reload();

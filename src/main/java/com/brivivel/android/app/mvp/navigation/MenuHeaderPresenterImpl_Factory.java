@@ -5,11 +5,10 @@ import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.FlowUtils;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class MenuHeaderPresenterImpl_Factory implements c_2<MenuHeaderPresenterImpl> {
+public final class MenuHeaderPresenterImpl_Factory implements Factory<MenuHeaderPresenterImpl> {
   public final Provider<String> eventIdProvider;
   public final Provider<UserProfileProvider> userProfileProvider;
   public final Provider<UserAttendeeProvider> userAttendeeProvider;

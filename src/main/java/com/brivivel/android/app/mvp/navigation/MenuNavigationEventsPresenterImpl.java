@@ -14,10 +14,10 @@ import com.brivivel.android.app.providers.datasets.EventsProvider;
 import com.brivivel.android.app.utils.TimeUtils;
 import com.brivivel.android.app.utils.Utils;
 
-import l.a.b.a_2;
-
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class MenuNavigationEventsPresenterImpl extends BasePresenter<MenuNavigationEventsPresenter.View>
         implements MenuNavigationEventsPresenter {
@@ -54,7 +54,7 @@ public class MenuNavigationEventsPresenterImpl extends BasePresenter<MenuNavigat
     @Override
     public void checkout(Event event) {
         innerSubscription.a(eventsProvider.checkout(event)
-            .a(a_2.a())
+            .a(AndroidSchedulers.mainThread())
             .b(() -> withView(MenuNavigationEventsPresenter.View::onEventCheckout)));
     }
 
@@ -69,7 +69,7 @@ public class MenuNavigationEventsPresenterImpl extends BasePresenter<MenuNavigat
         compositeSubscription.a(appConfigObservable
                 .e(c -> !c.data().isEventOrSingleEvent())
                 .o(is -> eventsProvider.getEventsUpdates())
-                .a(l.h.a_2.d())
+                .a(Schedulers.io())
                 .g(events -> Observable.a(events)
                         .e(event -> {
                             Attendee attendee = event.attendee();
@@ -79,7 +79,7 @@ public class MenuNavigationEventsPresenterImpl extends BasePresenter<MenuNavigat
                                     TimeUtils.isHappeningNow(event);
                         })
                         .x())
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(list -> {
                     Utils.sortEventsByLRU(list, globalPreferences);
                     withView(new EventsReceivedCallback(list));

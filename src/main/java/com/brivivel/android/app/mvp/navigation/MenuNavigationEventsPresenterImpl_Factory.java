@@ -5,11 +5,10 @@ import android.content.SharedPreferences;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.EventsProvider;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class MenuNavigationEventsPresenterImpl_Factory implements c_2<MenuNavigationEventsPresenterImpl> {
+public final class MenuNavigationEventsPresenterImpl_Factory implements Factory<MenuNavigationEventsPresenterImpl> {
   public final Provider<AppConfigsProvider> configsProvider;
   public final Provider<String> appIdProvider;
   public final Provider<SharedPreferences> globalPreferencesProvider;

@@ -20,13 +20,10 @@ import com.brivivel.android.app.utils.ProfileUtils;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 
-import l.a.b.a_2;
-import l.d.a.e_2;
-import l.d.e.r;
-
 import rx.Observable;
 import rx.functions.Action0;
 import rx.subscriptions.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPresenter.View>
         implements MenuNavigationPresenter {
@@ -59,11 +56,11 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
         compositeSubscription.a(innerSubscription);
 
         compositeSubscription.a(appSettingsProvider.hubSettingsUpdates()
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(new ShowFooterCallback(view)));
 
         compositeSubscription.a(navigationProvider.getNavigationSelectionUpdates()
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(view::setDefaultSelectedFeature));
 
         view.showBackToEvents(!appMetadataHelper.isSingle() && eventId != null);
@@ -101,7 +98,7 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
             if (Utils.areFeaturePlaceholdersPresent(uri)) {
                 innerSubscription.a(userProfileProvider.profileUpdates()
                         .j()
-                        .a(a_2.a())
+                        .a(AndroidSchedulers.mainThread())
                         .j(new ContactInfoUrlFunc(uri))
                         .d(this::openUrlInBrowser));
             } else {
@@ -119,7 +116,7 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
     }
 
     private void setupFeatures(CompositeSubscription compositeSubscription) {
-        Observable<Boolean> hasHiddenEvents = new r(!appMetadataHelper.isSingle()
+        Observable<Boolean> hasHiddenEvents = Observable.just(!appMetadataHelper.isSingle()
                 && eventsProvider.hasHiddenEvents());
 
         Observable<Boolean> isLeadsEnabled = appSettingsProvider.hubSettingsUpdates()
@@ -127,7 +124,7 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
                 .i()
                 .o(x -> {
                     if (!x) {
-                        return e_2.c;
+                        return Observable.empty();
                     }
 
                     return userProfileProvider.profileUpdates()
@@ -144,17 +141,17 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
 
         compositeSubscription.a(navigationProvider.getBasicNavigationUpdates()
                 .i()
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(list -> withView(new BasicFeaturesCallback(list))));
 
         compositeSubscription.a(navigationProvider.getCustomFeaturesUpdates()
                 .i()
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(list -> withView(new CustomFeaturesCallback(list))));
 
         compositeSubscription.a(navigationProvider.getEventNavigationUpdates()
                 .i()
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(list -> withView(new EventFeaturesCallback(list))));
     }
 

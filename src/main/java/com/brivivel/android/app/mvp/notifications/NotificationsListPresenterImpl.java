@@ -30,13 +30,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import m.a.b_2;
-
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import timber.log.Timber;
+import com.jakewharton.rx.transformer.ReplayingShare;
 
 public class NotificationsListPresenterImpl
         extends BasePresenter<NotificationsListPresenter.View>
@@ -229,7 +229,7 @@ public class NotificationsListPresenterImpl
                         .j(Timestamped::getTimeStamp))
                 .b(DEFAULT_DATE)
                 .a(this::setLastReadMark, e -> {
-                    b_2.d_4.c(e, "error while ncRead retrieving");
+                    Timber.e(e, "error while ncRead retrieving");
                 })
         );
 
@@ -242,7 +242,7 @@ public class NotificationsListPresenterImpl
                     return notifications.get(0).getId();
                 })
                 .a(this::readNotifications, e -> {
-                    b_2.d_4.c(e, "error while ncRead saving");
+                    Timber.e(e, "error while ncRead saving");
                 }));
     }
 
@@ -280,8 +280,8 @@ public class NotificationsListPresenterImpl
     public void startAutoSync() {
         Observable<Long> timer = Observable.a(1L, 60L, TimeUnit.SECONDS);
         syncSubscription.a(timer.g(aVoid -> notificationsReactiveDataset.update())
-                .a(track -> b_2.d_4.a("notification updated"),
-                        e -> b_2.d_4.c(e, "notification update error")));
+                .a(track -> Timber.d("notification updated"),
+                        e -> Timber.e(e, "notification update error")));
         syncSubscription.a(Observable.a(timer, readSubject, (t, s) -> {
             return RxUtils.nop();
         })
@@ -289,9 +289,9 @@ public class NotificationsListPresenterImpl
         .e(FlowUtils::loginComplete)
         .a(nop -> {
             briefcaseHelper.sync();
-            b_2.d_4.a("Briefcase synced, numbers of breifcases = %d", briefcaseHelper.getBriefcases().size());
+            Timber.d("Briefcase synced, numbers of breifcases = %d", briefcaseHelper.getBriefcases().size());
         }, e -> {
-            b_2.d_4.c(e, "Silent briefcase sync error");
+            Timber.e(e, "Silent briefcase sync error");
         }));
     }
 
@@ -307,7 +307,7 @@ public class NotificationsListPresenterImpl
         compositeSubscription.a(this.refreshSubscription);
         compositeSubscription.a(this.syncSubscription);
         compositeSubscription.a(RxUtils.asObservable(this.appColorsCursor)
-                .a(d.k.b.a.a_2.b)
+                .compose(ReplayingShare.instance())
                 .d(view::setAppColors));
         this.updateNotifications(compositeSubscription);
         this.updateNotificationsReminder(compositeSubscription);

@@ -10,11 +10,9 @@ import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 
 import java.util.List;
 
-import l.a.b.a_2;
-import l.d.a.e_2;
-
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class ScheduleDayPresenterImpl extends BasePresenter  implements ScheduleDayPresenter {
 
@@ -48,7 +46,7 @@ public class ScheduleDayPresenterImpl extends BasePresenter  implements Schedule
                             (featureId);
 
                     if(featureById == null) {
-                        return e_2.c;
+                        return Observable.empty();
                     }
 
                     return Observable.a(featureById.days())
@@ -56,7 +54,7 @@ public class ScheduleDayPresenterImpl extends BasePresenter  implements Schedule
                             .j(day -> Pair.create(day.getItems(), configDetailsIterables.data()));
                 })
                 .i()
-                .a(a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(sessionListAndConfig -> {
                     withView(view -> {
                         view.onSessionListUpdated((List<Session>) sessionListAndConfig.first,

@@ -2,11 +2,10 @@ package com.brivivel.android.app.mvp.schedule;
 
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ScheduleDayPresenterImpl_Factory implements c_2<ScheduleDayPresenterImpl> {
+public final class ScheduleDayPresenterImpl_Factory implements Factory<ScheduleDayPresenterImpl> {
   public final Provider<AppConfigsProvider> appConfigsProvider;
 
   public ScheduleDayPresenterImpl_Factory(Provider<AppConfigsProvider> appConfigsProvider) {

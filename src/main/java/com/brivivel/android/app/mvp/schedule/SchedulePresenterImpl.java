@@ -16,8 +16,6 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.b_2;
-
 import org.threeten.bp.Duration;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
@@ -28,6 +26,10 @@ import org.threeten.bp.ZonedDateTime;
 
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.jakewharton.rx.transformer.ReplayingShare;
 
 public class SchedulePresenterImpl extends BasePresenter implements SchedulePresenter {
     public static final String NOW_BUTTON_TOOLTIP_SHOWN_KEY = "now_button_tooltip_shown";
@@ -58,7 +60,7 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
                     String LAST_SCROLLED_OFFSET_KEY = createLastScrolledOffsetKey(lastVisitedDayId, featureId);
                     int lastPos = sharedPrefs.getInt(LAST_SCROLLED_POSITION_KEY, 0);
                     int lastOffset = sharedPrefs.getInt(LAST_SCROLLED_OFFSET_KEY, 0);
-                    b_2.d_4.a("Schedule: today is the same day as last visit, loading last opened schedule day: %s", lastVisitedDayId);
+                    Timber.d("Schedule: today is the same day as last visit, loading last opened schedule day: %s", lastVisitedDayId);
 
                     withView(view -> view.restorePosition(day, lastPos, lastOffset));
                     return true;
@@ -173,7 +175,7 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
             sharedPrefs.edit().putInt(lastDayOfVisitKey, todayDayOfYear) // what day we we looking into?
                     .putString(lastVisitedDayKey, day.id()) // what day were we last listing?
                     .apply();
-        }, l.h.a_2.d()).b();
+        }, Schedulers.io()).b();
     }
 
     @Override
@@ -187,7 +189,7 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
                     .putInt(LAST_SCROLLED_POSITION_KEY, lastPos) // where we were?
                     .putInt(LAST_SCROLLED_OFFSET_KEY, lastOffset)
                     .apply();
-        }, l.h.a_2.d()).b();
+        }, Schedulers.io()).b();
     }
 
     @Override
@@ -219,12 +221,12 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
         todayDayOfYear = LocalDate.p().g();
         final Observable<ScheduleFeature> scheduleFeatureUpdates = appConfigsProvider.appStageConfigUpdates()
                 .j(data -> (ScheduleFeature) data.data().getFeatureById(featureId))
-                .a(d.k.b.a.a_2.b);
+                .compose(ReplayingShare.instance());
         final Observable<ScheduleFeature> scheduleUpdates = scheduleFeatureUpdates.e(RxUtils.notNull).i();
 
 
         subscription.a(
-            scheduleFeatureUpdates.a(l.a.b.a_2.a()).d(feature -> {
+            scheduleFeatureUpdates.a(AndroidSchedulers.mainThread()).d(feature -> {
                 if (feature == null) {
                     // schedule feature not found, open the timeline instead
                     withView(View::openTimeline);
@@ -234,7 +236,7 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
 
         subscription.a(
         scheduleUpdates
-            .a(l.a.b.a_2.a())
+            .a(AndroidSchedulers.mainThread())
                 .d(feature -> {
                     withView(view -> {
                         final ZoneId eventTimeZone = Utils.errorSafeResult(
@@ -273,7 +275,7 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
                     }
                     return Pair.create(f, sessionList);
                 })
-                .a(l.a.b.a_2.a())
+                .a(AndroidSchedulers.mainThread())
                 .d(value -> {
                     final ScheduleFeature feature = value.first;
                     final List<Session> sessionList = value.second;

@@ -4,11 +4,10 @@ import android.content.SharedPreferences;
 
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class SchedulePresenterImpl_Factory implements c_2<SchedulePresenterImpl> {
+public final class SchedulePresenterImpl_Factory implements Factory<SchedulePresenterImpl> {
   public final Provider<SharedPreferences> sharedPrefsProvider;
 
   public final Provider<AppConfigsProvider> appConfigsProvider;

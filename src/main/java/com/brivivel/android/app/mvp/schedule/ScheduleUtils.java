@@ -6,9 +6,8 @@ import com.brivivel.android.app.model.features.items.Day;
 
 import java.util.List;
 
-import k.d.a.a.c_2;
-
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.chrono.ChronoLocalDate;
 
 public class ScheduleUtils {
     /**
@@ -40,12 +39,12 @@ public class ScheduleUtils {
             final List<Day> days = feature.days();
             if(!days.isEmpty()) {
                 final LocalDate ss = days.get(0).date();
-                if (earliestDate == null || ss.c((c_2) earliestDate)) {
+                if (earliestDate == null || ss.isBefore((ChronoLocalDate) earliestDate)) {
                     earliestDate = ss;
                 }
                 final int last = days.size() - 1;
                 final LocalDate lds = days.get(last).date();
-                if (latestDate == null || lds.b((c_2) latestDate)) {
+                if (latestDate == null || lds.isAfter((ChronoLocalDate) latestDate)) {
                     latestDate = lds;
                 }
             }

@@ -17,11 +17,11 @@ import com.brivivel.android.app.widget.controller.SessionReminderController;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.b.a_2;
-
 import rx.Observable;
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class SessionPresenterImpl extends BasePresenter<SessionPresenter.View> implements SessionPresenter {
 
@@ -137,8 +137,8 @@ public class SessionPresenterImpl extends BasePresenter<SessionPresenter.View> i
                     return Pair.create(recommendedSessions, responseAndSessionsPair.first.visibleCount);
                 })
                 .i()
-                .b(l.h.a_2.d())
-                .a(a_2.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(sessionListPair -> withView(view
                         -> view.onRecommendationsUpdated(sessionListPair.first, sessionListPair.second)),
                         throwable -> { });
@@ -148,8 +148,8 @@ public class SessionPresenterImpl extends BasePresenter<SessionPresenter.View> i
         subscription.a(rpcApi.pollsForSession(sessionId)
                 .b(response -> Observable.a(response.items)
                         .e(PollDataUtils.nonHidden).x())
-                .b(l.h.a_2.d())
-                .a(a_2.a())
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
                 .a(polls -> withView(view -> view.onPollsUpdated(polls)), throwable -> { }));
     }
 }

@@ -5,11 +5,10 @@ import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class SessionPresenterImpl_Factory implements c_2<SessionPresenterImpl> {
+public final class SessionPresenterImpl_Factory implements Factory<SessionPresenterImpl> {
   public final Provider<RpcApi> rpcApiProvider;
 
   public final Provider<AppConfigsProvider> appConfigsProvider;

@@ -17,12 +17,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.a.b.a_2;
-import l.d.e.r;
-
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class GlobalSearchPresenterImpl extends BasePresenter<GlobalSearchPresenter.View> implements GlobalSearchPresenter {
 
@@ -61,18 +59,18 @@ public class GlobalSearchPresenterImpl extends BasePresenter<GlobalSearchPresent
             innerSubscription.a(
                     queryObservable
                             .a(200L, TimeUnit.MILLISECONDS)
-                            .a(a_2.a())
+                            .a(AndroidSchedulers.mainThread())
                             .o(query -> {
                                 if (TextUtils.isEmpty(query)) {
                                     Pair pair = Pair.create(Collections.emptyList(), query);
-                                    return new r<>(pair);
+                                    return Observable.just(pair);
                                 } else {
                                     withView(View::showProgress);
                                     return searchEngine.newSearch(query.toLowerCase())
                                             .j(results -> Pair.create(results, query));
                                 }
                             })
-                            .a(a_2.a())
+                            .a(AndroidSchedulers.mainThread())
                             .a(listAndQueryPair -> {
                                         if (listAndQueryPair.first == null || ((List) listAndQueryPair.first).isEmpty()) {
                                             withView(view -> view.onSearchEmpty((String) listAndQueryPair.second));

@@ -6,12 +6,11 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.yheriatovych.reductor.Cursor;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class GlobalSearchPresenterImpl_Factory
-    implements c_2<GlobalSearchPresenterImpl> {
+    implements Factory<GlobalSearchPresenterImpl> {
   public final Provider<RpcApi> rpcApiProvider;
 
   public final Provider<Cursor<AppearanceSettings.Colors>> appColorsCursorProvider;

@@ -9,12 +9,12 @@ import com.brivivel.android.app.model.profile.Profile;
 import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.mvp.Presenter;
 
-import social.callbacks.b_2;
-import social.callbacks.f_2;
+import social.callbacks.LoginSuccessCallback;
+import social.callbacks.SocialPersonCallback;
 
 public interface ProfileSocialNetworksPresenter
         extends Presenter<ProfileSocialNetworksPresenter.View>,
-            b_2, f_2 {
+            LoginSuccessCallback, SocialPersonCallback {
 
     void attachSocialManager(SocialNetworkManager socialManager);
     void connectToNetwork(SocialNetwork socialNetwork, String clientId);

@@ -19,9 +19,6 @@ import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.yheriatovych.reductor.Cursor;
 
-import social.callbacks.b_2;
-import social.callbacks.f_2;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,6 +30,8 @@ import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
 
 import timber.log.Timber;
+import social.callbacks.LoginSuccessCallback;
+import social.callbacks.SocialPersonCallback;
 
 public class ProfileSocialNetworksPresenterImpl
             extends BasePresenter<ProfileSocialNetworksPresenter.View>
@@ -73,8 +72,8 @@ public class ProfileSocialNetworksPresenterImpl
     public void attachSocialManager(SocialNetworkManager socialNetworkManager) {
         this.socialNetworkManager = socialNetworkManager;
         for (com.androidsocialnetworks.lib.SocialNetwork snImpl : socialNetworkManager.b()) {
-            snImpl.b((b_2) this);
-            snImpl.b((f_2) this);
+            snImpl.b((LoginSuccessCallback) this);
+            snImpl.b((SocialPersonCallback) this);
         }
     }
 

@@ -4,11 +4,10 @@ import com.brivivel.android.app.data.reductor.AppConfigs;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class AppConfigsProvider_Factory implements c_2<AppConfigsProvider> {
+public final class AppConfigsProvider_Factory implements Factory<AppConfigsProvider> {
     public final Provider<Dispatcher> dispatcherProvider;
     public final Provider<Cursor<AppConfigs.State>> appConfigsCursorProvider;
 

@@ -4,11 +4,10 @@ import com.brivivel.android.app.data.reductor.AppSettings;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class AppSettingsProvider_Factory implements c_2<AppSettingsProvider> {
+public final class AppSettingsProvider_Factory implements Factory<AppSettingsProvider> {
     public final Provider<Dispatcher> dispatcherProvider;
     public final Provider<Cursor<AppSettings.State>> appSettingsCursorProvider;
     public final Provider<AppConfigsProvider> appConfigsProvider;

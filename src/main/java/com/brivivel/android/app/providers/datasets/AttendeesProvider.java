@@ -8,9 +8,8 @@ import com.brivivel.android.app.utils.rx.RxUtils;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import m.a.b_2;
-
 import rx.Observable;
+import timber.log.Timber;
 
 public class AttendeesProvider {
 
@@ -32,7 +31,7 @@ public class AttendeesProvider {
         final Attendees.ViewState viewState = state.viewState();
         if ((!viewState.hasData() || state.attendees().isEmpty())
                 && !viewState.loading()) {
-            b_2.d_4.a("reloading for sorting [%s]", state.sorting());
+            Timber.d("reloading for sorting [%s]", state.sorting());
             reload();
         }
 

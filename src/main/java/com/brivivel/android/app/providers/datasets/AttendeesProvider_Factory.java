@@ -4,11 +4,10 @@ import com.brivivel.android.app.data.reductor.Attendees;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class AttendeesProvider_Factory implements c_2<AttendeesProvider> {
+public final class AttendeesProvider_Factory implements Factory<AttendeesProvider> {
     public final Provider<Cursor<Attendees.State>> attendeesCursorProvider;
     public final Provider<Dispatcher> dispatcherProvider;
 

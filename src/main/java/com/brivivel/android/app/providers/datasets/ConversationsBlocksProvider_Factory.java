@@ -5,11 +5,10 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ConversationsBlocksProvider_Factory implements c_2<ConversationsBlocksProvider> {
+public final class ConversationsBlocksProvider_Factory implements Factory<ConversationsBlocksProvider> {
     public final Provider<Dispatcher> dispatcherProvider;
     public final Provider<Cursor<ChatBlocks.State>> cursorProvider;
     public final Provider<RpcApi> rpcApiProvider;

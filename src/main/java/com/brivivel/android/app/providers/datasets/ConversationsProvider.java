@@ -14,9 +14,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import l.I;
-import l.d.e.r;
-
 import rx.Observable;
 import rx.Single;
 
@@ -45,7 +42,7 @@ public class ConversationsProvider {
                 .o(state -> {
                     if (state.viewState().current() == Conversations.Status.UPDATED) {
                         Conversation conversation = state.conversation();
-                        return new r<>(conversation);
+                        return Observable.just(conversation);
                     } else {
                         return Observable.b(state.error());
                     }
@@ -130,7 +127,7 @@ public class ConversationsProvider {
     public Observable<Set<String>> permissionsUpdates(String eventId) {
         if (eventId == null) {
             Set<String> empty = Collections.emptySet();
-            return new r<>(empty);
+            return Observable.just(empty);
         }
 
         return RxUtils.asObservable(permissionsCursor)
@@ -166,7 +163,6 @@ public class ConversationsProvider {
 
         // subscribes to the updated conversation lazily
         Callable<Single<Conversation>> callable = () -> updatedConversation(conversationId);
-        I onSubscribe = new I(callable);
-        return new Single<>(onSubscribe);
+        return Single.defer(callable);
     }
 }

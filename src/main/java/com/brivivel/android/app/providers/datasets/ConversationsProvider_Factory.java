@@ -5,11 +5,10 @@ import com.brivivel.android.app.data.reductor.meta.Conversations;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ConversationsProvider_Factory implements c_2<ConversationsProvider> {
+public final class ConversationsProvider_Factory implements Factory<ConversationsProvider> {
   public final Provider<Dispatcher> dispatcherProvider;
 
   public final Provider<Cursor<ChatPermissions.State>> permissionsCursorProvider;

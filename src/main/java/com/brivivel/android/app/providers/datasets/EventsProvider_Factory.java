@@ -9,11 +9,10 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class EventsProvider_Factory implements c_2<EventsProvider> {
+public final class EventsProvider_Factory implements Factory<EventsProvider> {
   public final Provider<RpcApi> rpcApiProvider;
 
   public final Provider<Dispatcher> dispatcherProvider;

@@ -5,11 +5,10 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class MessagesProvider_Factory implements c_2<MessagesProvider> {
+public final class MessagesProvider_Factory implements Factory<MessagesProvider> {
   public final Provider<RpcApi> rpcApiProvider;
 
   public final Provider<Dispatcher> dispatcherProvider;

@@ -24,9 +24,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import l.h.a_2;
-
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 public class NavigationProvider {
     public final Context context;
@@ -60,7 +59,7 @@ public class NavigationProvider {
                 appConfigsDetalsObservable,
                 hubSettingsObservable,
                 Triple::new)
-                .a(a_2.b())
+                .a(Schedulers.computation())
                 .map(triple -> {
                     final AppNavigation.State appNavigationState = triple.first;
                     final ConfigDetails configDetails = triple.second;

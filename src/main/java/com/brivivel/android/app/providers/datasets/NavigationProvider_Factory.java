@@ -6,11 +6,10 @@ import com.brivivel.android.app.data.reductor.AppNavigation;
 import com.yheriatovych.reductor.Cursor;
 import com.yheriatovych.reductor.Dispatcher;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class NavigationProvider_Factory implements c_2<NavigationProvider> {
+public final class NavigationProvider_Factory implements Factory<NavigationProvider> {
   public final Provider<Context> contextProvider;
 
   public final Provider<Dispatcher> dispatcherProvider;

@@ -15,8 +15,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.d.e.v;
-
 import rx.Observable;
 import rx.Single;
 
@@ -43,7 +41,7 @@ public class NotificationsReactiveDataset
                             // An RPC error is treated as an empty notification list
                             if (throwable instanceof JsonRpcException) {
                                 final NotificationListResponse response = NotificationListResponse.empty();
-                                return new v<>(response);
+                                return Single.just(response);
                             } else {
                                 return Single.error(throwable);
                             }

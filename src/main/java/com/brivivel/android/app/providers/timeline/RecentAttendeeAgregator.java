@@ -20,14 +20,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import l.d.a.e_2;
-import l.d.e.r;
-import l.h.a_2;
-
-import m.a.b_2;
-
 import rx.Observable;
 import rx.functions.Func1;
+import timber.log.Timber;
+import rx.schedulers.Schedulers;
 
 public class RecentAttendeeAgregator {
 
@@ -53,7 +49,7 @@ public class RecentAttendeeAgregator {
 
         return
             Observable.a(appSettingsProvider.hubSettingsUpdates(),
-                    new r(null)
+                    Observable.just(null)
                             .a(slowNetUpdates),
                     (hubSettings, ignored) -> hubSettings)
                     .g(new Func1<HubSettings, Observable<List<AttendeeStripped>>>() {
@@ -78,7 +74,7 @@ public class RecentAttendeeAgregator {
                                         })
                                         .k(throwable -> Collections.<AttendeeStripped>emptyList());
                             } else {
-                                return (Observable) e_2.c;
+                                return (Observable) Observable.empty();
                             }
                         }
                     })
@@ -130,7 +126,7 @@ public class RecentAttendeeAgregator {
         return RxUtils
             .async(
                 () -> getFromCache(),
-                a_2.d());
+                Schedulers.io());
     }
 
     private List<AttendeeStripped> getFromCache() {
@@ -154,7 +150,7 @@ public class RecentAttendeeAgregator {
                     .putString(RECENT_ATTENDEES_KEY, attendeesGsonString)
                     .apply();
         } catch (JsonProcessingException e) {
-            b_2.d_4.c(e, "Unable to save recent attendees");
+            Timber.e(e, "Unable to save recent attendees");
         }
     }
 }

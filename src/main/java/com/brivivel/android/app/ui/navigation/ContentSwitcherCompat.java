@@ -3,8 +3,8 @@ package com.brivivel.android.app.ui.navigation;
 import android.os.Bundle;
 
 import com.brivivel.android.app.fragments.base.BaseFragment;
-
-import d.k.c.a.a_2;
+import dagger.internal.Preconditions;
+import rx.exceptions.Exceptions;
 
 public class ContentSwitcherCompat {
 
@@ -19,7 +19,7 @@ public class ContentSwitcherCompat {
             fragment.setArguments(args);
             return (Fragment) fragment;
         } catch (Exception e) {
-            a_2.c(e);
+            throw Exceptions.propagate(e);
             // the call above does not return
             throw null;
         }

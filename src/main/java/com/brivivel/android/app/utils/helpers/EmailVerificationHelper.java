@@ -7,8 +7,6 @@ import android.text.Spannable;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import b.h.b.a_2;
-
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.mvp.settings.EmailVerificationPresenter;
@@ -18,6 +16,7 @@ import com.brivivel.android.app.widget.dialog.DialogWithImageBuilder;
 
 import rx.functions.Action0;
 import rx.functions.Action1;
+import androidx.core.content.ContextCompat;
 
 public class EmailVerificationHelper implements EmailVerificationPresenter.View {
 
@@ -150,7 +149,7 @@ public class EmailVerificationHelper implements EmailVerificationPresenter.View 
                 email, new StyleSpan(Typeface.BOLD));
 
         Utils.textSpan(spannable, email,
-                new ForegroundColorSpan(a_2.a(context, R.color.darth_vader))
+                new ForegroundColorSpan(ContextCompat.getColor(context, R.color.darth_vader))
         );
 
         new DialogWithImageBuilder(context)

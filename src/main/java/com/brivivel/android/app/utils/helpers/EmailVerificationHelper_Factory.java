@@ -2,11 +2,10 @@ package com.brivivel.android.app.utils.helpers;
 
 import com.brivivel.android.app.mvp.settings.EmailVerificationPresenter;
 
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class EmailVerificationHelper_Factory implements c_2<EmailVerificationHelper> {
+public final class EmailVerificationHelper_Factory implements Factory<EmailVerificationHelper> {
   public final Provider<EmailVerificationPresenter> emailVerificationPresenterProvider;
 
   public EmailVerificationHelper_Factory(

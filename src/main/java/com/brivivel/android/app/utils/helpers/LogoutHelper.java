@@ -15,8 +15,7 @@ import com.brivivel.android.app.persistance.StorageKeys;
 import com.brivivel.android.app.providers.datasets.EventsProvider;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Dispatcher;
-
-import d.s.a.b_2;
+import com.yheriatovych.reductor.Actions;
 
 public class LogoutHelper {
 
@@ -36,7 +35,7 @@ public class LogoutHelper {
 
     public LogoutHelper(BaseBrivivelApplication application, final AppStageComponent appStageComponent) {
         this.application = application;
-        this.appActions = b_2.a(GlobalAppActions.class);
+        this.appActions = Actions.from(GlobalAppActions.class);
 
         appStageComponent.inject(this);
     }

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.widget.controller;
 
-import a.a.a.a.c_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -51,7 +51,7 @@ public class SessionFabController extends BaseSessionFabController {
                     icon = ContextCompat.getDrawable(context, R.drawable.ic_reminder_add_fl);
                 }
 
-                icon = c_2.e(icon);
+                icon = DrawableCompat.wrap(icon);
                 icon.setTint(baseblueColor);
 
                 f.setImageDrawable(icon);

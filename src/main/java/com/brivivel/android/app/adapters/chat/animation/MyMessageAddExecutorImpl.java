@@ -22,12 +22,11 @@ import com.brivivel.android.app.utils.AnimationUtils;
 import com.brivivel.android.app.widget.StatefulEditText;
 import com.brivivel.android.app.widget.recyclerview.animation.ItemAnimationExecutor;
 
-import d.i.a.b.a.b_2;
-
 import java.util.Collections;
 import java.util.List;
 
 import rx.functions.Action1;
+import com.google.android.material.animation.ArgbEvaluatorCompat;
 
 public class MyMessageAddExecutorImpl implements ItemAnimationExecutor {
     public static final float FAST_PHASE_FRACTION = 0.6f;
@@ -285,7 +284,7 @@ public class MyMessageAddExecutorImpl implements ItemAnimationExecutor {
                     return PropertyValuesHolder.ofInt(name, textPaddingBottom, messagePaddingBottom);
 
                 case "textColor":
-                    return PropertyValuesHolder.ofObject(name, b_2.a, textColor, messageTextColor);
+                    return PropertyValuesHolder.ofObject(name, ArgbEvaluatorCompat.getInstance(), textColor, messageTextColor);
 
                 case "backgroundAlpha":
                     return PropertyValuesHolder.ofInt(name, startBackgroundAlpha, endBackgroundAlpha);

@@ -6,11 +6,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
-
-import support.resources.view.util.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Dimensions;
+import butterknife.internal.Utils;
 
 public class AbstractNotificationDelegate$NotificationViewHolder_ViewBinding implements Unbinder {
   public AbstractNotificationDelegate.NotificationViewHolder target;
@@ -19,12 +17,12 @@ public class AbstractNotificationDelegate$NotificationViewHolder_ViewBinding imp
       AbstractNotificationDelegate.NotificationViewHolder target, View source) {
     this.target = target;
 
-    target.mainIcon = ViewBindingHelper.findRequiredViewAsType(source, R.id.main_icon, "field 'mainIcon'", ImageView.class);
-    target.smallIcon = ViewBindingHelper.findRequiredViewAsType(source, R.id.small_icon, "field 'smallIcon'", ImageView.class);
-    target.readMark = ViewBindingHelper.findRequiredView(source, R.id.new_notification, "field 'readMark'");
-    target.text = ViewBindingHelper.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
-    target.time = ViewBindingHelper.findRequiredViewAsType(source, R.id.time_text_view, "field 'time'", TextView.class);
-    target.dAvatarSize = ResourceUtils.getDimensionPixelSize(source, R.dimen.notification_center_avatar_size);
+    target.mainIcon = Utils.findRequiredViewAsType(source, R.id.main_icon, "field 'mainIcon'", ImageView.class);
+    target.smallIcon = Utils.findRequiredViewAsType(source, R.id.small_icon, "field 'smallIcon'", ImageView.class);
+    target.readMark = Utils.findRequiredView(source, R.id.new_notification, "field 'readMark'");
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time_text_view, "field 'time'", TextView.class);
+    target.dAvatarSize = Dimensions.getDimensionPixelSize(source, R.dimen.notification_center_avatar_size);
   }
 
   @Override

@@ -5,10 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinding.internal.ViewBindingHelper;
-
 import com.brivivel.android.app.R;
 import com.makeramen.roundedimageview.RoundedImageView;
+import butterknife.internal.Utils;
 
 public class NotificationSectionDelegate$HeaderViewHolder_ViewBinding implements Unbinder {
   public NotificationSectionDelegate.HeaderViewHolder target;
@@ -17,9 +16,9 @@ public class NotificationSectionDelegate$HeaderViewHolder_ViewBinding implements
       NotificationSectionDelegate.HeaderViewHolder target, View source) {
     this.target = target;
 
-    target.icon = ViewBindingHelper.findRequiredViewAsType(source, R.id.icon, "field 'icon'", RoundedImageView.class);
-    target.name = ViewBindingHelper.findRequiredViewAsType(source, R.id.event_name, "field 'name'", TextView.class);
-    target.clearButton = ViewBindingHelper.findRequiredViewAsType(source, R.id.clear, "field 'clearButton'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", RoundedImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.event_name, "field 'name'", TextView.class);
+    target.clearButton = Utils.findRequiredViewAsType(source, R.id.clear, "field 'clearButton'", TextView.class);
   }
 
   @Override

@@ -2,13 +2,12 @@ package com.brivivel.android.app.adapters.features.delegates;
 
 import android.view.View;
 
-import b.h.b.ContextCompat;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.features.AboutSectionsAdapter;
 import com.brivivel.android.app.model.features.guide.list.AboutFeature;
 import com.brivivel.android.app.model.features.items.AboutSection;
 import com.brivivel.android.app.widget.decorators.DividerItemDecoration;
+import androidx.core.content.ContextCompat;
 
 public class AboutSectionsListDelegate extends AbstractFeaturesListDelegate<AboutSection, AboutFeature> {
 
@@ -27,7 +26,7 @@ public class AboutSectionsListDelegate extends AbstractFeaturesListDelegate<Abou
             super(itemView, new AboutSectionsAdapter());
 
             recyclerView.addItemDecoration(new DividerItemDecoration(
-                    ContextCompat.c(itemView.getContext(), R.drawable.default_divider),
+                    ContextCompat.getDrawable(itemView.getContext(), R.drawable.default_divider),
                     true, true
             ));
         }

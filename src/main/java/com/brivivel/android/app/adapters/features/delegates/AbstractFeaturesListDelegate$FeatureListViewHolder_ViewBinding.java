@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class AbstractFeaturesListDelegate$FeatureListViewHolder_ViewBinding implements Unbinder {
   public AbstractFeaturesListDelegate.FeatureListViewHolder target;
@@ -18,9 +17,9 @@ public class AbstractFeaturesListDelegate$FeatureListViewHolder_ViewBinding impl
       AbstractFeaturesListDelegate.FeatureListViewHolder target, View source) {
     this.target = target;
 
-    target.titleView = Utils.c(source, R.id.text_title, "field 'titleView'", TextView.class);
-    target.seeAllView = Utils.c(source, R.id.text_see_all, "field 'seeAllView'", TextView.class);
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleView'", TextView.class);
+    target.seeAllView = Utils.findRequiredViewAsType(source, R.id.text_see_all, "field 'seeAllView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

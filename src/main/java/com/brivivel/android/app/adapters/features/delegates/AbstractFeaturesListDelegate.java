@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.h.m_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.delegates.AbstractCardDelegate;
 import com.brivivel.android.app.adapters.features.AbstractFeaturesAdapter;
@@ -19,6 +17,7 @@ import com.brivivel.android.app.model.features.base.Feature;
 import java.util.List;
 
 import rx.functions.Action1;
+import androidx.core.view.ViewCompat;
 
 public abstract class AbstractFeaturesListDelegate<Item, F extends Feature & HasItems<Item>> extends AbstractCardDelegate<F> {
 
@@ -67,7 +66,7 @@ public abstract class AbstractFeaturesListDelegate<Item, F extends Feature & Has
             adapter.setCollapseSize(COLLAPSE_FACTOR);
             recyclerView.setAdapter(adapter);
             recyclerView.setHasFixedSize(true);
-            m_2.b(recyclerView, false);
+            ViewCompat.setNestedScrollingEnabled(recyclerView, false);
         }
 
         public void setItemClickAction(Action1<Item> clickAction) {

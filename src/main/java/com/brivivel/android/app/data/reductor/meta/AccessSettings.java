@@ -10,16 +10,16 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 
-import d.s.a.b.d_2;
-import d.s.a.b_2;
-
-import l.d.a.e_2;
-import l.d.e.r;
-import l.h.a_2;
+import timber.log.Timber;
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 public interface AccessSettings {
 
-    SettingsActions actions = b_2.a(SettingsActions.class);
+    SettingsActions actions = Actions.from(SettingsActions.class);
 
     /**
      * Epic
@@ -31,18 +31,18 @@ public interface AccessSettings {
 
         public GlobalAppEpic accessDenied(@ForApplication Persister persister) {
             return (actions, store) -> actions
-                    .e(new d_2("APP_CONFIG_RELOAD_ERROR"))
-                    .a(a_2.d())
+                    .e(Epics.ofType("APP_CONFIG_RELOAD_ERROR"))
+                    .a(Schedulers.io())
                     .o(action -> {
                         if (action.getValue(0) instanceof SecurityApiException) {
-                            m.a.b_2.d_4.a("App access denied", new Object[0]);
+                            Timber.d("App access denied", new Object[0]);
                             String accessHash = store.getState().accessSettings().accessHash();
                             AccessCache accessCache = AccessCache.create(false, accessHash);
                             persister.save(StorageKeys.ACCESS_CACHE, accessCache);
                             Action accessDenied = AccessSettings.actions.accessDenied();
-                            return new r<>(accessDenied);
+                            return Observable.just(accessDenied);
                         }
-                        return e_2.c;
+                        return Observable.empty();
                     });
         }
 
@@ -50,17 +50,17 @@ public interface AccessSettings {
             return (actions, store) -> actions
                     .e(action -> "APP_CONFIG_UPDATED".equals(action.type)
                             || "APP_CONFIG_NOT_MODIFIED".equals(action.type))
-                    .a(a_2.d())
+                    .a(Schedulers.io())
                     .o(action -> {
                         if (!store.getState().accessSettings().access()) {
                             String accessHash = store.getState().accessSettings().accessHash();
                             AccessCache accessCache = AccessCache.create(true, accessHash);
                             persister.save(StorageKeys.ACCESS_CACHE, accessCache);
-                            m.a.b_2.d_4.a("App access granted and cached", new Object[0]);
+                            Timber.d("App access granted and cached", new Object[0]);
                             Action accessGranted = AccessSettings.actions.accessGranted();
-                            return new r<>(accessGranted);
+                            return Observable.just(accessGranted);
                         }
-                        return e_2.c;
+                        return Observable.empty();
                     });
         }
     }
@@ -114,20 +114,20 @@ public interface AccessSettings {
         }
     }
 
-    @d.s.a.a.a_2
+    @ActionCreator
     interface SettingsActions {
 
         String SET_ACCESS_HASH = "APP_SETTINGS_SET_ACCESS_HASH";
         String ACCESS_GRANTED = "APP_SETTINGS_ACCESS_GRANTED";
         String ACCESS_DENIED = "APP_SETTINGS_ACCESS_DENIED";
 
-        @d.s.a.a.a_2.a_3(ACCESS_DENIED)
+        @ActionCreator.Action(ACCESS_DENIED)
         Action accessDenied();
 
-        @d.s.a.a.a_2.a_3(ACCESS_GRANTED)
+        @ActionCreator.Action(ACCESS_GRANTED)
         Action accessGranted();
 
-        @d.s.a.a.a_2.a_3(SET_ACCESS_HASH)
+        @ActionCreator.Action(SET_ACCESS_HASH)
         Action setAccessHash(String accessHash);
     }
 

@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AccessSettings_EpicsModule_AccessDeniedFactory implements c_2<GlobalAppEpic> {
+public final class AccessSettings_EpicsModule_AccessDeniedFactory implements Factory<GlobalAppEpic> {
   public final AccessSettings.EpicsModule module;
   public final Provider<Persister> persisterProvider;
 
@@ -31,6 +29,6 @@ public final class AccessSettings_EpicsModule_AccessDeniedFactory implements c_2
   }
 
   public static GlobalAppEpic proxyAccessDenied(AccessSettings.EpicsModule instance, Persister persister) {
-    return a_2.b(instance.accessDenied(persister), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.accessDenied(persister), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

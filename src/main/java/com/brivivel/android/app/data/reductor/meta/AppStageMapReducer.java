@@ -6,8 +6,7 @@ import com.github.andrewoma.dexx.collection.Map;
 import com.github.andrewoma.dexx.collection.Pair;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
-
-import d.h.a.a.a.f_2;
+import com.github.andrewoma.dexx.collection.Maps;
 
 public abstract class AppStageMapReducer implements Reducer<Map<String, AppStageState>> {
 
@@ -17,7 +16,7 @@ public abstract class AppStageMapReducer implements Reducer<Map<String, AppStage
 
     public static Map<String, AppStageState> initialState() {
         Pair[] pairs = new Pair[0];
-        Map map = f_2.c;
+        Map map = Maps.of();
         for (Pair pair : pairs) {
             map = map.put(pair.component1(), pair.component2());
         }

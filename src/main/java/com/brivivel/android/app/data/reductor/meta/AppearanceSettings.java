@@ -20,16 +20,16 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 
-import d.s.a.b.d_2;
-import d.s.a.b_2;
-
 import java.util.concurrent.TimeUnit;
 
-import l.d.a.e_2;
-import l.d.e.r;
-import l.h.a_2;
-
 import rx.Completable;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 public interface AppearanceSettings {
     @AutoValue
@@ -113,11 +113,11 @@ public interface AppearanceSettings {
         public abstract Appearance appearance();
     }
 
-    @d.s.a.a.a_2
+    @ActionCreator
     interface AppearanceActions {
         String SET_COLORS_AND_APPEARANCE = "SET_COLORS_AND_APPEARANCE";
 
-        @d.s.a.a.a_2.a_3(SET_COLORS_AND_APPEARANCE)
+        @ActionCreator.Action(SET_COLORS_AND_APPEARANCE)
         Action setColors(AppearanceSettings.Colors colors, Appearance appearance);
     }
 
@@ -154,13 +154,13 @@ public interface AppearanceSettings {
     }
 
     class AppearanceEpics {
-        public AppearanceActions appearanceActions = b_2.a(AppearanceActions.class);
+        public AppearanceActions appearanceActions = Actions.from(AppearanceActions.class);
 
         public GlobalAppEpic cacheAppearance(@ForApplication Persister persister) {
             // Persists the appearance settings to storage whenever they change
             return (events, store) ->
                     RxUtils.asObservable(store)
-                            .c(200, TimeUnit.MILLISECONDS, l.a.b.a_2.a())
+                            .c(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                             .j(s -> s.appearanceSettings())
                             .e(s -> s.hasData())
                             .i()
@@ -168,12 +168,12 @@ public interface AppearanceSettings {
                                 final Colors value = s.colors();
                                 final Appearance appearance = s.appearance();
                                 final Cache cache = Cache.create(value, appearance);
-                                m.a.b_2.d_4.a("Appearance save %s", new Object[]{s.appearance()});
+                                Timber.d("Appearance save %s", new Object[]{s.appearance()});
 
                                 return Completable.c(() -> {
                                             persister.save(StorageKeys.APP_APPEARANCE, cache);
                                         })
-                                        .b(a_2.d())
+                                        .b(Schedulers.io())
                                         .a()
                                         .c();
                             });
@@ -183,7 +183,7 @@ public interface AppearanceSettings {
         public GlobalAppEpic restoreFromCacheAppearance(final Context context) {
             return (events, store) ->
                     events
-                            .e(new d_2("META_ACTION_DISPATCH_TO_APPSTAGE"))
+                            .e(Epics.ofType("META_ACTION_DISPATCH_TO_APPSTAGE"))
                             .g(event -> {
                                 final Action action = event.getValue(2);
                                 if ("APP_CONFIG_RESTORE".equals(action.type)) {
@@ -193,13 +193,13 @@ public interface AppearanceSettings {
                                         final Colors colors = Colors.create(
                                                 Utils.getBackgroundColor(context, appearance),
                                                 Utils.getForegroundColor(appearance));
-                                        m.a.b_2.d_4.a("Appearance restored %s", new Object[]{appearance});
-                                        return new r<>(appearanceActions.setColors(colors, appearance));
+                                        Timber.d("Appearance restored %s", new Object[]{appearance});
+                                        return Observable.just(appearanceActions.setColors(colors, appearance));
                                     } else {
-                                        return e_2.c;
+                                        return Observable.empty();
                                     }
                                 } else {
-                                    return e_2.c;
+                                    return Observable.empty();
 
                                 }
                             });
@@ -210,7 +210,7 @@ public interface AppearanceSettings {
         public GlobalAppEpic updateAppearance(final Context context) {
             return (events, store) ->
                     events
-                            .e(new d_2("META_ACTION_DISPATCH_TO_APPSTAGE"))
+                            .e(Epics.ofType("META_ACTION_DISPATCH_TO_APPSTAGE"))
                             .g(event -> {
                                 final Action action = event.getValue(2);
                                 if ("APP_CONFIG_UPDATED".equals(action.type)) {
@@ -221,13 +221,13 @@ public interface AppearanceSettings {
                                         final Colors colors = Colors.create(
                                                 Utils.getBackgroundColor(context, appearance),
                                                 Utils.getForegroundColor(appearance));
-                                        m.a.b_2.d_4.a("Appearance update %s", new Object[]{appearance});
-                                        return new r<>(appearanceActions.setColors(colors, appearance));
+                                        Timber.d("Appearance update %s", new Object[]{appearance});
+                                        return Observable.just(appearanceActions.setColors(colors, appearance));
                                     } else {
-                                        return e_2.c;
+                                        return Observable.empty();
                                     }
                                 } else {
-                                    return e_2.c;
+                                    return Observable.empty();
 
                                 }
                             });

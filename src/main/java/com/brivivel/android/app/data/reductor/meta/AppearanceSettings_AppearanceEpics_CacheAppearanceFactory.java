@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AppearanceSettings_AppearanceEpics_CacheAppearanceFactory implements c_2<GlobalAppEpic> {
+public final class AppearanceSettings_AppearanceEpics_CacheAppearanceFactory implements Factory<GlobalAppEpic> {
   public final AppearanceSettings.AppearanceEpics module;
 
   public final Provider<Persister> persisterProvider;
@@ -33,7 +31,7 @@ public final class AppearanceSettings_AppearanceEpics_CacheAppearanceFactory imp
 
   public static GlobalAppEpic proxyCacheAppearance(AppearanceSettings.AppearanceEpics instance, Persister persister) {
     GlobalAppEpic epic = instance.cacheAppearance(persister);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -15,23 +15,22 @@ import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.Store;
 
-import d.s.a.b.d_2;
-import d.s.a.b_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.d.a.e_2;
-import l.d.e.r;
-import l.h.a_2;
-
 import rx.Completable;
 import rx.Observable;
 import rx.functions.Func0;
 import rx.functions.Func1;
+import timber.log.Timber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 public interface Briefcases {
 
@@ -76,24 +75,24 @@ public interface Briefcases {
     }
   }
 
-  @d.s.a.a.a_2
+  @ActionCreator
   interface BriefcasesActions {
-    @d.s.a.a.a_2.a_3(BRIEFCASES_SYNC)
+    @ActionCreator.Action(BRIEFCASES_SYNC)
     Action sync();
 
-    @d.s.a.a.a_2.a_3(BRIEFCASES_UPDATED)
+    @ActionCreator.Action(BRIEFCASES_UPDATED)
     Action update(List<Briefcase> briefcases);
 
-    @d.s.a.a.a_2.a_3(BRIEFCASES_SYNC_FAIL)
+    @ActionCreator.Action(BRIEFCASES_SYNC_FAIL)
     Action syncFail();
 
-    @d.s.a.a.a_2.a_3(BRIEFCASES_ADD)
+    @ActionCreator.Action(BRIEFCASES_ADD)
     Action add(Briefcase briefcase);
 
-    @d.s.a.a.a_2.a_3(BRIEFCASES_ADD_LOCAL)
+    @ActionCreator.Action(BRIEFCASES_ADD_LOCAL)
     Action addLocal(Briefcase briefcase);
 
-    @d.s.a.a.a_2.a_3(BRIEFCASES_UPDATE_REV)
+    @ActionCreator.Action(BRIEFCASES_UPDATE_REV)
     Action updateBriefcaseRevision(String briefcaseId, String newRev);
 
     String BRIEFCASES_SYNC = "BRIEFCASES_SYNC";
@@ -195,14 +194,14 @@ public interface Briefcases {
 
   class BriefcasesEpics {
 
-    public BriefcasesActions actionCreator = b_2.a(BriefcasesActions.class);
+    public BriefcasesActions actionCreator = Actions.from(BriefcasesActions.class);
 
     public GlobalAppEpic sync(@ForApplication final RpcApi rpcApi) {
       return new GlobalAppEpic() {
         @Override
         public Observable<Object> run(Observable<Action> action, Store<GlobalAppState> store) {
           return action
-              .e(new d_2(BriefcasesActions.BRIEFCASES_SYNC))
+              .e(Epics.ofType(BriefcasesActions.BRIEFCASES_SYNC))
               .a(new Func1<Action, Observable<?>>() {
                 @Override
                 public Observable<?> call(Action action) {
@@ -247,16 +246,16 @@ public interface Briefcases {
                         public Observable<Action> call(List<Briefcase> newBriefcases) {
                           final Action update = actionCreator.update(newBriefcases);
 
-                          return Observable.a(new r<>(update),
+                          return Observable.a(Observable.just(update),
                               uploadIfNeeded(newBriefcases, rpcApi));
                         }
                       })
                       .k(new Func1<Throwable, Observable<Action>>() {
                         @Override
                         public Observable<Action> call(Throwable throwable) {
-                          m.a.b_2.d_4.c(throwable, "failed to sync briefcases", new Object[0]);
+                          Timber.e(throwable, "failed to sync briefcases", new Object[0]);
                           final Action syncFail = actionCreator.syncFail();
-                          return new r<>(syncFail);
+                          return Observable.just(syncFail);
                         }
                       });
                 }
@@ -299,7 +298,7 @@ public interface Briefcases {
             }
           }
 
-          if (localBriefcases.isEmpty()) return (Observable<Action>) (Observable) e_2.c;
+          if (localBriefcases.isEmpty()) return (Observable<Action>) (Observable) Observable.empty();
 
           return Observable.a(localBriefcases).g(new Func1<Briefcase, Observable<Action>>() {
             @Override
@@ -337,12 +336,12 @@ public interface Briefcases {
                       .i();
                 }
               })
-              .c(200L, TimeUnit.MILLISECONDS, l.a.b.a_2.a())
+              .c(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
               .o(new Func1<List<Briefcase>, Observable<Object>>() {
                 @Override
                 public Observable<Object> call(List<Briefcase> briefcases) {
                   return Completable.c(() -> persister.save(StorageKeys.BRIEFCASES, briefcases))
-                      .b(a_2.d())
+                      .b(Schedulers.io())
                       .a()
                       .c();
                 }
@@ -355,7 +354,7 @@ public interface Briefcases {
       return new GlobalAppEpic() {
         @Override
         public Observable<Object> run(Observable<Action> action, Store<GlobalAppState> store) {
-          return action.e(new d_2(BriefcasesActions.BRIEFCASES_ADD))
+          return action.e(Epics.ofType(BriefcasesActions.BRIEFCASES_ADD))
               .j(new Func1<Action, Briefcase>() {
                 @Override
                 public Briefcase call(Action action) {
@@ -376,7 +375,7 @@ public interface Briefcases {
                           return actionCreator.updateBriefcaseRevision(revArray.id, revArray.rev);
                         }
                       })
-                      .d(e_2.c);
+                      .d(Observable.empty());
                 }
               });
         }

@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class Briefcases_BriefcasesEpics_SaveAddedBriefcaseFactory implements c_2<GlobalAppEpic> {
+public final class Briefcases_BriefcasesEpics_SaveAddedBriefcaseFactory implements Factory<GlobalAppEpic> {
   public final Briefcases.BriefcasesEpics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -31,7 +29,7 @@ public final class Briefcases_BriefcasesEpics_SaveAddedBriefcaseFactory implemen
 
   public static GlobalAppEpic provideInstance(
       Briefcases.BriefcasesEpics module, Provider<RpcApi> rpcApiProvider) {
-    return a_2.b(
+    return Preconditions.checkNotNull(
         module.saveAddedBriefcase(rpcApiProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -39,7 +37,7 @@ public final class Briefcases_BriefcasesEpics_SaveAddedBriefcaseFactory implemen
   /** Proxies {@link Briefcases.BriefcasesEpics#saveAddedBriefcase(RpcApi)}. */
   public static GlobalAppEpic proxySaveAddedBriefcase(
       Briefcases.BriefcasesEpics instance, RpcApi rpcApi) {
-    return a_2.b(
+    return Preconditions.checkNotNull(
         instance.saveAddedBriefcase(rpcApi),
         "Cannot return null from a non-@Nullable @Provides method");
   }

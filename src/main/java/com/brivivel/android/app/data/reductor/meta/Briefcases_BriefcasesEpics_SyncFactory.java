@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class Briefcases_BriefcasesEpics_SyncFactory implements c_2<GlobalAppEpic> {
+public final class Briefcases_BriefcasesEpics_SyncFactory implements Factory<GlobalAppEpic> {
   public final Briefcases.BriefcasesEpics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -31,13 +29,13 @@ public final class Briefcases_BriefcasesEpics_SyncFactory implements c_2<GlobalA
 
   public static GlobalAppEpic provideInstance(
       Briefcases.BriefcasesEpics module, Provider<RpcApi> rpcApiProvider) {
-    return a_2.b(
+    return Preconditions.checkNotNull(
         module.sync(rpcApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /** Proxies {@link Briefcases.BriefcasesEpics#sync(RpcApi)}. */
   public static GlobalAppEpic proxySync(Briefcases.BriefcasesEpics instance, RpcApi rpcApi) {
-    return a_2.b(
+    return Preconditions.checkNotNull(
         instance.sync(rpcApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,5 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import b.x.ca;
-
 import com.brivivel.android.app.dagger.annotations.ForApplication;
 import com.brivivel.android.app.model.chat.ChatParticipant;
 import com.brivivel.android.app.model.chat.Conversation;
@@ -18,40 +16,39 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 
-import app.store.rx.handlers.K;
-import app.store.rx.handlers.T;
-import d.h.a.a.a.f_2;
-import d.s.a.b.d_2;
-import d.s.a.b_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.d.e.r;
-import l.h.a_2;
-
 import rx.Observable;
+import rx.schedulers.Schedulers;
+import app.store.rx.handlers.ActionToConstantK;
+import app.store.rx.handlers.ErrorToConstantT2;
+import com.github.andrewoma.dexx.collection.Maps;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
+import com.github.andrewoma.dexx.collection.IndexedLists;
 
 public interface ChatBlocks {
 
     class Epics {
 
         public GlobalAppEpic block(@ForApplication RpcApi api) {
-            return (observable, store) -> observable.filter(new d_2(Actions.BLOCK))
+            return (observable, store) -> observable.filter(Epics.ofType(Actions.BLOCK))
                     .o(action -> {
                         final String participantId = action.a(0);
                         return api
                                 .chatBlock(Collections.singletonList(participantId))
                                 .a(1L)
-                                .a(new r<>(actions.updated(participantId, true)))
-                                .d(new r<>(actions.updated(participantId, false)));
+                                .a(Observable.just(actions.updated(participantId, true)))
+                                .d(Observable.just(actions.updated(participantId, false)));
                     });
         }
 
         public GlobalAppEpic ignoreBlacklistProfiles() {
-            return (observable, store) -> observable.filter(new d_2(Actions.IGNORE_BLOCKED_PROFILES))
+            return (observable, store) -> observable.filter(Epics.ofType(Actions.IGNORE_BLOCKED_PROFILES))
                     .o(action -> {
                         final String conversationId = action.a(0);
                         final Map<String, ConversationBlocksInfo> current = store.getState()
@@ -67,35 +64,35 @@ public interface ChatBlocks {
         }
 
         public GlobalAppEpic onBlacklistUpdated(@ForApplication Persister persister) {
-            return (observable, store) -> observable.filter(new d_2(Actions.BLACKLIST_UPDATED))
-                    .a(5, TimeUnit.SECONDS, a_2.d())
+            return (observable, store) -> observable.filter(Epics.ofType(Actions.BLACKLIST_UPDATED))
+                    .a(5, TimeUnit.SECONDS, Schedulers.io())
                     .doOnNext(action -> {
                         final Map<String, ConversationBlocksInfo> conversationBlocksInfoMap = action.a(0);
                         persister.save(StorageKeys.BLOCKS, conversationBlocksInfoMap.d());
                     })
-                    .o(K.b);
+                    .o(ActionToConstantK.INSTANCE);
         }
 
         public GlobalAppEpic onGlobalClear() {
-            return (observable, actionDispatcher) -> observable.filter(new d_2("META_ACTION_CLEAR"))
-                    .a(1, TimeUnit.SECONDS, a_2.d())
-                    .o(action -> new r<>(actions.blacklistUpdated(f_2.c)));
+            return (observable, actionDispatcher) -> observable.filter(Epics.ofType("META_ACTION_CLEAR"))
+                    .a(1, TimeUnit.SECONDS, Schedulers.io())
+                    .o(action -> Observable.just(actions.blacklistUpdated(Maps.of())));
         }
 
         public GlobalAppEpic unblock(@ForApplication RpcApi api) {
-            return (observable, store) -> observable.filter(new d_2(Actions.UNBLOCK))
+            return (observable, store) -> observable.filter(Epics.ofType(Actions.UNBLOCK))
                     .o(action -> {
                         final String participantId = action.a(0);
                         return api
                                 .chatUnblock(Collections.singletonList(participantId))
                                 .a(1L)
-                                .a(new r<>(actions.updated(participantId, false)))
-                                .d(new r<>(actions.updated(participantId, true)));
+                                .a(Observable.just(actions.updated(participantId, false)))
+                                .d(Observable.just(actions.updated(participantId, true)));
                     });
         }
 
         public GlobalAppEpic updateIgnoredProfiles() {
-            return (observable, store) -> observable.filter(new d_2("CONVERSATIONS_UPDATED"))
+            return (observable, store) -> observable.filter(Epics.ofType("CONVERSATIONS_UPDATED"))
                     .o(action -> {
                         final com.github.andrewoma.dexx.collection.List<Conversation> conversations = action.a(0);
                         final Map<String, ConversationBlocksInfo> blocks = store.getState()
@@ -103,7 +100,7 @@ public interface ChatBlocks {
                                 .conversationBlocks();
 
                         return Observable.from(conversations)
-                                .b(a_2.b())
+                                .b(Schedulers.computation())
                                 .filter(conversation -> conversation.type() != ConversationType.DIRECT
                                         && blocks.containsKey(conversation.id()))
                                 .map(conversation -> {
@@ -111,15 +108,15 @@ public interface ChatBlocks {
                                 })
                                 .filter(RxUtils.notNull)
                                 .toList()
-                                .map(ca::a)
+                                .map(Maps::copyOf)
                                 .filter(updatedBlacklist -> !blocks.equals(updatedBlacklist))
                                 .map(actions::blacklistUpdated)
-                                .k(T.b);
+                                .k(ErrorToConstantT2.INSTANCE);
                     });
         }
 
         public GlobalAppEpic updated() {
-            return (observable, states) -> observable.filter(new d_2(Actions.UPDATED))
+            return (observable, states) -> observable.filter(Epics.ofType(Actions.UPDATED))
                     .o(action -> {
                         final String participantId = action.a(0);
                         final boolean blocked = action.a(1);
@@ -128,7 +125,7 @@ public interface ChatBlocks {
                                 .map(conversation -> updateParticipant(conversation, participantId, blocked))
                                 .toList();
 
-                        return obs.map(list -> Conversations.actions.listUpdated(ca.a_6(list)));
+                        return obs.map(list -> Conversations.actions.listUpdated(IndexedLists.copyOf(list)));
                     });
         }
 
@@ -180,23 +177,23 @@ public interface ChatBlocks {
         }
     }
 
-    Actions actions = b_2.a(ChatBlocks.Actions.class);
+    Actions actions = Actions.from(ChatBlocks.Actions.class);
 
-    @d.s.a.a.a_2
+    @ActionCreator
     interface Actions {
-        @d.s.a.a.a_2.a_3(BLOCK)
+        @ActionCreator.Action(BLOCK)
         Action block(String participantId);
 
-        @d.s.a.a.a_2.a_3(UNBLOCK)
+        @ActionCreator.Action(UNBLOCK)
         Action unblock(String participantId);
 
-        @d.s.a.a.a_2.a_3(UPDATED)
+        @ActionCreator.Action(UPDATED)
         Action updated(String participantId, boolean blocked);
 
-        @d.s.a.a.a_2.a_3(BLACKLIST_UPDATED)
+        @ActionCreator.Action(BLACKLIST_UPDATED)
         Action blacklistUpdated(Map<String, ConversationBlocksInfo> blocks);
 
-        @d.s.a.a.a_2.a_3(IGNORE_BLOCKED_PROFILES)
+        @ActionCreator.Action(IGNORE_BLOCKED_PROFILES)
         Action ignoreBlockedProfiles(String conversationId);
 
         String BLOCK = "CHAT_BLOCK";
@@ -248,7 +245,7 @@ public interface ChatBlocks {
         public State rehydrate(State state, Persister action) {
             final java.util.Map<Object, Object> snapshot = action.load(StorageKeys.BLOCKS);
             if (snapshot != null) {
-                Map updated = f_2.c;
+                Map updated = Maps.of();
                 for (java.util.Map.Entry<Object, Object> entry : snapshot.entrySet()) {
                     updated = updated.put(entry.getKey(), entry.getValue());
                 }
@@ -259,7 +256,7 @@ public interface ChatBlocks {
 
         public State initial() {
             return new AutoValue_ChatBlocks_State.Builder()
-                    .conversationBlocks(f_2.c)
+                    .conversationBlocks(Maps.of())
                     .build();
         }
 

@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ChatBlocks_Epics_BlockFactory implements c_2<GlobalAppEpic> {
+public final class ChatBlocks_Epics_BlockFactory implements Factory<GlobalAppEpic> {
   public final ChatBlocks.Epics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -30,13 +28,13 @@ public final class ChatBlocks_Epics_BlockFactory implements c_2<GlobalAppEpic> {
 
   public static GlobalAppEpic provideInstance(
       ChatBlocks.Epics module, Provider<RpcApi> rpcApiProvider) {
-    return a_2.b(
+    return Preconditions.checkNotNull(
         module.block(rpcApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /** Proxies {@link ChatBlocks.Epics#block(RpcApi)}. */
   public static GlobalAppEpic proxyBlock(ChatBlocks.Epics instance, RpcApi rpcApi) {
-    return a_2.b(
+    return Preconditions.checkNotNull(
         instance.block(rpcApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

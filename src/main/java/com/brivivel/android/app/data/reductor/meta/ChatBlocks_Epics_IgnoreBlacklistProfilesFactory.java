@@ -1,11 +1,10 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ChatBlocks_Epics_IgnoreBlacklistProfilesFactory
-    implements c_2<GlobalAppEpic> {
+    implements Factory<GlobalAppEpic> {
   public final ChatBlocks.Epics module;
 
   public ChatBlocks_Epics_IgnoreBlacklistProfilesFactory(ChatBlocks.Epics module) {
@@ -22,14 +21,14 @@ public final class ChatBlocks_Epics_IgnoreBlacklistProfilesFactory
   }
 
   public static GlobalAppEpic provideInstance(ChatBlocks.Epics module) {
-    return a_2.b(
+    return Preconditions.checkNotNull(
         module.ignoreBlacklistProfiles(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /** Proxies {@link ChatBlocks.Epics#ignoreBlacklistProfiles()}. */
   public static GlobalAppEpic proxyIgnoreBlacklistProfiles(ChatBlocks.Epics instance) {
-    return a_2.b(
+    return Preconditions.checkNotNull(
         instance.ignoreBlacklistProfiles(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

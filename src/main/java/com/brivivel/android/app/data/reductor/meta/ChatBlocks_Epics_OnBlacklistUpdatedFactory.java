@@ -2,14 +2,12 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ChatBlocks_Epics_OnBlacklistUpdatedFactory
-    implements c_2<GlobalAppEpic> {
+    implements Factory<GlobalAppEpic> {
   public final ChatBlocks.Epics module;
 
   public final Provider<Persister> persisterProvider;
@@ -32,7 +30,7 @@ public final class ChatBlocks_Epics_OnBlacklistUpdatedFactory
 
   public static GlobalAppEpic provideInstance(
       ChatBlocks.Epics module, Provider<Persister> persisterProvider) {
-    return a_2.b(
+    return Preconditions.checkNotNull(
         module.onBlacklistUpdated(persisterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -40,7 +38,7 @@ public final class ChatBlocks_Epics_OnBlacklistUpdatedFactory
   /** Proxies {@link ChatBlocks.Epics#onBlacklistUpdated(Persister)}. */
   public static GlobalAppEpic proxyOnBlacklistUpdated(
       ChatBlocks.Epics instance, Persister persister) {
-    return a_2.b(
+    return Preconditions.checkNotNull(
         instance.onBlacklistUpdated(persister),
         "Cannot return null from a non-@Nullable @Provides method");
   }

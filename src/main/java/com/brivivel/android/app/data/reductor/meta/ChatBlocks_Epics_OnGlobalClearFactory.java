@@ -1,10 +1,9 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import d.k.c.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import e.a.c_2;
-
-public final class ChatBlocks_Epics_OnGlobalClearFactory implements c_2<GlobalAppEpic> {
+public final class ChatBlocks_Epics_OnGlobalClearFactory implements Factory<GlobalAppEpic> {
   public final ChatBlocks.Epics module;
 
   public ChatBlocks_Epics_OnGlobalClearFactory(ChatBlocks.Epics module) {
@@ -21,13 +20,13 @@ public final class ChatBlocks_Epics_OnGlobalClearFactory implements c_2<GlobalAp
   }
 
   public static GlobalAppEpic provideInstance(ChatBlocks.Epics module) {
-    return a_2.b(
+    return Preconditions.checkNotNull(
         module.onGlobalClear(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /** Proxies {@link ChatBlocks.Epics#onGlobalClear()}. */
   public static GlobalAppEpic proxyOnGlobalClear(ChatBlocks.Epics instance) {
-    return a_2.b(
+    return Preconditions.checkNotNull(
         instance.onGlobalClear(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

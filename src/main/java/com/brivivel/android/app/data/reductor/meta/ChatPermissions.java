@@ -10,11 +10,10 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.annotations.ActionCreator;
-import com.yheriatovych.reductor.observable.ActionTypeFilter;
-
 import java.util.Set;
 
 import rx.Observable;
+import com.yheriatovych.reductor.observable.Epics;
 
 public interface ChatPermissions {
 
@@ -75,7 +74,7 @@ public interface ChatPermissions {
 
         public GlobalAppEpic update(@ForApplication RpcApi api) {
             return (actions, state) -> actions
-                    .filter(new ActionTypeFilter(Actions.UPDATE))
+                    .filter(Epics.ofType(Actions.UPDATE))
                     .switchMap(action -> {
                         String event = (String) action.getValue(0);
                         if (event == null) {

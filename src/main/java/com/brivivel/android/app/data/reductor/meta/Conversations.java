@@ -1,7 +1,5 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import b.x.ca;
-
 import com.brivivel.android.app.dagger.annotations.ForApplication;
 import com.brivivel.android.app.model.chat.Conversation;
 import com.brivivel.android.app.model.chat.ConversationConfig;
@@ -17,22 +15,21 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 
-import d.h.a.a.a.a.c.a_2;
-import d.h.a.a.a.n;
-import d.h.a.a.a.o;
-import d.h.a.a.a.p;
-import d.s.a.b.d_2;
-import d.s.a.b_2;
-
+import com.github.andrewoma.dexx.collection.Builder;
+import com.github.andrewoma.dexx.collection.BuilderFactory;
+import com.github.andrewoma.dexx.collection.Vector;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import l.d.a.e_2;
-import l.d.e.r;
-
 import rx.Observable;
 import rx.Single;
+import timber.log.Timber;
+import rx.schedulers.Schedulers;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
+import com.github.andrewoma.dexx.collection.IndexedLists;
 
 public interface Conversations {
 
@@ -51,7 +48,7 @@ public interface Conversations {
         EDITING
     }
 
-    @d.s.a.a.a_2
+    @ActionCreator
     interface Actions {
 
         String CLEAR = "CONVERSATION_CLEAR";
@@ -69,72 +66,72 @@ public interface Conversations {
         String UPDATE = "CONVERSATION_UPDATE";
         String UPDATED = "CONVERSATION_UPDATED";
 
-        @d.s.a.a.a_2.a_3(LIST_UPDATED)
+        @ActionCreator.Action(LIST_UPDATED)
         Action listUpdated(List<Conversation> conversationsList);
 
-        @d.s.a.a.a_2.a_3(ERROR)
+        @ActionCreator.Action(ERROR)
         Action error(Status status, Throwable t);
 
-        @d.s.a.a.a_2.a_3(LOAD)
+        @ActionCreator.Action(LOAD)
         Action load();
 
-        @d.s.a.a.a_2.a_3(CREATE)
+        @ActionCreator.Action(CREATE)
         Action create(String partyId, ConversationConfig config);
 
-        @d.s.a.a.a_2.a_3(CREATED)
+        @ActionCreator.Action(CREATED)
         Action created(Conversation conversation);
 
-        @d.s.a.a.a_2.a_3(LEAVE)
+        @ActionCreator.Action(LEAVE)
         Action leave(Conversation conversation);
 
-        @d.s.a.a.a_2.a_3(LEFT)
+        @ActionCreator.Action(LEFT)
         Action left(Conversation conversation);
 
-        @d.s.a.a.a_2.a_3(CLEAR)
+        @ActionCreator.Action(CLEAR)
         Action clear(Conversation conversation);
 
-        @d.s.a.a.a_2.a_3(REMOVE)
+        @ActionCreator.Action(REMOVE)
         Action remove(Conversation conversation);
 
-        @d.s.a.a.a_2.a_3(REMOVED)
+        @ActionCreator.Action(REMOVED)
         Action removed(Conversation conversation);
 
-        @d.s.a.a.a_2.a_3(SWITCH_MUTE)
+        @ActionCreator.Action(SWITCH_MUTE)
         Action switchMute(Conversation conversation);
 
-        @d.s.a.a.a_2.a_3(UPDATE)
+        @ActionCreator.Action(UPDATE)
         Action update(String conversationId);
 
-        @d.s.a.a.a_2.a_3(UPDATED)
+        @ActionCreator.Action(UPDATED)
         Action updated(Conversation conversation);
 
-        @d.s.a.a.a_2.a_3(EDIT)
+        @ActionCreator.Action(EDIT)
         Action edit(Conversation conversation, ConversationDescription description);
     }
 
-    Actions actions = b_2.a(Actions.class);
+    Actions actions = Actions.from(Actions.class);
 
     class EpicsModule {
 
         public GlobalAppEpic conversationCreated() {
-            return (actions, store) -> actions.e(new d_2(Actions.CREATED))
+            return (actions, store) -> actions.e(Epics.ofType(Actions.CREATED))
                     .o(action -> {
                         Conversation conversation = action.a(0);
                         List<Conversation> list = updateConversation(
                                 store.getState().conversationsState().conversationsList(),
                                 conversation);
-                        return new r<>(Conversations.actions.listUpdated(list));
+                        return Observable.just(Conversations.actions.listUpdated(list));
                     });
         }
 
         public GlobalAppEpic conversationUpdated() {
-            return (actions, store) -> actions.e(new d_2(Actions.UPDATED))
+            return (actions, store) -> actions.e(Epics.ofType(Actions.UPDATED))
                     .o(action -> {
                         Conversation conversation = action.a(0);
                         List<Conversation> list = updateConversation(
                                 store.getState().conversationsState().conversationsList(),
                                 conversation);
-                        return new r<>(Conversations.actions.listUpdated(list));
+                        return Observable.just(Conversations.actions.listUpdated(list));
                     });
         }
 
@@ -171,13 +168,13 @@ public interface Conversations {
                         int index = conversationList.indexOf(conversation);
                         if (index != -1) {
                             // rebuild the list from the elements before and after index
-                            n factory = (n) o.a();
-                            d.h.a.a.a.a.c.b_2 builder = new p<>();
-                            conversationList.a(index).a(new a_2(builder));
-                            conversationList.a(index, false, conversationList.size() - 1, true).a(new a_2(builder));
-                            conversationList = (List<Conversation>) builder.a();
+                            BuilderFactory<Conversation, Vector<Conversation>> factory = Vector.factory();
+                            Builder<Conversation, Vector<Conversation>> builder = factory.newBuilder();
+                            conversationList.take(index).forEach(builder::add);
+                            conversationList.range(index, false, conversationList.size() - 1, true).forEach(builder::add);
+                            conversationList = (List<Conversation>) builder.build();
                         }
-                        return new r<>(Conversations.actions.listUpdated(conversationList));
+                        return Observable.just(Conversations.actions.listUpdated(conversationList));
                     });
         }
 
@@ -185,21 +182,21 @@ public interface Conversations {
                 @ForApplication Persister storage
             ) {
             return (actions, store) -> actions
-                    .e(new d_2(Actions.LIST_UPDATED))
-                    .a(5L, TimeUnit.SECONDS, l.h.a_2.d())
+                    .e(Epics.ofType(Actions.LIST_UPDATED))
+                    .a(5L, TimeUnit.SECONDS, Schedulers.io())
                     .c(action -> {
                         List<Conversation> list = action.a(0);
                         cacheConversations(storage, list);
                     })
-                    .o(action -> e_2.c);
+                    .o(action -> Observable.empty());
         }
 
         public GlobalAppEpic onGlobalClear() {
             return (actions, store) -> actions
-                    .e(new d_2("META_ACTION_CLEAR"))
-                    .a(1L, TimeUnit.SECONDS, l.h.a_2.d())
-                    .o(action -> new r<>(Conversations.actions.listUpdated(
-                            ca.d()))
+                    .e(Epics.ofType("META_ACTION_CLEAR"))
+                    .a(1L, TimeUnit.SECONDS, Schedulers.io())
+                    .o(action -> Observable.just(Conversations.actions.listUpdated(
+                            IndexedLists.of()))
                     );
         }
 
@@ -217,8 +214,8 @@ public interface Conversations {
 
         public GlobalAppEpic onError() {
             return (actions, store) -> actions
-                    .e(new d_2(Actions.ERROR))
-                    .o(action -> new r<>(Conversations.actions.listUpdated(
+                    .e(Epics.ofType(Actions.ERROR))
+                    .o(action -> Observable.just(Conversations.actions.listUpdated(
                             store.getState().conversationsState().conversationsList()
                     )));
         }
@@ -227,13 +224,13 @@ public interface Conversations {
                 @ForApplication RpcApi api
             ) {
             return (actions, store) -> actions
-                    .e(new d_2(Actions.LOAD))
+                    .e(Epics.ofType(Actions.LOAD))
                     .o(action -> api
                             .fetchConversations()
-                            .b(response -> new r<>(Conversations.actions.listUpdated(ca.a_6(response.items))))
+                            .b(response -> Observable.just(Conversations.actions.listUpdated(IndexedLists.copyOf(response.items))))
                             .k(throwable -> {
-                                m.a.b_2.d_4.b(throwable, "Conversations list reloading error");
-                                return new r<>(Conversations.actions.error(Status.RELOADING, throwable));
+                                Timber.w(throwable, "Conversations list reloading error");
+                                return Observable.just(Conversations.actions.error(Status.RELOADING, throwable));
                             })
                     );
         }
@@ -242,15 +239,15 @@ public interface Conversations {
                 @ForApplication RpcApi api
             ) {
             return (actions, store) -> actions
-                    .e(new d_2(Actions.CREATE))
+                    .e(Epics.ofType(Actions.CREATE))
                     .o(action -> {
                         String partyId = action.a(0);
                         ConversationConfig config = action.a(1);
                         return create(api, partyId, config)
-                                .b(conversation -> new r<>(Conversations.actions.created(conversation)))
+                                .b(conversation -> Observable.just(Conversations.actions.created(conversation)))
                                 .k(throwable -> {
-                                    m.a.b_2.d_4.b(throwable, "Chat: creation error");
-                                    return new r<>(Conversations.actions.error(Status.CREATING, throwable));
+                                    Timber.w(throwable, "Chat: creation error");
+                                    return Observable.just(Conversations.actions.error(Status.CREATING, throwable));
                                 });
                     });
         }
@@ -281,7 +278,7 @@ public interface Conversations {
                 @ForApplication RpcApi api
         ) {
             return (actions, store) -> actions
-                    .e(new d_2(Actions.LEAVE))
+                    .e(Epics.ofType(Actions.LEAVE))
                     .o(action -> {
                         Conversation conversation = action.a(0);
                         return api
@@ -301,7 +298,7 @@ public interface Conversations {
                 @ForApplication RpcApi api
             ) {
             return (actions, store) -> actions
-                    .e(new d_2(Actions.CLEAR))
+                    .e(Epics.ofType(Actions.CLEAR))
                     .o(a -> {
                         Conversation conversation = a.a(0);
                         String lastCleared = conversation.messages().isEmpty() ? "" : conversation.messages().get(0).id();
@@ -317,7 +314,7 @@ public interface Conversations {
                                                 Messages.actions.clearState(conversation.id())
                                         )
                                 )
-                                .d(e_2.c);
+                                .d(Observable.empty());
                     });
         }
 
@@ -325,13 +322,13 @@ public interface Conversations {
                 @ForApplication RpcApi api
             ) {
             return (actions, store) -> actions
-                    .e(new d_2(Actions.REMOVE))
+                    .e(Epics.ofType(Actions.REMOVE))
                     .o(a -> {
                         Conversation conversation = a.a(0);
 
                         return api
                                 .removeConversation(conversation.id())
-                                .a(new r<>(Conversations.actions.removed(conversation)))
+                                .a(Observable.just(Conversations.actions.removed(conversation)))
                                 .l(throwable ->
                                         Conversations.actions.error(Status.REMOVING, throwable)
                                 );
@@ -342,7 +339,7 @@ public interface Conversations {
                 @ForApplication RpcApi api
         ) {
             return (actions, store) -> actions
-                    .e(new d_2(Actions.SWITCH_MUTE))
+                    .e(Epics.ofType(Actions.SWITCH_MUTE))
                     .o(a -> {
                         Conversation conversation = a.a(0);
                         return (conversation.muted() ?
@@ -350,7 +347,7 @@ public interface Conversations {
                                 api.muteConversation(conversation.id())
                         )
                                 .a(
-                                        new r<>(
+                                        Observable.just(
                                                 Conversations.actions.updated(conversation.toBuilder()
                                                         .muted(!conversation.muted())
                                                         .build()
@@ -367,16 +364,16 @@ public interface Conversations {
                 @ForApplication RpcApi api
             ) {
             return (actions, store) -> actions
-                    .e(new d_2(Actions.EDIT))
+                    .e(Epics.ofType(Actions.EDIT))
                     .o(a -> {
                         Conversation conversation = a.a(0);
                         ConversationDescription desc = a.a(1);
 
                         return api
                                 .editConversation(conversation.id(), conversation.rev(), desc)
-                                .b(updatedConversation -> new r<>(Conversations.actions.updated(updatedConversation)))
+                                .b(updatedConversation -> Observable.just(Conversations.actions.updated(updatedConversation)))
                                 .k(throwable -> {
-                                    m.a.b_2.d_4.b(throwable, "Chat: conversation edit error");
+                                    Timber.w(throwable, "Chat: conversation edit error");
                                     return Observable.a(
                                             Conversations.actions.error(Status.EDITING, throwable),
                                             Conversations.actions.updated(conversation)
@@ -389,16 +386,16 @@ public interface Conversations {
                 @ForApplication RpcApi api
             ) {
             return (actions, store) -> actions
-                    .e(new d_2(Actions.UPDATE))
+                    .e(Epics.ofType(Actions.UPDATE))
                     .o(a -> {
                         String id = a.a(0);
 
                         return api
                                 .findConversation(id)
-                                .b(conversation -> new r<>(Conversations.actions.updated(conversation)))
+                                .b(conversation -> Observable.just(Conversations.actions.updated(conversation)))
                                 .k(throwable -> {
-                                    m.a.b_2.d_4.b(throwable, "Chat: conversation update error");
-                                    return new r<>(Conversations.actions.error(Status.UPDATING, throwable));
+                                    Timber.w(throwable, "Chat: conversation update error");
+                                    return Observable.just(Conversations.actions.error(Status.UPDATING, throwable));
                                 });
                     });
         }
@@ -482,7 +479,7 @@ public interface Conversations {
 
         public State initial() {
             return State.builder()
-                    .conversationsList(ca.d())
+                    .conversationsList(IndexedLists.of())
                     .conversation(null)
                     .error(null)
                     .viewState(ViewState.initial())
@@ -498,7 +495,7 @@ public interface Conversations {
             // copy each conversation with its participants sorted by last seen
             list.a(conversation -> addSortedConversation(destination, conversation));
             return builder
-                    .conversationsList(ca.a_6(destination))
+                    .conversationsList(IndexedLists.copyOf(destination))
                     .viewState(ViewState.updateState(current.viewState(), Status.IDLE))
                     .build();
         }
@@ -651,7 +648,7 @@ public interface Conversations {
             java.util.List<Conversation> conversations = persister.load(StorageKeys.CONVERSATIONS);
             if(conversations != null) {
                 return current.toBuilder()
-                    .conversationsList(ca.a_6(conversations))
+                    .conversationsList(IndexedLists.copyOf(conversations))
                     .build();
             } else {
                 return current;

@@ -1,10 +1,9 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import d.k.c.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import e.a.c_2;
-
-public final class Conversations_EpicsModule_ConversationRemovedFactory implements c_2<GlobalAppEpic> {
+public final class Conversations_EpicsModule_ConversationRemovedFactory implements Factory<GlobalAppEpic> {
   public final Conversations.EpicsModule module;
 
   public Conversations_EpicsModule_ConversationRemovedFactory(Conversations.EpicsModule module) {
@@ -22,13 +21,13 @@ public final class Conversations_EpicsModule_ConversationRemovedFactory implemen
 
   public static GlobalAppEpic provideInstance(Conversations.EpicsModule module) {
     GlobalAppEpic epic = module.conversationRemoved();
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxyConversationRemoved(Conversations.EpicsModule module) {
     GlobalAppEpic epic = module.conversationRemoved();
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class Conversations_EpicsModule_CreateFactory implements c_2<GlobalAppEpic> {
+public final class Conversations_EpicsModule_CreateFactory implements Factory<GlobalAppEpic> {
   public final Conversations.EpicsModule module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -29,13 +27,13 @@ public final class Conversations_EpicsModule_CreateFactory implements c_2<Global
 
   public static GlobalAppEpic provideInstance(Conversations.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
     GlobalAppEpic epic = module.create(rpcApiProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxyCreate(Conversations.EpicsModule module, RpcApi rpcApi) {
     GlobalAppEpic epic = module.create(rpcApi);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

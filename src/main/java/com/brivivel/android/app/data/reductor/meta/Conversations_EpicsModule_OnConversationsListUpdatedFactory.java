@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class Conversations_EpicsModule_OnConversationsListUpdatedFactory implements c_2<GlobalAppEpic> {
+public final class Conversations_EpicsModule_OnConversationsListUpdatedFactory implements Factory<GlobalAppEpic> {
   public final Conversations.EpicsModule module;
 
   public final Provider<Persister> persisterProvider;
@@ -29,13 +27,13 @@ public final class Conversations_EpicsModule_OnConversationsListUpdatedFactory i
 
   public static GlobalAppEpic provideInstance(Conversations.EpicsModule module, Provider<Persister> persisterProvider) {
     GlobalAppEpic epic = module.onConversationsListUpdated(persisterProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxyOnConversationsListUpdated(Conversations.EpicsModule module, Persister persister) {
     GlobalAppEpic epic = module.onConversationsListUpdated(persister);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class Conversations_EpicsModule_ReloadFactory implements c_2<GlobalAppEpic> {
+public final class Conversations_EpicsModule_ReloadFactory implements Factory<GlobalAppEpic> {
 
   public final Conversations.EpicsModule module;
 
@@ -30,13 +28,13 @@ public final class Conversations_EpicsModule_ReloadFactory implements c_2<Global
 
   public static GlobalAppEpic provideInstance(Conversations.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
     GlobalAppEpic epic = module.reload(rpcApiProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxyReload(Conversations.EpicsModule module, RpcApi rpcApi) {
     GlobalAppEpic epic = module.reload(rpcApi);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

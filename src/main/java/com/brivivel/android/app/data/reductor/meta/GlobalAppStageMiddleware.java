@@ -9,8 +9,8 @@ import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Dispatcher;
 import com.yheriatovych.reductor.Middleware;
 import com.yheriatovych.reductor.Store;
-
-import m.a.b_2;
+import timber.log.Timber;
+import com.yheriatovych.reductor.Actions;
 
 /**
  * Restores the app stage configuration from assets when an app stage is rehydrated without a loaded config.
@@ -38,11 +38,11 @@ public class GlobalAppStageMiddleware implements Middleware<GlobalAppState> {
                                 Persister persister = (Persister) rehydrateAction.a(0);
                                 long t = System.currentTimeMillis();
                                 AppStageConfig restoredHub = persister.load(StorageKeys.APP_STAGE_CONFIG_ORIGIN);
-                                b_2.d_4.a("Hub snapshot restored from assets (time: %d ms)",
+                                Timber.d("Hub snapshot restored from assets (time: %d ms)",
                                         new Object[]{System.currentTimeMillis() - t});
-                                final AppConfigs.ConfigActions configActions = d.s.a.b_2.a(AppConfigs.ConfigActions.class);
+                                final AppConfigs.ConfigActions configActions = Actions.from(AppConfigs.ConfigActions.class);
                                 final Action restoreConfig = configActions.restoreConfig(restoredHub);
-                                wrapped.a(d.s.a.b_2.a(GlobalAppActions.class).dispatchToAppStage(eventId, appName, restoreConfig));
+                                wrapped.a(Actions.from(GlobalAppActions.class).dispatchToAppStage(eventId, appName, restoreConfig));
                             }
                         }
                     }

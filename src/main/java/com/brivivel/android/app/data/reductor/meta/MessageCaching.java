@@ -7,16 +7,14 @@ import com.brivivel.android.app.persistance.StorageKeys;
 import com.github.andrewoma.dexx.collection.Pair;
 import com.yheriatovych.reductor.Reducer;
 
-import d.h.a.a.a.f_2;
-import d.s.a.b.d_2;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-
-import l.h.a_2;
+import rx.schedulers.Schedulers;
+import com.github.andrewoma.dexx.collection.Maps;
+import com.yheriatovych.reductor.observable.Epics;
 
 public interface MessageCaching {
 
@@ -31,7 +29,7 @@ public interface MessageCaching {
 
             return (actions, state) -> actions
                     .e(someAction -> isUpdateAction(someAction.a))
-                    .a(5L, TimeUnit.SECONDS, a_2.d())
+                    .a(5L, TimeUnit.SECONDS, Schedulers.io())
                     .c(action -> {
                         final HashMap<String, List<Message>> cachedMessages = new HashMap<>();
                         state.getState().messagesState().conversations()
@@ -65,8 +63,8 @@ public interface MessageCaching {
          */
         public GlobalAppEpic onGlobalClear(@ForApplication final Persister persister) {
             return (actions, state) -> actions
-                    .e(new d_2(GlobalAppActions.CLEAR))
-                    .a(1L, TimeUnit.SECONDS, a_2.d())
+                    .e(Epics.ofType(GlobalAppActions.CLEAR))
+                    .a(1L, TimeUnit.SECONDS, Schedulers.io())
                     .c(action -> persister.save(StorageKeys.MESSAGES, Collections.emptyMap()))
                     .o(action -> null);
         }
@@ -83,7 +81,7 @@ public interface MessageCaching {
             if (messagesMap != null) {
 
                 final Messages.State.Builder builder = state.toBuilder();
-                com.github.andrewoma.dexx.collection.Map<String, ConversationState> conversations = f_2.c;
+                com.github.andrewoma.dexx.collection.Map<String, ConversationState> conversations = Maps.of();
                 for (Map.Entry<String, List<Message>> entry : messagesMap.entrySet()) {
                     conversations = conversations.put(entry.getKey(), createConversationState(entry.getValue()));
                 }

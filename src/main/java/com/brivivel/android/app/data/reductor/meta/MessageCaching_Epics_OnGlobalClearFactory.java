@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MessageCaching_Epics_OnGlobalClearFactory implements c_2<GlobalAppEpic> {
+public final class MessageCaching_Epics_OnGlobalClearFactory implements Factory<GlobalAppEpic> {
   public final MessageCaching.Epics module;
 
   public final Provider<Persister> persisterProvider;
@@ -27,7 +25,7 @@ public final class MessageCaching_Epics_OnGlobalClearFactory implements c_2<Glob
   public static GlobalAppEpic provideInstance(MessageCaching.Epics module,
       Provider<Persister> persisterProvider) {
     GlobalAppEpic epic = module.onGlobalClear(persisterProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
@@ -40,7 +38,7 @@ public final class MessageCaching_Epics_OnGlobalClearFactory implements c_2<Glob
   public static GlobalAppEpic proxyOnGlobalClear(MessageCaching.Epics instance,
       Persister persister) {
     GlobalAppEpic epic = instance.onGlobalClear(persister);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,17 +2,15 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "TypeParameterUnusedInFormals",
     "FutureReturnValueIgnored"
   })
-public final class MessageCaching_Epics_OnMessagesUpdatedFactory implements c_2<GlobalAppEpic> {
+public final class MessageCaching_Epics_OnMessagesUpdatedFactory implements Factory<GlobalAppEpic> {
   public final MessageCaching.Epics module;
 
   public final Provider<Persister> persisterProvider;
@@ -35,13 +33,13 @@ public final class MessageCaching_Epics_OnMessagesUpdatedFactory implements c_2<
 
   public static GlobalAppEpic provideInstance(MessageCaching.Epics module, Provider<Persister> persisterProvider) {
     GlobalAppEpic epic = module.onMessagesUpdated(persisterProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxyOnMessagesUpdated(MessageCaching.Epics instance, Persister persister) {
     GlobalAppEpic epic = instance.onMessagesUpdated(persister);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -10,10 +10,8 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.Utils;
 import com.yheriatovych.reductor.Reducer;
 
-import d.s.a.b.d_2;
-
-import l.d.a.e_2;
-import l.d.e.r;
+import rx.Observable;
+import com.yheriatovych.reductor.observable.Epics;
 
 public interface MessageManagement {
 
@@ -22,14 +20,14 @@ public interface MessageManagement {
 
     public
     GlobalAppEpic send(@ForApplication final RpcApi rpcApi) {
-      return (action, state) -> action.e(new d_2("CHAT_SEND_MESSAGE"))
+      return (action, state) -> action.e(Epics.ofType("CHAT_SEND_MESSAGE"))
           .g((sendMessageAction) -> {
             final Message message = sendMessageAction.a(0);
             final String requestTag = message.tag();
             return rpcApi.chatSend(message.conversationId(), message.content())
                 .b(sentMessage -> {
                   final Message msg = sentMessage.withTag(requestTag);
-                  return new r<>(Messages.actions.messageSent(msg));
+                  return Observable.just(Messages.actions.messageSent(msg));
                 })
                 .a(2L)
                 .l(throwable -> Messages.actions.messageSendingFailed(message));
@@ -39,14 +37,14 @@ public interface MessageManagement {
 
     public
     GlobalAppEpic remove(@ForApplication final RpcApi rpcApi) {
-      return (action, state) -> action.e(new d_2("CHAT_REMOVE_MESSAGE"))
+      return (action, state) -> action.e(Epics.ofType("CHAT_REMOVE_MESSAGE"))
           .g((removeMessageAction) -> {
                 final Message message = removeMessageAction.a(0);
                 if (Utils.isEmpty(message.id())) {
-                  return e_2.c;
+                  return Observable.empty();
                 }
                 return rpcApi.removeMessage(message.id())
-                    .a(e_2.c)
+                    .a(Observable.empty())
                     .a(2L)
                     .l(throwable -> null);
               }
@@ -55,18 +53,18 @@ public interface MessageManagement {
 
     public
     GlobalAppEpic edit(@ForApplication final RpcApi rpcApi) {
-      return (action, state) -> action.e(new d_2("CHAT_EDIT_MESSAGE"))
+      return (action, state) -> action.e(Epics.ofType("CHAT_EDIT_MESSAGE"))
           .g((editMessageAction) -> {
                 final Message message = editMessageAction.a(0);
                 if (Utils.isEmpty(message.id())) {
-                  return e_2.c;
+                  return Observable.empty();
                 }
                 return rpcApi.editMessage(message.id(), message.rev(), message.content())
                     .b(sentMessage -> {
                           final Message msg = sentMessage;
-                          return new r<>(Messages.actions.messageSent(msg))
+                          return Observable.just(Messages.actions.messageSent(msg))
                               .a(2L)
-                              .k(throwable -> e_2.c);
+                              .k(throwable -> Observable.empty());
                         }
                     );
               }

@@ -2,17 +2,15 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "TypeParameterUnusedInFormals",
     "FutureReturnValueIgnored"
   })
-public final class MessageManagement_Epics_EditFactory implements c_2<GlobalAppEpic> {
+public final class MessageManagement_Epics_EditFactory implements Factory<GlobalAppEpic> {
   public final MessageManagement.Epics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -35,13 +33,13 @@ public final class MessageManagement_Epics_EditFactory implements c_2<GlobalAppE
 
   public static GlobalAppEpic provideInstance(MessageManagement.Epics module, Provider<RpcApi> rpcApiProvider) {
     GlobalAppEpic epic = module.edit(rpcApiProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxyEdit(MessageManagement.Epics instance, RpcApi rpcApi) {
     GlobalAppEpic epic = instance.edit(rpcApi);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -17,18 +17,15 @@ import com.yheriatovych.reductor.Reducer;
 import com.yheriatovych.reductor.Store;
 
 import app.store.rx.handlers.ErrorLogger;
-import collections.EmptyMaps;
-import redux.annotations.ActionCreator;
-import redux.filters.ReductorAction;
-import redux.ActionsFactory;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.operators.RxEmpty;
-import reactive.util.ConstantSingle;
-
 import rx.functions.Action1;
+import rx.Observable;
+import com.github.andrewoma.dexx.collection.Maps;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 public interface Messages {
 
@@ -134,7 +131,7 @@ public interface Messages {
 
         public State initial() {
             return State.builder()
-                    .conversations(EmptyMaps.EMPTY)
+                    .conversations(Maps.of())
                     .build();
         }
 
@@ -376,77 +373,77 @@ public interface Messages {
         }
     }
 
-    Actions actions = ActionsFactory.create(Actions.class);
+    Actions actions = Actions.from(Actions.class);
 
     @ActionCreator
     interface Actions {
 
         String RELOAD = "CHAT_RELOAD_MESSAGES";
-        @ActionCreator.ActionType(RELOAD)
+        @ActionCreator.Action(RELOAD)
         Action reload(String conversationId, int skip);
 
         String RELOAD_DONE = "CHAT_LOADED_MESSAGES";
-        @ActionCreator.ActionType(RELOAD_DONE)
+        @ActionCreator.Action(RELOAD_DONE)
         Action reloadDone(String conversationId, ChatMessagesResponse response);
 
         String LOAD_PREVIOUS_MESSAGES = "CHAT_LOAD_PREVIOUS_MESSAGES";
-        @ActionCreator.ActionType(LOAD_PREVIOUS_MESSAGES)
+        @ActionCreator.Action(LOAD_PREVIOUS_MESSAGES)
         Action loadPreviousMessages(String conversationId);
 
         String LOAD_PREVIOUS_MESSAGES_DONE = "CHAT_LOAD_PREVIOUS_MESSAGES_DONE";
-        @ActionCreator.ActionType(LOAD_PREVIOUS_MESSAGES_DONE)
+        @ActionCreator.Action(LOAD_PREVIOUS_MESSAGES_DONE)
         Action loadPreviousMessagesDone(String conversationId, ChatMessagesResponse response);
 
         String LOAD_NEW_MESSAGES = "CHAT_LOAD_NEW_MESSAGES";
-        @ActionCreator.ActionType(LOAD_NEW_MESSAGES)
+        @ActionCreator.Action(LOAD_NEW_MESSAGES)
         Action loadNewMessages(String conversationId);
 
         String LOAD_NEW_MESSAGES_DONE = "CHAT_LOAD_NEW_MESSAGES_DONE";
-        @ActionCreator.ActionType(LOAD_NEW_MESSAGES_DONE)
+        @ActionCreator.Action(LOAD_NEW_MESSAGES_DONE)
         Action loadNewMessagesDone(String conversationId, ChatMessagesResponse response);
 
         String MESSAGE_SENT = "CHAT_MESSAGE_SENT";
-        @ActionCreator.ActionType(MESSAGE_SENT)
+        @ActionCreator.Action(MESSAGE_SENT)
         Action messageSent(Message message);
 
         String EDIT = "CHAT_EDIT_MESSAGE";
-        @ActionCreator.ActionType(EDIT)
+        @ActionCreator.Action(EDIT)
         Action editMessage(Message message);
 
         String CLEAR = "CHAT_CLEAR_MESSAGES";
-        @ActionCreator.ActionType(CLEAR)
+        @ActionCreator.Action(CLEAR)
         Action clear(String conversationId);
 
         String CLEAR_STATE = "CHAT_CLEAR_MESSAGES_IN_STATE";
-        @ActionCreator.ActionType(CLEAR_STATE)
+        @ActionCreator.Action(CLEAR_STATE)
         Action clearState(String conversationId);
 
         String SEND = "CHAT_SEND_MESSAGE";
-        @ActionCreator.ActionType(SEND)
+        @ActionCreator.Action(SEND)
         Action sendMessage(Message message);
 
         String REMOVE = "CHAT_REMOVE_MESSAGE";
-        @ActionCreator.ActionType(REMOVE)
+        @ActionCreator.Action(REMOVE)
         Action removeMessage(Message message);
 
         String SENDING_FAILED = "CHAT_MESSAGE_SENDING_FAILED";
-        @ActionCreator.ActionType(SENDING_FAILED)
+        @ActionCreator.Action(SENDING_FAILED)
         Action messageSendingFailed(Message message);
 
         String MARK_READ = "CHAT_MARK_READ_MESSAGES";
-        @ActionCreator.ActionType(MARK_READ)
+        @ActionCreator.Action(MARK_READ)
         Action markRead(Message message);
 
         String MARK_READ_DONE = "CHAT_MARK_READ_MESSAGES_DONE";
-        @ActionCreator.ActionType(MARK_READ_DONE)
+        @ActionCreator.Action(MARK_READ_DONE)
         Action markReadDone(Message message);
 
         String MARK_ACTIVE = "CHAT_ACTIVATE";
-        @ActionCreator.ActionType(MARK_ACTIVE)
+        @ActionCreator.Action(MARK_ACTIVE)
         Action markActive(String conversationId, boolean isActive);
 
         String UPDATE_VIEW_STATE = "CHAT_UPDATE_CHAT_VIEW_STATE";
-        @ActionCreator.ActionType(UPDATE_VIEW_STATE)
+        @ActionCreator.Action(UPDATE_VIEW_STATE)
         Action updateViewState(String conversationId, ConversationState.ViewState viewState);
 
     }
@@ -482,7 +479,7 @@ public interface Messages {
 
         public GlobalAppEpic loadNewMessages(@ForApplication RpcApi api) {
             return (actions, store) ->
-                    actions.e(new ReductorAction(Messages.Actions.LOAD_NEW_MESSAGES))
+                    actions.e(Epics.ofType(Messages.Actions.LOAD_NEW_MESSAGES))
                             .o(a -> {
                                 String conversationId = (String) a.getValue(0);
 
@@ -492,20 +489,20 @@ public interface Messages {
 
                                 if (Utils.isEmpty(cursor)) {
                                     // no cursor - no data
-                                    return RxEmpty.INSTANCE;
+                                    return Observable.empty();
                                 }
 
                                 return api.fetchMessagesPage(cursor)
-                                        .b(chatMessagesResponse -> new ConstantSingle<>(
+                                        .b(chatMessagesResponse -> Observable.just(
                                                 Messages.actions.loadNewMessagesDone(conversationId, chatMessagesResponse)))
                                         .a(1L)
-                                        .d(RxEmpty.INSTANCE);
+                                        .d(Observable.empty());
                             });
         }
 
         public GlobalAppEpic loadPreviousMessages(@ForApplication RpcApi api) {
             return (actions, store) ->
-                    actions.e(new ReductorAction(Messages.Actions.LOAD_PREVIOUS_MESSAGES))
+                    actions.e(Epics.ofType(Messages.Actions.LOAD_PREVIOUS_MESSAGES))
                             .o(a -> {
                                 String conversationId = (String) a.getValue(0);
 
@@ -515,14 +512,14 @@ public interface Messages {
 
                                 if (Utils.isEmpty(cursor)) {
                                     // no cursor - no data
-                                    return RxEmpty.INSTANCE;
+                                    return Observable.empty();
                                 }
 
                                 return api.fetchMessagesPage(cursor)
-                                        .b(chatMessagesResponse -> new ConstantSingle<>(
+                                        .b(chatMessagesResponse -> Observable.just(
                                                 Messages.actions.loadPreviousMessagesDone(conversationId, chatMessagesResponse)))
                                         .a(1L)
-                                        .d(RxEmpty.INSTANCE);
+                                        .d(Observable.empty());
                             });
         }
 
@@ -538,7 +535,7 @@ public interface Messages {
 
         public GlobalAppEpic clearMessages(@ForApplication RpcApi api) {
             return (actions, store) ->
-                    actions.e(new ReductorAction(Actions.CLEAR))
+                    actions.e(Epics.ofType(Actions.CLEAR))
                             .o(a -> {
 
                                 String conversationId = (String) a.getValue(0);
@@ -550,20 +547,20 @@ public interface Messages {
                                 String lastId = findLastMessageId(conversationState);
 
                                 if (lastId == null) {
-                                    return RxEmpty.INSTANCE;
+                                    return Observable.empty();
                                 }
 
-                                return new ConstantSingle<>(Messages.actions.clearState(conversationId))
+                                return Observable.just(Messages.actions.clearState(conversationId))
                                         .g(action -> api.clearMessages(conversationId, lastId)
                                                 .a(2L)
-                                                .a(RxEmpty.INSTANCE)
-                                                .d(RxEmpty.INSTANCE));
+                                                .a(Observable.empty())
+                                                .d(Observable.empty()));
                             });
         }
 
         public GlobalAppEpic reload(@ForApplication RpcApi api) {
             return (actions, store) ->
-                    actions.e(new ReductorAction(Actions.RELOAD))
+                    actions.e(Epics.ofType(Actions.RELOAD))
                             .o(a -> {
                                 String conversationId = (String) a.getValue(0);
                                 int offset = (Integer) a.getValue(1);
@@ -573,15 +570,15 @@ public interface Messages {
                                 int loadSize = offset + limit;
 
                                 return api.fetchMessagesInitial(conversationId, loadSize, offset)
-                                        .b(response -> new ConstantSingle<>(Messages.actions.reloadDone(conversationId, response)))
+                                        .b(response -> Observable.just(Messages.actions.reloadDone(conversationId, response)))
                                         .b(ErrorLogger.INSTANCE)
-                                        .d(RxEmpty.INSTANCE);
+                                        .d(Observable.empty());
                             });
         }
 
         public GlobalAppEpic markActive() {
             return (actions, store) ->
-                    actions.e(new ReductorAction(Actions.MARK_ACTIVE))
+                    actions.e(Epics.ofType(Actions.MARK_ACTIVE))
                             .o(a -> {
 
                                 final String conversationId = (String) a.getValue(0);
@@ -599,14 +596,14 @@ public interface Messages {
                                     vsb.lastReadId(lastSeenUserId);
                                 }
 
-                                return new ConstantSingle<>(
+                                return Observable.just(
                                         Messages.actions.updateViewState(conversationId, vsb.build()));
                             });
         }
 
         public GlobalAppEpic markRead(@ForApplication RpcApi api) {
             return (actions, store) ->
-                    actions.e(new ReductorAction(Actions.MARK_READ))
+                    actions.e(Epics.ofType(Actions.MARK_READ))
                             .o(action -> {
                                 Message message = (Message) action.getValue(0);
 
@@ -617,12 +614,12 @@ public interface Messages {
                                 String lastReadId = cs.lastReadId();
                                 if (lastReadId != null && lastReadId.compareTo(message.id()) >= 0) {
                                     // skip older messages
-                                    return RxEmpty.INSTANCE;
+                                    return Observable.empty();
                                 }
 
                                 return api.markMessageRead(message.conversationId(), message.id())
                                         .a(2L)
-                                        .a(new ConstantSingle<>(Messages.actions.markReadDone(message.withSeen(true))))
+                                        .a(Observable.just(Messages.actions.markReadDone(message.withSeen(true))))
                                         .l(e -> Messages.actions.markReadDone(message.withSeen(false)));
                             });
         }

@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class Messages_Epics_ClearMessagesFactory implements c_2<GlobalAppEpic> {
+public final class Messages_Epics_ClearMessagesFactory implements Factory<GlobalAppEpic> {
   public final Messages.Epics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -33,14 +31,14 @@ public final class Messages_Epics_ClearMessagesFactory implements c_2<GlobalAppE
   public static GlobalAppEpic provideInstance(
       Messages.Epics module, Provider<RpcApi> rpcApiProvider) {
     GlobalAppEpic epic = module.clearMessages(rpcApiProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxyClearMessages(
       Messages.Epics instance, RpcApi rpc) {
     GlobalAppEpic epic = instance.clearMessages(rpc);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class Messages_Epics_LoadNewMessagesFactory implements c_2<GlobalAppEpic> {
+public final class Messages_Epics_LoadNewMessagesFactory implements Factory<GlobalAppEpic> {
   public final Messages.Epics module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -32,14 +30,14 @@ public final class Messages_Epics_LoadNewMessagesFactory implements c_2<GlobalAp
   public static GlobalAppEpic provideInstance(
       Messages.Epics module, Provider<RpcApi> rpcApiProvider) {
     GlobalAppEpic epic = module.loadNewMessages(rpcApiProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxyLoadNewMessages(
       Messages.Epics instance, RpcApi rpc) {
     GlobalAppEpic epic = instance.loadNewMessages(rpc);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -1,10 +1,9 @@
 package com.brivivel.android.app.data.reductor.meta;
 
-import d.k.c.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import e.a.c_2;
-
-public final class Messages_Epics_MarkActiveFactory implements c_2<GlobalAppEpic> {
+public final class Messages_Epics_MarkActiveFactory implements Factory<GlobalAppEpic> {
   public final Messages.Epics module;
 
   public Messages_Epics_MarkActiveFactory(Messages.Epics module) {
@@ -22,13 +21,13 @@ public final class Messages_Epics_MarkActiveFactory implements c_2<GlobalAppEpic
 
   public static GlobalAppEpic provideInstance(Messages.Epics module) {
     GlobalAppEpic epic = module.markActive();
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxyMarkActive(Messages.Epics instance) {
     GlobalAppEpic epic = instance.markActive();
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

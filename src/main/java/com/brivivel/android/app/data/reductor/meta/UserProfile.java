@@ -11,15 +11,13 @@ import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
 
-import d.s.a.b.d_2;
-import d.s.a.b_2;
-
 import java.util.concurrent.TimeUnit;
 
-import l.d.e.r;
-import l.h.a_2;
-
 import rx.Observable;
+import rx.schedulers.Schedulers;
+import com.yheriatovych.reductor.Actions;
+import com.yheriatovych.reductor.annotations.ActionCreator;
+import com.yheriatovych.reductor.observable.Epics;
 
 public interface UserProfile {
 
@@ -62,7 +60,7 @@ public interface UserProfile {
     //endregion
   }
 
-  @d.s.a.a.a_2
+  @ActionCreator
   public interface ActionsCreator {
 
     String ERROR = "USER_PROFILE_ERROR";
@@ -70,16 +68,16 @@ public interface UserProfile {
     String UPDATE = "USER_PROFILE_UPDATE";
     String ENABLE_SETTING = "USER_PROFILE_ENABLE_SETTING";
 
-    @d.s.a.a.a_2.a_3(ERROR)
+    @ActionCreator.Action(ERROR)
     Action error(Throwable exception);
 
-    @d.s.a.a.a_2.a_3(RELOAD)
+    @ActionCreator.Action(RELOAD)
     Action reload();
 
-    @d.s.a.a.a_2.a_3(UPDATE)
+    @ActionCreator.Action(UPDATE)
     Action update(Profile profile);
 
-    @d.s.a.a.a_2.a_3(ENABLE_SETTING)
+    @ActionCreator.Action(ENABLE_SETTING)
     Action enableSetting(String key, boolean enable);
   }
 
@@ -127,26 +125,26 @@ public interface UserProfile {
 
   //region Epics
 
-  public static final ActionsCreator actionsCreator = b_2.a(ActionsCreator.class);
+  public static final ActionsCreator actionsCreator = Actions.from(ActionsCreator.class);
 
   public static class EpicsModule {
 
     public GlobalAppEpic enableSetting(@ForApplication RpcApi rpc) {
       return (actions, store) -> actions
-        .e(new d_2(ActionsCreator.ENABLE_SETTING))
+        .e(Epics.ofType(ActionsCreator.ENABLE_SETTING))
         .o(action -> {
           final String key = action.a(0);
           final boolean enable = action.a(1);
           return rpc
             .profileSettings(key, enable)
             .a()
-            .a(new r(actionsCreator.reload()));
+            .a(Observable.just(actionsCreator.reload()));
         });
     }
 
     public GlobalAppEpic reload(@ForApplication RpcApi rpc) {
       return (actions, store) -> actions
-        .e(new d_2(ActionsCreator.RELOAD))
+        .e(Epics.ofType(ActionsCreator.RELOAD))
         .o(action -> rpc
           .myProfile()
           .e()
@@ -160,15 +158,15 @@ public interface UserProfile {
       return (actions, store) -> actions
         .e(action -> ActionsCreator.ERROR.equals(action.a)
           && (action.a(0) instanceof JsonRpcException))
-        .a(5, TimeUnit.SECONDS, a_2.d())
+        .a(5, TimeUnit.SECONDS, Schedulers.io())
         .c(action -> clearProfileCache(persister))
         .o(action -> Observable.empty());
     }
 
     public GlobalAppEpic saveProfile(@ForApplication Persister persister) {
       return (actions, store) -> actions
-        .e(new d_2(ActionsCreator.UPDATE))
-        .a(5, TimeUnit.SECONDS, a_2.d())
+        .e(Epics.ofType(ActionsCreator.UPDATE))
+        .a(5, TimeUnit.SECONDS, Schedulers.io())
         .c(action -> {
           final Profile profile = action.a(0);
           if (profile == null) {
@@ -182,8 +180,8 @@ public interface UserProfile {
 
     public GlobalAppEpic clearProfile(@ForApplication Persister persister) {
       return (actions, store) -> actions
-        .e(new d_2("META_ACTION_CLEAR"))
-        .a(1, TimeUnit.SECONDS, a_2.d())
+        .e(Epics.ofType("META_ACTION_CLEAR"))
+        .a(1, TimeUnit.SECONDS, Schedulers.io())
         // remove profile cache here
         .c(action -> clearProfileCache(persister))
         .o(action -> Observable.empty());

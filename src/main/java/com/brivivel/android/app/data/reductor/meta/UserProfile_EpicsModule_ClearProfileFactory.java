@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UserProfile_EpicsModule_ClearProfileFactory implements c_2<GlobalAppEpic> {
+public final class UserProfile_EpicsModule_ClearProfileFactory implements Factory<GlobalAppEpic> {
   public final UserProfile.EpicsModule module;
 
   public final Provider<Persister> persisterProvider;
@@ -32,13 +30,13 @@ public final class UserProfile_EpicsModule_ClearProfileFactory implements c_2<Gl
   public static GlobalAppEpic provideInstance(
       UserProfile.EpicsModule module, Provider<Persister> persisterProvider) {
     GlobalAppEpic epic = module.clearProfile(persisterProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxyClearProfile(UserProfile.EpicsModule instance, Persister persister) {
     GlobalAppEpic epic = instance.clearProfile(persister);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

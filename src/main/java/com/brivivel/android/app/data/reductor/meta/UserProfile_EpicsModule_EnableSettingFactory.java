@@ -2,14 +2,12 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class UserProfile_EpicsModule_EnableSettingFactory
-    implements c_2<GlobalAppEpic> {
+    implements Factory<GlobalAppEpic> {
   public final UserProfile.EpicsModule module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -33,13 +31,13 @@ public final class UserProfile_EpicsModule_EnableSettingFactory
   public static GlobalAppEpic provideInstance(
       UserProfile.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
     GlobalAppEpic epic = module.enableSetting(rpcApiProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxyEnableSetting(UserProfile.EpicsModule instance, RpcApi rpc) {
     GlobalAppEpic epic = instance.enableSetting(rpc);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

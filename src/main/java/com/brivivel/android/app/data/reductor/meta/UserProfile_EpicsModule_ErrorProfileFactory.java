@@ -2,14 +2,12 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class UserProfile_EpicsModule_ErrorProfileFactory
-    implements c_2<GlobalAppEpic> {
+    implements Factory<GlobalAppEpic> {
   public final UserProfile.EpicsModule module;
 
   public final Provider<Persister> persisterProvider;
@@ -33,14 +31,14 @@ public final class UserProfile_EpicsModule_ErrorProfileFactory
   public static GlobalAppEpic provideInstance(
       UserProfile.EpicsModule module, Provider<Persister> persisterProvider) {
     GlobalAppEpic epic = module.errorProfile(persisterProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxyErrorProfile(
       UserProfile.EpicsModule instance, Persister persister) {
     GlobalAppEpic epic = instance.errorProfile(persister);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

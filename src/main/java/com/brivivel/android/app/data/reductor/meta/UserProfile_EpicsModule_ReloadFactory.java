@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UserProfile_EpicsModule_ReloadFactory implements c_2<GlobalAppEpic> {
+public final class UserProfile_EpicsModule_ReloadFactory implements Factory<GlobalAppEpic> {
   public final UserProfile.EpicsModule module;
 
   public final Provider<RpcApi> rpcApiProvider;
@@ -32,13 +30,13 @@ public final class UserProfile_EpicsModule_ReloadFactory implements c_2<GlobalAp
   public static GlobalAppEpic provideInstance(
       UserProfile.EpicsModule module, Provider<RpcApi> rpcApiProvider) {
     GlobalAppEpic epic = module.reload(rpcApiProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
   public static GlobalAppEpic proxyReload(UserProfile.EpicsModule instance, RpcApi rpc) {
     GlobalAppEpic epic = instance.reload(rpc);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

@@ -2,13 +2,11 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import com.brivivel.android.app.persistance.Persister;
 
-import d.k.c.a.a_2;
-
-import e.a.c_2;
-
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UserProfile_EpicsModule_SaveProfileFactory implements c_2<GlobalAppEpic> {
+public final class UserProfile_EpicsModule_SaveProfileFactory implements Factory<GlobalAppEpic> {
   public final UserProfile.EpicsModule module;
 
   public final Provider<Persister> persisterProvider;
@@ -29,7 +27,7 @@ public final class UserProfile_EpicsModule_SaveProfileFactory implements c_2<Glo
       UserProfile.EpicsModule module,
       Provider<Persister> persisterProvider) {
     GlobalAppEpic epic = module.saveProfile(persisterProvider.get());
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 
@@ -42,7 +40,7 @@ public final class UserProfile_EpicsModule_SaveProfileFactory implements c_2<Glo
   public static GlobalAppEpic proxySaveProfile(
       UserProfile.EpicsModule instance, Persister persister) {
     GlobalAppEpic epic = instance.saveProfile(persister);
-    a_2.b(epic, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(epic, "Cannot return null from a non-@Nullable @Provides method");
     return epic;
   }
 }

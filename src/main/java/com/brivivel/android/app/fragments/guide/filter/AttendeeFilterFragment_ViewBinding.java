@@ -7,12 +7,11 @@ import android.widget.CompoundButton;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.BrivivelButton;
 
 import org.apmem.tools.layouts.FlowLayout;
+import butterknife.internal.Utils;
 
 public class AttendeeFilterFragment_ViewBinding implements Unbinder {
   public AttendeeFilterFragment target;
@@ -33,30 +32,30 @@ public class AttendeeFilterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mInterestsLayout = d_2.c(source, R.id.interests_layout, "field 'mInterestsLayout'", FlowLayout.class);
-    view = d_2.a(source, R.id.twitter_checkbox, "field 'mTwitterCheckbox' and method 'onTwitterChecked'");
-    target.mTwitterCheckbox = d_2.a(view, R.id.twitter_checkbox, "field 'mTwitterCheckbox'", CheckBox.class);
+    target.mInterestsLayout = Utils.findRequiredViewAsType(source, R.id.interests_layout, "field 'mInterestsLayout'", FlowLayout.class);
+    view = Utils.findRequiredView(source, R.id.twitter_checkbox, "field 'mTwitterCheckbox' and method 'onTwitterChecked'");
+    target.mTwitterCheckbox = Utils.castView(view, R.id.twitter_checkbox, "field 'mTwitterCheckbox'", CheckBox.class);
     twitterCheckboxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new AttendeeFilterTwitterCheckListener(this, target));
-    view = d_2.a(source, R.id.linked_in_checkbox, "field 'mLinkedInCheckbox' and method 'onLinkedinChecked'");
-    target.mLinkedInCheckbox = d_2.a(view, R.id.linked_in_checkbox, "field 'mLinkedInCheckbox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.linked_in_checkbox, "field 'mLinkedInCheckbox' and method 'onLinkedinChecked'");
+    target.mLinkedInCheckbox = Utils.castView(view, R.id.linked_in_checkbox, "field 'mLinkedInCheckbox'", CheckBox.class);
     linkedInCheckboxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new AttendeeFilterLinkedinCheckListener(this, target));
-    view = d_2.a(source, R.id.facebook_checkbox, "field 'mFacebookCheckbox' and method 'onFacebookChecked'");
-    target.mFacebookCheckbox = d_2.a(view, R.id.facebook_checkbox, "field 'mFacebookCheckbox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.facebook_checkbox, "field 'mFacebookCheckbox' and method 'onFacebookChecked'");
+    target.mFacebookCheckbox = Utils.castView(view, R.id.facebook_checkbox, "field 'mFacebookCheckbox'", CheckBox.class);
     facebookCheckboxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new AttendeeFilterFacebookCheckListener(this, target));
-    view = d_2.a(source, R.id.chatter_checkbox, "field 'mChatterCheckbox' and method 'onChatterChecked'");
-    target.mChatterCheckbox = d_2.a(view, R.id.chatter_checkbox, "field 'mChatterCheckbox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.chatter_checkbox, "field 'mChatterCheckbox' and method 'onChatterChecked'");
+    target.mChatterCheckbox = Utils.castView(view, R.id.chatter_checkbox, "field 'mChatterCheckbox'", CheckBox.class);
     chatterCheckboxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new AttendeeFilterChatterCheckListener(this, target));
-    target.mInterestsHeader = d_2.a(source, R.id.interests_category_text_view, "field 'mInterestsHeader'");
-    target.mSocialsHeader = d_2.a(source, R.id.social_category_text_view, "field 'mSocialsHeader'");
-    view = d_2.a(source, R.id.apply_button, "field 'mApplyButton' and method 'showResults'");
-    target.mApplyButton = d_2.a(view, R.id.apply_button, "field 'mApplyButton'", BrivivelButton.class);
+    target.mInterestsHeader = Utils.findRequiredView(source, R.id.interests_category_text_view, "field 'mInterestsHeader'");
+    target.mSocialsHeader = Utils.findRequiredView(source, R.id.social_category_text_view, "field 'mSocialsHeader'");
+    view = Utils.findRequiredView(source, R.id.apply_button, "field 'mApplyButton' and method 'showResults'");
+    target.mApplyButton = Utils.castView(view, R.id.apply_button, "field 'mApplyButton'", BrivivelButton.class);
     applyButtonView = view;
     view.setOnClickListener(new AttendeeFilterShowResultsClickListener(this, target));
-    view = d_2.a(source, R.id.reset_button, "method 'reset'");
+    view = Utils.findRequiredView(source, R.id.reset_button, "method 'reset'");
     resetButtonView = view;
     view.setOnClickListener(new AttendeeFilterResetClickListener(this, target));
 

@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.StickyHeaderLayout;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
+import butterknife.internal.Utils;
 
 public class AttendeeFilteredListFragment_ViewBinding implements Unbinder {
   public AttendeeFilteredListFragment target;
@@ -21,12 +20,12 @@ public class AttendeeFilteredListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mToolbar = d_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mFilterResultsView = d_2.a(source, R.id.filter_results_layout, "field 'mFilterResultsView'");
-    target.mEmptyText = d_2.c(source, R.id.empty_text, "field 'mEmptyText'", TextView.class);
-    target.mStickyHeaderLayout = d_2.c(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'", StickyHeaderLayout.class);
-    target.progressView = d_2.c(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mFilterResultsView = Utils.findRequiredView(source, R.id.filter_results_layout, "field 'mFilterResultsView'");
+    target.mEmptyText = Utils.findRequiredViewAsType(source, R.id.empty_text, "field 'mEmptyText'", TextView.class);
+    target.mStickyHeaderLayout = Utils.findRequiredViewAsType(source, R.id.sticky_header_layout, "field 'mStickyHeaderLayout'", StickyHeaderLayout.class);
+    target.progressView = Utils.findRequiredViewAsType(source, R.id.progress_wheel, "field 'progressView'", MaterialProgressView.class);
   }
 
   @Override

@@ -4,10 +4,9 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.BrivivelButton;
+import butterknife.internal.Utils;
 
 public class BaseFilterFragment_ViewBinding implements Unbinder {
   public BaseFilterFragment target;
@@ -20,11 +19,11 @@ public class BaseFilterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.a(source, R.id.apply_button, "field 'mApplyButton' and method 'showResults'");
-    target.mApplyButton = d_2.a(view, R.id.apply_button, "field 'mApplyButton'", BrivivelButton.class);
+    view = Utils.findRequiredView(source, R.id.apply_button, "field 'mApplyButton' and method 'showResults'");
+    target.mApplyButton = Utils.castView(view, R.id.apply_button, "field 'mApplyButton'", BrivivelButton.class);
     applyButtonView = view;
     view.setOnClickListener(new BaseFilterShowResultsClickListener(this, target));
-    view = d_2.a(source, R.id.reset_button, "method 'reset'");
+    view = Utils.findRequiredView(source, R.id.reset_button, "method 'reset'");
     resetButtonView = view;
     view.setOnClickListener(new BaseFilterResetClickListener(this, target));
   }

@@ -14,8 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import m.a.b_2;
+import timber.log.Timber;
 
 public class MapFiltersHelper {
 
@@ -40,7 +39,7 @@ public class MapFiltersHelper {
             }
         }
 
-        b_2.d_4.a("Groups -> %s", fetched);
+        Timber.d("Groups -> %s", fetched);
         Collections.sort(fetched, MapFeature.GROUPS_SORT_FUNC::a);
 
         return fetched;

@@ -4,9 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
+import butterknife.internal.Utils;
 
 public class ScheduleFiltersFragment_ViewBinding extends BaseFilterFragment_ViewBinding {
   public ScheduleFiltersFragment target;
@@ -16,7 +15,7 @@ public class ScheduleFiltersFragment_ViewBinding extends BaseFilterFragment_View
 
     this.target = target;
 
-    target.mRecyclerView = d_2.c(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

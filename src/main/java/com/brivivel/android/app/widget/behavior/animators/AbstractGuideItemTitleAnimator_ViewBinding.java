@@ -4,10 +4,9 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.CustomToolbarTitle;
+import butterknife.internal.Utils;
 
 public class AbstractGuideItemTitleAnimator_ViewBinding implements Unbinder {
   public AbstractGuideItemTitleAnimator target;
@@ -15,8 +14,8 @@ public class AbstractGuideItemTitleAnimator_ViewBinding implements Unbinder {
   public AbstractGuideItemTitleAnimator_ViewBinding(AbstractGuideItemTitleAnimator target, View source) {
     this.target = target;
 
-    target.content = d_2.a(source, R.id.guide_title, "field 'content'");
-    target.title = d_2.c(source, R.id.toolbar_title, "field 'title'", CustomToolbarTitle.class);
+    target.content = Utils.findRequiredView(source, R.id.guide_title, "field 'content'");
+    target.title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'title'", CustomToolbarTitle.class);
   }
 
   @Override

@@ -6,11 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.CustomToolbarTitle;
 import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import butterknife.internal.Utils;
 
 public class AttendeeProfileTitleAnimatorImpl_ViewBinding implements Unbinder {
   public AttendeeProfileTitleAnimatorImpl target;
@@ -18,9 +17,9 @@ public class AttendeeProfileTitleAnimatorImpl_ViewBinding implements Unbinder {
   public AttendeeProfileTitleAnimatorImpl_ViewBinding(AttendeeProfileTitleAnimatorImpl target, View source) {
     this.target = target;
 
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.title = d_2.c(source, R.id.toolbar_title, "field 'title'", CustomToolbarTitle.class);
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", ObservableRecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'title'", CustomToolbarTitle.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", ObservableRecyclerView.class);
   }
 
   @Override

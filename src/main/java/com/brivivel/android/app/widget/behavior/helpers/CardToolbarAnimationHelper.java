@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.c.a_2;
-
 import butterknife.ButterKnife;
 
 import com.brivivel.android.app.R;
@@ -26,6 +24,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import app.widget.listeners.behavior.toolbar.ToolbarColorAnimationListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.core.graphics.ColorUtils;
 
 public class CardToolbarAnimationHelper implements AppBarLayout.OnOffsetChangedListener {
 
@@ -46,7 +45,7 @@ public class CardToolbarAnimationHelper implements AppBarLayout.OnOffsetChangedL
 
     private void animateToolbar() {
         final int initialColor = appColors.background();
-        final int finalColor = a_2.c(initialColor, 0);
+        final int finalColor = ColorUtils.setAlphaComponent(initialColor, 0);
         final int initialNavigationColor = appColors.foreground();
         final Object target = toolbarBackground.getDrawable(1);
 

@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import butterknife.internal.Utils;
 
 public class CardToolbarAnimationHelper_ViewBinding implements Unbinder {
   public CardToolbarAnimationHelper target;
@@ -20,11 +19,11 @@ public class CardToolbarAnimationHelper_ViewBinding implements Unbinder {
   public CardToolbarAnimationHelper_ViewBinding(CardToolbarAnimationHelper target, View source) {
     this.target = target;
 
-    target.appBarLayout = d_2.c(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbarFrame = d_2.c(source, R.id.toolbar_frame, "field 'toolbarFrame'", FrameLayout.class);
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarLayout = d_2.c(source, R.id.collapsing_toolbar, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-    target.recyclerView = d_2.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbarFrame = Utils.findRequiredViewAsType(source, R.id.toolbar_frame, "field 'toolbarFrame'", FrameLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -7,12 +7,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.a.d_2;
-
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.CollapsibleFrame;
 import com.brivivel.android.app.widget.image.RoundedForegroundImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import butterknife.internal.Utils;
 
 public class ChatDetailsCollapseHelper_ViewBinding implements Unbinder {
   public ChatDetailsCollapseHelper target;
@@ -20,13 +19,13 @@ public class ChatDetailsCollapseHelper_ViewBinding implements Unbinder {
   public ChatDetailsCollapseHelper_ViewBinding(ChatDetailsCollapseHelper target, View source) {
     this.target = target;
 
-    target.headerIcon = d_2.c(source, R.id.avatar_image_view, "field 'headerIcon'", RoundedForegroundImageView.class);
-    target.headerView = d_2.c(source, R.id.header_view, "field 'headerView'", CollapsibleFrame.class);
-    target.headerText = d_2.c(source, R.id.group_name, "field 'headerText'", TextView.class);
-    target.headerEventIcon = d_2.c(source, R.id.event_icon, "field 'headerEventIcon'", RoundedImageView.class);
-    target.headerEventText = d_2.c(source, R.id.event_name, "field 'headerEventText'", TextView.class);
-    target.titleText = d_2.c(source, R.id.title_text_view, "field 'titleText'", TextView.class);
-    target.toolbar = d_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.headerIcon = Utils.findRequiredViewAsType(source, R.id.avatar_image_view, "field 'headerIcon'", RoundedForegroundImageView.class);
+    target.headerView = Utils.findRequiredViewAsType(source, R.id.header_view, "field 'headerView'", CollapsibleFrame.class);
+    target.headerText = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'headerText'", TextView.class);
+    target.headerEventIcon = Utils.findRequiredViewAsType(source, R.id.event_icon, "field 'headerEventIcon'", RoundedImageView.class);
+    target.headerEventText = Utils.findRequiredViewAsType(source, R.id.event_name, "field 'headerEventText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleText'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

@@ -9,9 +9,8 @@ import com.brivivel.android.app.adapters.delegates.AbstractCardDelegate;
 import com.brivivel.android.app.adapters.events.card.EventContentAdapter;
 import com.brivivel.android.app.model.events.Event;
 
-import ui.view.res.helpers.ResourceUtils;
-
 import java.util.List;
+import com.brivivel.android.app.utils.outline.Layouts;
 
 public class EventDescriptionDelegate extends AbstractCardDelegate<Event> {
 
@@ -21,7 +20,7 @@ public class EventDescriptionDelegate extends AbstractCardDelegate<Event> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new EventDescriptionViewHolder(ResourceUtils.inflate(parent, R.layout.adapter_item_event_description, parent, false));
+        return new EventDescriptionViewHolder(Layouts.inflate(parent, R.layout.adapter_item_event_description, parent, false));
     }
 
     @Override

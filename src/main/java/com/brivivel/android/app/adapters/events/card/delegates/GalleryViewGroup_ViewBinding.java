@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.BaseHorizontalItemsGroup_ViewBinding;
-
-import ui.view.res.helpers.ResourceUtils;
+import com.brivivel.android.app.utils.outline.Dimensions;
 
 public class GalleryViewGroup_ViewBinding extends BaseHorizontalItemsGroup_ViewBinding {
   public GalleryViewGroup_ViewBinding(GalleryViewGroup target) {
@@ -15,6 +14,6 @@ public class GalleryViewGroup_ViewBinding extends BaseHorizontalItemsGroup_ViewB
   public GalleryViewGroup_ViewBinding(GalleryViewGroup target, View view) {
     super(target, view);
 
-    target.dividerLength = ResourceUtils.getDimensionPixelSize(view, R.dimen.margin_small);
+    target.dividerLength = Dimensions.getDimensionPixelSize(view, R.dimen.margin_small);
   }
 }

@@ -8,9 +8,8 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.delegates.AbstractCardDelegate;
 import com.brivivel.android.app.model.features.items.PhotoGalleryFeature;
 
-import ui.view.res.helpers.ResourceUtils;
-
 import java.util.List;
+import com.brivivel.android.app.utils.outline.Layouts;
 
 public class PhotoGalleryDelegate extends AbstractCardDelegate<PhotoGalleryFeature> {
     public PhotoGalleryDelegate(int viewType) {
@@ -19,7 +18,7 @@ public class PhotoGalleryDelegate extends AbstractCardDelegate<PhotoGalleryFeatu
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        return new PhotoGalleryViewHolder(ResourceUtils.inflate(parent, R.layout.item_gallery_event_card, parent, false));
+        return new PhotoGalleryViewHolder(Layouts.inflate(parent, R.layout.item_gallery_event_card, parent, false));
     }
 
     @Override

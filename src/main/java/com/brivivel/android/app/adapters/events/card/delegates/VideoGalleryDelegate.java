@@ -8,9 +8,8 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.delegates.AbstractCardDelegate;
 import com.brivivel.android.app.model.features.items.VideoGalleryFeature;
 
-import ui.res.view.util.ResourceUtils;
-
 import java.util.List;
+import com.brivivel.android.app.utils.outline.Layouts;
 
 public class VideoGalleryDelegate extends AbstractCardDelegate<VideoGalleryFeature> {
 
@@ -20,7 +19,7 @@ public class VideoGalleryDelegate extends AbstractCardDelegate<VideoGalleryFeatu
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
-        return new VideoGalleryViewHolder(ResourceUtils.inflate(parent, R.layout.item_gallery_event_card, parent, false));
+        return new VideoGalleryViewHolder(Layouts.inflate(parent, R.layout.item_gallery_event_card, parent, false));
     }
 
     @Override

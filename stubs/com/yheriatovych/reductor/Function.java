@@ -1,0 +1,7 @@
+// Stand-in for reductor (com.yheriatovych:reductor 0.13, not on Maven Central), written from the app's callers.
+package com.yheriatovych.reductor;
+
+public interface Function<T, R> {
+
+    R apply(T t);
+}
