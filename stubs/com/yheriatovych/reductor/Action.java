@@ -16,8 +16,9 @@ public class Action {
         this.values = values != null ? values : new Object[0];
     }
 
-    public Object getValue(int index) {
-        return values[index];
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(int index) {
+        return (T) values[index];
     }
 
     @Override

@@ -6,8 +6,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Holds the state; actions go through the middlewares (first one first) and then the reducer.
- * Dispatches are serialised. On construction an init action is dispatched, so that reducers
- * can build their initial state from a null state.
+ * Dispatches are serialised. Without an initial state, the reducer builds it from an init action
+ * before the middlewares are created, so that they find a state from the start.
  */
 public class Store<S> implements Cursor<S>, Dispatcher {
 
@@ -21,7 +21,7 @@ public class Store<S> implements Cursor<S>, Dispatcher {
     @SafeVarargs
     public Store(Reducer<S> reducer, S initialState, Middleware<S>... middlewares) {
         this.reducer = reducer;
-        this.state = initialState;
+        this.state = initialState != null ? initialState : reducer.reduce(null, new Action(INIT_ACTION));
         Dispatcher next = this::reduce;
         if (middlewares != null) {
             for (int i = middlewares.length - 1; i >= 0; i--) {
@@ -29,7 +29,6 @@ public class Store<S> implements Cursor<S>, Dispatcher {
             }
         }
         this.dispatcher = next;
-        dispatch(new Action(INIT_ACTION));
     }
 
     @SafeVarargs

@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import com.brivivel.android.app.utils.ProgressDownloader;
 
+import java.io.IOException;
+
 import okio.Buffer;
 import okio.Source;
 import okio.ForwardingSource;
@@ -15,7 +17,7 @@ public class ProgressSource extends ForwardingSource {
     public final long totalLength;
     public long bytesRead = 0;
 
-    public ProgressSource(ProgressDownloader downloader, y source, Uri uri, long totalLength) {
+    public ProgressSource(ProgressDownloader downloader, Source source, Uri uri, long totalLength) {
         super(source);
         this.downloader = downloader;
         this.uri = uri;
@@ -23,8 +25,8 @@ public class ProgressSource extends ForwardingSource {
     }
 
     @Override
-    public long read(Buffer sink, long byteCount) {
-        long readBytes = b.b(sink, byteCount);
+    public long read(Buffer sink, long byteCount) throws IOException {
+        long readBytes = delegate().read(sink, byteCount);
         // The delegate returns the number of bytes read, or -1 if the source is exhausted.
         if (readBytes == -1) {
             downloader.listener.onLoadProgress(uri, 100);

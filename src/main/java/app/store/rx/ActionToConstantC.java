@@ -5,7 +5,7 @@ import com.yheriatovych.reductor.Action;
 import rx.functions.Func1;
 import rx.Observable;
 
-public final class ActionToConstantC implements Func1<Action, Object> {
+public final class ActionToConstantC implements Func1<Action, Observable<Object>> {
 
     public static final ActionToConstantC INSTANCE = new ActionToConstantC();
 
@@ -13,7 +13,7 @@ public final class ActionToConstantC implements Func1<Action, Object> {
     }
 
     @Override
-    public Object call(Action action) {
+    public Observable<Object> call(Action action) {
         return Observable.empty();
     }
 }

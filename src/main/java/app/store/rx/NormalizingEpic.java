@@ -14,6 +14,6 @@ public final class NormalizingEpic implements GlobalAppEpic {
 
     @Override
     public Observable run(Observable downstream, Store store) {
-        return epic.run(downstream.n(), store);
+        return epic.run(downstream.onBackpressureBuffer(), store);
     }
 }

@@ -5,14 +5,14 @@ import com.github.andrewoma.dexx.collection.Set;
 import rx.functions.Func1;
 import rx.Observable;
 
-public final class SetToConstant implements Func1<Set<?>, Object> {
+public final class SetToConstant implements Func1<Set, Observable<Object>> {
     public static final SetToConstant INSTANCE = new SetToConstant();
 
     private SetToConstant() {
     }
 
     @Override
-    public Object call(Set<?> setOfActions) {
+    public Observable<Object> call(Set setOfActions) {
         return Observable.empty();
     }
 }

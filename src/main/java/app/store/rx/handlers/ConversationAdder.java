@@ -14,7 +14,7 @@ public final class ConversationAdder implements Function {
     }
 
     @Override
-    public Object apply(Object conversation) {
+    public Object invoke(Object conversation) {
         Conversations.ConversationsReducer.addSortedConversation(conversations, (Conversation) conversation);
         return null;
     }

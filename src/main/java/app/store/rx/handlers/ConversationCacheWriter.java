@@ -15,7 +15,7 @@ public final class ConversationCacheWriter implements Function {
     }
 
     @Override
-    public Object apply(Object conversationInfo) {
+    public Object invoke(Object conversationInfo) {
         MessageCaching.Epics.putCachedMessages(cache, (Pair) conversationInfo);
         return null;
     }

@@ -1,9 +1,11 @@
 package app.store.rx.handlers;
 
+import com.yheriatovych.reductor.Action;
+
 import rx.functions.Func1;
 import rx.Observable;
 
-public final class ErrorToConstantT2 implements Func1<Throwable, Object> {
+public final class ErrorToConstantT2 implements Func1<Throwable, Observable<Action>> {
 
     public static final ErrorToConstantT2 INSTANCE = new ErrorToConstantT2();
 
@@ -11,7 +13,7 @@ public final class ErrorToConstantT2 implements Func1<Throwable, Object> {
     }
 
     @Override
-    public Object call(Throwable throwable) {
+    public Observable<Action> call(Throwable throwable) {
         return Observable.empty();
     }
 }

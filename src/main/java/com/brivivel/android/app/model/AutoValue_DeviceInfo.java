@@ -79,7 +79,7 @@ public final class AutoValue_DeviceInfo extends $AutoValue_DeviceInfo {
       }
 
       @Override
-      public void resolve(DeserializationContext ctxt) {
+      public void resolve(DeserializationContext ctxt) throws JsonMappingException {
           TypeFactory tf = ctxt.getTypeFactory();
 
           this.brandDeserializer = ctxt.findRootValueDeserializer(tf.constructType(String.class));
@@ -452,7 +452,7 @@ public final class AutoValue_DeviceInfo extends $AutoValue_DeviceInfo {
           addSerializer(DeviceInfo.class, new JacksonSerializer());
           setDeserializers(new SimpleDeserializers() {
               @Override
-              public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+              public JsonDeserializer findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
                   Class<?> raw = type.getRawClass();
                   if (DeviceInfo.class.isAssignableFrom(raw)) {
                       return new JacksonDeserializer()

@@ -32,12 +32,12 @@ public final class AutoValue_DeviceInfo_Version extends $AutoValue_DeviceInfo_Ve
         private String defaultRelease;
 
         public JacksonModule() {
-            super("Version", Version.UNKNOWN_VERSION);
+            super("Version", Version.unknownVersion());
             addSerializer(DeviceInfo.Version.class, new JacksonSerializer());
             setDeserializers(new SimpleDeserializers() {
                 @SuppressWarnings("unchecked")
                 @Override
-                public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+                public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
                     if (DeviceInfo.Version.class.isAssignableFrom(type.getRawClass())) {
                         JacksonDeserializer deserializer = new JacksonDeserializer();
                         deserializer.setDefaultSdk(defaultSdk);
@@ -140,7 +140,7 @@ public final class AutoValue_DeviceInfo_Version extends $AutoValue_DeviceInfo_Ve
         }
 
         @Override
-        public void resolve(DeserializationContext context) {
+        public void resolve(DeserializationContext context) throws JsonMappingException {
             TypeFactory typeFactory = context.getTypeFactory();
             baseOSDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));
             codeNameDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));

@@ -47,7 +47,7 @@ public class RpcHeaders {
         if (value == null) {
             return false;
         }
-        headersBuilder.a(name, value);
+        headersBuilder.add(name, value);
         return true;
     }
 

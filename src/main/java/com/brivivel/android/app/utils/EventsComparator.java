@@ -94,11 +94,11 @@ public class EventsComparator implements Comparator<Event> {
             return -1;
         }
 
-        if (event1End.c(date) && event2End.c(date)) {
+        if (event1End.isBefore(date) && event2End.isBefore(date)) {
             return comparePastEvents(event1, event2);
-        } else if (event1End.c(date) && !event2End.c(date)) {
+        } else if (event1End.isBefore(date) && !event2End.isBefore(date)) {
             return 1;
-        } else if (!event1End.c(date) && event2End.c(date)) {
+        } else if (!event1End.isBefore(date) && event2End.isBefore(date)) {
             return -1;
         }
 

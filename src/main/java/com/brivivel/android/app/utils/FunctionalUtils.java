@@ -9,7 +9,7 @@ public class FunctionalUtils {
 	public static <T> List<T> appendAll(List<T> list, Iterable<T> newItems) {
 		List<T> result = list;
 		for (T newItem : newItems) {
-			result = result.a(newItem);
+			result = result.append(newItem);
 		}
 		return result;
 	}

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ToggleImageButton;

@@ -26,28 +26,28 @@ public interface AppConfigs {
 
         public AppStageEpic cacheConfig(Persister persister) {
             return (actions, cursor) -> Observable.defer(() -> RxUtils.asObservable(cursor))
-                    .c(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                    .j(state -> state.configs().appConfig())
-                    .e(RxUtils.notNull)
-                    .i()
-                    .o(config -> {
+                    .delaySubscription(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                    .map(state -> state.configs().appConfig())
+                    .filter(RxUtils.notNull)
+                    .distinctUntilChanged()
+                    .switchMap(config -> {
                         final long snapshotSaveStart = System.currentTimeMillis();
                         persister.save(StorageKeys.APP_STAGE_CONFIG, config);
                         Timber.d("Hub snapshot cached (time: %d ms)",
                                 System.currentTimeMillis() - snapshotSaveStart);
-                        return Completable.c(() -> persister.save(StorageKeys.APP_STAGE_CONFIG, config))
-                                .b(Schedulers.io())
-                                .a()
-                                .c();
+                        return Completable.fromAction(() -> persister.save(StorageKeys.APP_STAGE_CONFIG, config))
+                                .subscribeOn(Schedulers.io())
+                                .onErrorComplete()
+                                .toObservable();
 
                     });
         }
 
         public AppStageEpic reload(RpcApi rpcApi) {
             return (actions, state) -> actions
-                    .e(Epics.ofType(ConfigActions.RELOAD))
-                    .o(action -> rpcApi.hubSnapshot((String) action.a(0))
-                            .b(hubResponse -> {
+                    .filter(Epics.ofType(ConfigActions.RELOAD))
+                    .switchMap(action -> rpcApi.hubSnapshot((String) action.getValue(0))
+                            .flatMapObservable(hubResponse -> {
                                 if ("not-modified".equals(hubResponse.status())) {
                                     Timber.d("Hub snapshot not modified");
                                     return Observable.just(AppConfigs.actions.configNotModified());
@@ -56,7 +56,7 @@ public interface AppConfigs {
                                     return Observable.just(AppConfigs.actions.updated(hubResponse));
                                 }
                             })
-                            .k(e -> {
+                            .onErrorResumeNext(e -> {
                                 Timber.e(e, "failed to fetch snapshot");
                                 return Observable.just(AppConfigs.actions.reloadError(e));
                             }));

@@ -21,14 +21,14 @@ public interface AppNavigation {
 
         public AppStageEpic cacheSelection(Persister persister) {
             return (actions, state) -> actions
-                    .e(Epics.ofType(NavigationActions.SELECTED))
-                    .a(5L, TimeUnit.MILLISECONDS, Schedulers.io())
-                    .c(action -> {
-                        final String selectedItem = (String) action.a(0);
+                    .filter(Epics.ofType(NavigationActions.SELECTED))
+                    .debounce(5L, TimeUnit.MILLISECONDS, Schedulers.io())
+                    .doOnNext(action -> {
+                        final String selectedItem = (String) action.getValue(0);
                         persister.save(StorageKeys.SELECTED_NAVIGATION_ITEM, selectedItem);
                         Timber.d("Selected navigation item cached: %s", selectedItem);
                     })
-                    .o(action -> Observable.empty());
+                    .switchMap(action -> Observable.empty());
         }
     }
 

@@ -86,19 +86,19 @@ public class AppReductorModule {
 
         Store<GlobalAppState> store = new Store<>(reducer, null, middlewares);
         GlobalAppActions dispatcher = Actions.from(GlobalAppActions.class);
-        store.a(dispatcher.rehydrate(persister));
+        store.dispatch(dispatcher.rehydrate(persister));
         return store;
     }
 
     private GlobalAppEpic combine(Set<GlobalAppEpic> globalAppEpics) {
-        return (actions, state) -> Observable.a(globalAppEpics)
-                .g(epic -> epic.run(actions, state));
+        return (actions, state) -> Observable.from(globalAppEpics)
+                .flatMap(epic -> epic.run(actions, state));
     }
 
     private Middleware<GlobalAppState> createLogMiddleware() {
         return (store, nextDispatcher) -> action -> {
             Timber.d("Action dispatch %s", action);
-            nextDispatcher.a(action);
+            nextDispatcher.dispatch(action);
         };
     }
 
@@ -158,21 +158,21 @@ public class AppReductorModule {
      * stage's state; actions it emits are routed back to the same app stage.
      */
     public GlobalAppEpic metaEpic() {
-        return (actions, store) -> actions.e(Epics.ofType("META_ACTION_RUN_APP_STAGE_EPICS"))
-                .i(action -> Utils.extractAppEventKey((String) action.a(0), (String) action.a(1)))
-                .g(group -> group.o(action -> {
-                    String appId = (String) action.a(0);
-                    String eventId = (String) action.a(1);
+        return (actions, store) -> actions.filter(Epics.ofType("META_ACTION_RUN_APP_STAGE_EPICS"))
+                .groupBy(action -> Utils.extractAppEventKey((String) action.getValue(0), (String) action.getValue(1)))
+                .flatMap(group -> group.switchMap(action -> {
+                    String appId = (String) action.getValue(0);
+                    String eventId = (String) action.getValue(1);
                     String appEventKey = Utils.extractAppEventKey(appId, eventId);
-                    AppStageEpic epic = (AppStageEpic) action.a(2);
-                    Observable appStageActions = actions.e(dispatched ->
-                            dispatched.a.equals("META_ACTION_DISPATCH_TO_APPSTAGE")
+                    AppStageEpic epic = (AppStageEpic) action.getValue(2);
+                    Observable appStageActions = actions.filter(dispatched ->
+                            dispatched.type.equals("META_ACTION_DISPATCH_TO_APPSTAGE")
                                     && appEventKey.equals(Utils.extractAppEventKey(
-                                    (String) dispatched.a(0), (String) dispatched.a(1))))
-                            .j(dispatched -> (Action) dispatched.a(2));
+                                    (String) dispatched.getValue(0), (String) dispatched.getValue(1))))
+                            .map(dispatched -> (Action) dispatched.getValue(2));
                     Function<GlobalAppState, AppStageState> appStageMapper =
                             state -> state.appStates().get(Utils.extractAppEventKey(appId, eventId));
-                    return epic.run(appStageActions, new MappedCursor<>(store, appStageMapper)).j(result -> {
+                    return epic.run(appStageActions, new MappedCursor<>(store, appStageMapper)).map(result -> {
                         if (result instanceof Action) {
                             return Actions.from(GlobalAppActions.class)
                                     .dispatchToAppStage(appId, eventId, (Action) result);

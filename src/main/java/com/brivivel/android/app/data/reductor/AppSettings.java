@@ -152,23 +152,23 @@ public interface AppSettings {
 
         public AppStageEpic reload(final RpcApi api) {
             return (inputStates, state) -> inputStates
-                    .e(Epics.ofType(SettingsActions.RELOAD))
-                    .o(__ -> api.hubSettings()
-                            .e()
-                            .j(actions::updated)
-                            .k(e -> Observable.just(actions.reloadError(e))));
+                    .filter(Epics.ofType(SettingsActions.RELOAD))
+                    .switchMap(__ -> api.hubSettings()
+                            .toObservable()
+                            .map(actions::updated)
+                            .onErrorResumeNext(e -> Observable.just(actions.reloadError(e))));
         }
 
         public AppStageEpic cache(final Persister persister) {
             return (inputStates, state) -> inputStates
-                    .e(Epics.ofType(SettingsActions.UPDATED))
-                    .a(5, TimeUnit.MILLISECONDS, Schedulers.computation())
-                    .c(action -> {
-                        HubSettings settings = action.a(0);
+                    .filter(Epics.ofType(SettingsActions.UPDATED))
+                    .debounce(5, TimeUnit.MILLISECONDS, Schedulers.computation())
+                    .doOnNext(action -> {
+                        HubSettings settings = (HubSettings) action.getValue(0);
                         persister.save(StorageKeys.HUB_SETTINGS, settings);
                         Timber.d("App settings cached: %s", settings);
                     })
-                    .o(ActionToConstantC.INSTANCE);
+                    .switchMap(ActionToConstantC.INSTANCE);
         }
     }
 }

@@ -82,68 +82,68 @@ public interface Attendees {
         @SuppressWarnings("unchecked")
         public AppStageEpic loadMore(RpcApi rpcApi) {
             return (actions, state) -> actions
-                    .e(Epics.ofType(AttendeeActions.LOAD_MORE))
-                    .o(action -> {
+                    .filter(Epics.ofType(AttendeeActions.LOAD_MORE))
+                    .switchMap(action -> {
                         State attendeesState = state.getState().attendees();
 
                         return rpcApi.attendeesFetchPage(attendeesState.cursor())
-                                .e()
-                                .j(action1 -> Attendees.actions.updated(FunctionalUtils.appendAll(attendeesState.attendees(), action1.items()), action1.cursor()))
-                                .k(error -> Observable.just(Attendees.actions.loadMoreError(error)));
+                                .toObservable()
+                                .map(action1 -> Attendees.actions.updated(FunctionalUtils.appendAll(attendeesState.attendees(), action1.items()), action1.cursor()))
+                                .onErrorResumeNext(error -> Observable.just(Attendees.actions.loadMoreError(error)));
                     });
         }
 
         @SuppressWarnings("unchecked")
         public AppStageEpic reload(RpcApi rpcApi) {
             return (actions, state) -> actions
-                    .e(Epics.ofType(AttendeeActions.RELOAD))
-                    .o(action -> {
+                    .filter(Epics.ofType(AttendeeActions.RELOAD))
+                    .switchMap(action -> {
                         AttendeesConfig.Sorting sorting =
                                 state.getState().attendees().sorting();
                         AttendeesConfig request = AttendeesConfig.fetch(sorting);
 
                         return rpcApi.attendeesInitialConfig(request)
-                                .c(attendeesConfigFetchResponse -> Attendees.actions.updated(
+                                .map(attendeesConfigFetchResponse -> Attendees.actions.updated(
                                         IndexedLists.copyOf(attendeesConfigFetchResponse.items()),
                                         attendeesConfigFetchResponse.cursor()))
-                                .e()
-                                .k(e -> Observable.just(Attendees.actions.reloadError(e)));
+                                .toObservable()
+                                .onErrorResumeNext(e -> Observable.just(Attendees.actions.reloadError(e)));
                     });
         }
 
         @SuppressWarnings("unchecked")
         public AppStageEpic reloadAvailableFilters(RpcApi rpcApi) {
             return (actions, state) -> actions
-                    .e(Epics.ofType(AttendeeActions.RELOAD))
-                    .o(action -> rpcApi.attendeeAvailableFilters()
-                            .e()
-                            .j(Attendees.actions::filtersLoaded)
-                            .k(error -> Observable.empty()));
+                    .filter(Epics.ofType(AttendeeActions.RELOAD))
+                    .switchMap(action -> rpcApi.attendeeAvailableFilters()
+                            .toObservable()
+                            .map(Attendees.actions::filtersLoaded)
+                            .onErrorResumeNext(error -> Observable.empty()));
         }
 
         @SuppressWarnings("unchecked")
         public AppStageEpic cache(Persister persister) {
             return (actions, state) -> actions
-                    .e(Epics.ofType(AttendeeActions.UPDATED))
-                    .a(5, TimeUnit.SECONDS, Schedulers.io())
-                    .c(action -> {
+                    .filter(Epics.ofType(AttendeeActions.UPDATED))
+                    .debounce(5, TimeUnit.SECONDS, Schedulers.io())
+                    .doOnNext(action -> {
                         com.github.andrewoma.dexx.collection.List<Attendee> attendees =
-                                (com.github.andrewoma.dexx.collection.List<Attendee>) action.a(0);
-                        String cursor = (String) action.a(1);
+                                (com.github.andrewoma.dexx.collection.List<Attendee>) action.getValue(0);
+                        String cursor = (String) action.getValue(1);
                         State attendeesState = state.getState().attendees();
                         AttendeesConfig.Sorting sorting = attendeesState.sorting();
                         AttendeeAvailableFilters filters = attendeesState.attendeeAvailableFilters();
                         persister.save(StorageKeys.ATTENDEES, Cache.create(
-                                attendees.b(), cursor, sorting, filters));
+                                attendees.asList(), cursor, sorting, filters));
                         Timber.d("attendees cached, size = %d, sorting = %s", attendees.size(), sorting);
                     })
-                    .o(action -> Observable.empty());
+                    .switchMap(action -> Observable.empty());
         }
 
         @SuppressWarnings("unchecked")
         public AppStageEpic restoreFromCache(Persister persister) {
             return (actions, appStageState) -> Observable
-                    .fromCallable((() -> {
+                    .<Object>fromCallable((() -> {
                         Cache cached = persister.load(StorageKeys.ATTENDEES);
                         if (cached == null) {
                             return null;
@@ -152,9 +152,9 @@ public interface Attendees {
                             return Attendees.actions.restore(IndexedLists.copyOf(cached.attendees()), cached.cursor(), cached.sorting(), cached.filters());
                         }
                     }))
-                    .e(RxUtils.notNull)
-                    .b(Schedulers.io())
-                    .k(error -> Observable.empty());
+                    .filter(RxUtils.notNull)
+                    .subscribeOn(Schedulers.io())
+                    .onErrorResumeNext(error -> Observable.empty());
         }
 
     }

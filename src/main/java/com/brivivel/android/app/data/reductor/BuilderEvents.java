@@ -131,30 +131,30 @@ public interface BuilderEvents {
 
     class EventsEpics {
         public GlobalAppEpic loadEvents(@ForApplication RpcApi rpcApi) {
-            return (actions, store) -> actions.e(Epics.ofType(LocalEventsActions.LOAD))
-                    .o(action -> rpcApi.eventsPersonalized()
-                            .c(r -> localEventsActions.dataLoaded(r.items, r.hasHidden, r.featuredOrder))
-                            .e(t -> localEventsActions.dataLoadFailed())
-                            .e());
+            return (actions, store) -> actions.filter(Epics.ofType(LocalEventsActions.LOAD))
+                    .switchMap(action -> rpcApi.eventsPersonalized()
+                            .map(r -> localEventsActions.dataLoaded(r.items, r.hasHidden, r.featuredOrder))
+                            .onErrorReturn(t -> localEventsActions.dataLoadFailed())
+                            .toObservable());
         }
 
         @SuppressWarnings("unchecked")
         public GlobalAppEpic saveEvents(@ForApplication Persister persister) {
-            return (actions, store) -> actions.e(Epics.ofType(LocalEventsActions.EVENTS_LOADED))
-                    .a(5L, TimeUnit.SECONDS, Schedulers.io())
-                    .c(action -> {
+            return (actions, store) -> actions.filter(Epics.ofType(LocalEventsActions.EVENTS_LOADED))
+                    .debounce(5L, TimeUnit.SECONDS, Schedulers.io())
+                    .doOnNext(action -> {
                         Cache cache = Cache.create(
-                                (List<Event>) action.a(0),
-                                (List<String>) action.a(2),
-                                (Boolean) action.a(1));
+                                (List<Event>) action.getValue(0),
+                                (List<String>) action.getValue(2),
+                                (Boolean) action.getValue(1));
                         persister.save(BuilderStorageKeys.EVENTS, cache);
                     })
-                    .o(action -> Observable.empty());
+                    .switchMap(action -> Observable.empty());
         }
 
         public GlobalAppEpic clearEvents(@ForApplication Persister persister) {
-            return (actions, store) -> actions.e(Epics.ofType("META_ACTION_CLEAR"))
-                    .o(action -> {
+            return (actions, store) -> actions.filter(Epics.ofType("META_ACTION_CLEAR"))
+                    .switchMap(action -> {
                         persister.save(BuilderStorageKeys.EVENTS, null);
                         return Observable.empty();
                     });

@@ -8,19 +8,19 @@ public class ConfigReducerImpl extends AppConfigs.ConfigReducer {
     @Override
     public AppConfigs.State reduce(AppConfigs.State state, Action action) {
         state = state != null ? state : initialState();
-        switch (action.a) {
+        switch (action.type) {
             case "APP_CONFIG_RELOAD":
-                return reload(state, (String) action.a(0));
+                return reload(state, (String) action.getValue(0));
             case "APP_CONFIG_UPDATED":
-                return updated(state, (AppStageConfig) action.a(0));
+                return updated(state, (AppStageConfig) action.getValue(0));
             case "APP_CONFIG_NOT_MODIFIED":
                 return notModified(state);
             case "APP_CONFIG_RELOAD_ERROR":
-                return reloadError(state, (Throwable) action.a(0));
+                return reloadError(state, (Throwable) action.getValue(0));
             case "APP_CONFIG_RESTORE":
-                return restoreConfig(state, (AppStageConfig) action.a(0));
+                return restoreConfig(state, (AppStageConfig) action.getValue(0));
             case "META_ACTION_REHYDRATE":
-                return rehydrate(state, (Persister) action.a(0));
+                return rehydrate(state, (Persister) action.getValue(0));
 
         }
         return state;

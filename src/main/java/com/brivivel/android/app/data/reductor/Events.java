@@ -64,9 +64,9 @@ public interface Events {
         public GlobalAppEpic saveUserEvents(@ForApplication Persister persister) {
             return (actions, state) ->
                 RxUtils.asObservable(new MappedCursor<>(state, (Function<GlobalAppState, Set>) GlobalAppState::userEvents))
-                    .a(5L, TimeUnit.SECONDS, Schedulers.io())
-                    .c(ids -> persister.save(StorageKeys.USER_EVENTS, ids.c()))
-                    .o(SetToConstant.INSTANCE);
+                    .debounce(5L, TimeUnit.SECONDS, Schedulers.io())
+                    .doOnNext(ids -> persister.save(StorageKeys.USER_EVENTS, ids.asSet()))
+                    .switchMap(SetToConstant.INSTANCE);
         }
     }
 }

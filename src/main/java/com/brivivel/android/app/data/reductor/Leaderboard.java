@@ -1,6 +1,6 @@
 package com.brivivel.android.app.data.reductor;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brivivel.android.app.model.attendee.LeaderboardAttendee;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
@@ -118,11 +118,11 @@ public interface Leaderboard {
         public LeaderboardActions actionsCreator = Actions.from(LeaderboardActions.class);
 
         public AppStageEpic reload(RpcApi rpcApi) {
-            return (actions, state) -> actions.e(Epics.ofType(LeaderboardActions.LEADERBOARD_RELOAD))
-                    .o(it -> rpcApi.fetchTopAttendees()
-                            .c(l -> actionsCreator.loaded(l.items))
-                            .e(err -> actionsCreator.loadingFailed(err))
-                            .e());
+            return (actions, state) -> actions.filter(Epics.ofType(LeaderboardActions.LEADERBOARD_RELOAD))
+                    .switchMap(it -> rpcApi.fetchTopAttendees()
+                            .map(l -> actionsCreator.loaded(l.items))
+                            .onErrorReturn(err -> actionsCreator.loadingFailed(err))
+                            .toObservable());
         }
     }
 }

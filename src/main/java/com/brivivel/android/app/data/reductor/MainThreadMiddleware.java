@@ -20,10 +20,10 @@ public class MainThreadMiddleware<T> implements Middleware<T> {
         return action -> {
 
             if (Looper.myLooper() != Looper.getMainLooper()) {
-                handler.post(() -> dispatcher.a(action));
+                handler.post(() -> dispatcher.dispatch(action));
 
             } else {
-                dispatcher.a(action);
+                dispatcher.dispatch(action);
 
             }
         };

@@ -65,20 +65,20 @@ public interface PaginatedData  {
 
         public Observable<Object> loadMoreEpic(Observable<Action> stream, Cursor<State> cursor) {
             return stream
-                    .e(Epics.ofType(loadMoreAction))
-                    .o(action -> loadMore(cursor.getState())
-                            .c(data -> actions.dataLoaded(data))
-                            .e(error -> actions.dataLoadingFailed(error))
-                            .e());
+                    .filter(Epics.ofType(loadMoreAction))
+                    .switchMap(action -> loadMore(cursor.getState())
+                            .map(data -> actions.dataLoaded(data))
+                            .onErrorReturn(error -> actions.dataLoadingFailed(error))
+                            .toObservable());
         }
 
         public Observable<Object> reloadEpic(Observable<Action> stream, Cursor<State> cursor) {
             return stream
-                    .e(Epics.ofType(reloadAction))
-                    .o(action -> reload(cursor.getState())
-                            .c(data -> actions.dataLoaded(data))
-                            .e(error -> actions.dataLoadingFailed(error))
-                            .e());
+                    .filter(Epics.ofType(reloadAction))
+                    .switchMap(action -> reload(cursor.getState())
+                            .map(data -> actions.dataLoaded(data))
+                            .onErrorReturn(error -> actions.dataLoadingFailed(error))
+                            .toObservable());
         }
     }
 

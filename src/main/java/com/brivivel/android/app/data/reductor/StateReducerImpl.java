@@ -12,21 +12,21 @@ public class StateReducerImpl extends UserAttendee.StateReducer {
         if (newState == null) {
             newState = initial();
         }
-        switch (action.a) {
+        switch (action.type) {
             case UserAttendee.ActionsCreator.UPDATE:
-                newState = update(newState, (Attendee) action.a(0));
+                newState = update(newState, (Attendee) action.getValue(0));
                 break;
             case UserAttendee.ActionsCreator.RELOAD:
                 newState = reload(newState);
                 break;
             case UserAttendee.ActionsCreator.ERROR:
-                newState = error(newState, (Throwable) action.a(0));
+                newState = error(newState, (Throwable) action.getValue(0));
                 break;
             case "META_ACTION_CLEAR":
-                newState = clear(newState, (Persister) action.a(0));
+                newState = clear(newState, (Persister) action.getValue(0));
                 break;
             case "META_ACTION_REHYDRATE":
-                newState = rehydrate(newState, (Persister) action.a(0));
+                newState = rehydrate(newState, (Persister) action.getValue(0));
                 break;
         }
         return newState;

@@ -123,43 +123,43 @@ public interface UserAttendee {
         public AppStageEpic clearAttendee(final Persister persister) {
             return (actions, state) -> actions
                     // Clear saved data on a clear action or on a JSON-RPC error
-                    .e(action ->
-                            "META_ACTION_CLEAR".equals(action.a) ||
+                    .filter(action ->
+                            "META_ACTION_CLEAR".equals(action.type) ||
                                     (
-                                            ActionsCreator.ERROR.equals(action.a)
-                                                    && action.a(0) instanceof JsonRpcException
+                                            ActionsCreator.ERROR.equals(action.type)
+                                                    && action.getValue(0) instanceof JsonRpcException
                                     )
                     )
-                    .a(5L, TimeUnit.SECONDS, Schedulers.io())
-                    .c(action -> clearAttendeeCache(persister))
-                    .o(action -> Observable.empty());
+                    .debounce(5L, TimeUnit.SECONDS, Schedulers.io())
+                    .doOnNext(action -> clearAttendeeCache(persister))
+                    .switchMap(action -> Observable.empty());
         }
 
         public AppStageEpic saveAttendee(final Persister persister) {
             return (actions, state) -> actions
-                    .e(Epics.ofType(ActionsCreator.UPDATE))
-                    .a(5L, TimeUnit.SECONDS, Schedulers.io())
-                    .c(action -> {
-                        Attendee attendee = (Attendee) action.a(0);
+                    .filter(Epics.ofType(ActionsCreator.UPDATE))
+                    .debounce(5L, TimeUnit.SECONDS, Schedulers.io())
+                    .doOnNext(action -> {
+                        Attendee attendee = (Attendee) action.getValue(0);
                         if (attendee == null) {
                             clearAttendeeCache(persister);
                         } else {
                             cacheAttendee(persister, attendee);
                         }
                     })
-                    .o(action -> Observable.empty());
+                    .switchMap(action -> Observable.empty());
         }
 
         public AppStageEpic reloadAttendee(final RpcApi rpcApi, final @EventId String eventId) {
             return (actions, state) -> actions
-                .e(Epics.ofType(ActionsCreator.RELOAD))
-                .o(action -> Utils.isEmpty(eventId)
+                .filter(Epics.ofType(ActionsCreator.RELOAD))
+                .switchMap(action -> Utils.isEmpty(eventId)
                         ? Observable.empty()
                         : rpcApi.attendeeMe()
-                                .e()
-                                .e(RxUtils.notNull)
-                                .j(attendeeMe -> actionsCreator.update(attendeeMe))
-                                .l(error -> actionsCreator.error(error)));
+                                .toObservable()
+                                .filter(RxUtils.notNull)
+                                .map(attendeeMe -> actionsCreator.update(attendeeMe))
+                                .onErrorReturn(error -> actionsCreator.error(error)));
         }
     }
 }

@@ -12,15 +12,15 @@ public class UserEventsReducerImpl extends Events.UserEventsReducer {
         if (newState == null) {
             newState = initialState();
         }
-        switch (action.a) {
+        switch (action.type) {
             case "USER_EVENTS_ADD":
-                newState = add(newState, (String) action.a(0));
+                newState = add(newState, (String) action.getValue(0));
                 break;
             case "META_ACTION_CLEAR":
-                newState = removeAll(newState, (Persister) action.a(0));
+                newState = removeAll(newState, (Persister) action.getValue(0));
                 break;
             case "META_ACTION_REHYDRATE":
-                newState = rehydrate(newState, (Persister) action.a(0));
+                newState = rehydrate(newState, (Persister) action.getValue(0));
                 break;
         }
         return newState;

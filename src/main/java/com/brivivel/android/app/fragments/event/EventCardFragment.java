@@ -99,6 +99,10 @@ public class EventCardFragment extends BaseAppFragment implements AppStageInject
     public static final int REQUEST_CODE_EVENT_PASSWORD = 31;
     public static final int REQUEST_CODE_SIGN_UP = 32;
 
+    private EventCardParams getArgs() {
+        return getParams(this);
+    }
+
     @AppId
     public String appId;
 

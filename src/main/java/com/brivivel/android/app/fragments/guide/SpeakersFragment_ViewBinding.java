@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.AbstractFeatureFragment_ViewBinding;

@@ -156,7 +156,7 @@ public class UpdateProfileFragment extends BaseAppFragment implements
     public void onUserInfoReceived(BadgeAttributes badge, HubSettings hubSettings) {
         editViewHelper.setupBasicInfoLayout(hubSettings);
         editViewHelper.updateBasicInfo(badge);
-        augmentedProfileInfoHelper.watchFields(badge, getParams().suggestedFields());
+        augmentedProfileInfoHelper.watchFields(badge, getParams(this).suggestedFields());
         showProgress(false);
     }
 

@@ -77,7 +77,7 @@ public final class AutoValue_Advertisement extends $AutoValue_Advertisement {
                         final JavaType type,
                         final DeserializationConfig config,
                         final BeanDescription beanDesc
-                ) {
+                ) throws JsonMappingException {
                     if (Advertisement.class.isAssignableFrom(type.getRawClass())) {
                         final JacksonDeserializer deser = new JacksonDeserializer();
                         deser.setDefaultType(defaultType);
@@ -183,7 +183,7 @@ public final class AutoValue_Advertisement extends $AutoValue_Advertisement {
         }
 
         @Override
-        public void resolve(final DeserializationContext context) {
+        public void resolve(final DeserializationContext context) throws JsonMappingException {
             final TypeFactory typeFactory = context.getTypeFactory();
             typeDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));
             idDeserializer = context.findRootValueDeserializer(typeFactory.constructType(String.class));

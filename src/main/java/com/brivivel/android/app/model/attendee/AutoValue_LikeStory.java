@@ -42,7 +42,7 @@ public final class AutoValue_LikeStory extends $AutoValue_LikeStory {
     private StoryEntry<TimelineDetails.Like> defaultEntry;
 
     public JacksonModule() {
-      super("LikeStory", Version.UNKNOWN_VERSION);
+      super("LikeStory", Version.unknownVersion());
       addSerializer(LikeStory.class, new JacksonSerializer());
       setDeserializers(
           new SimpleDeserializers() {
@@ -50,7 +50,7 @@ public final class AutoValue_LikeStory extends $AutoValue_LikeStory {
             @Override public JsonDeserializer<?> findBeanDeserializer(
                 final JavaType type,
                 DeserializationConfig config,
-                BeanDescription beanDesc) {
+                BeanDescription beanDesc) throws JsonMappingException {
               if (LikeStory.class.isAssignableFrom(type.getRawClass())) {
                 return new JacksonDeserializer()
                     .setDefaultId(defaultId)
@@ -117,7 +117,7 @@ public final class AutoValue_LikeStory extends $AutoValue_LikeStory {
     }
 
     @Override
-    public void resolve(DeserializationContext ctxt) {
+    public void resolve(DeserializationContext ctxt) throws JsonMappingException {
       TypeFactory typeFactory = ctxt.getTypeFactory();
       idDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));
       revDeserializer = ctxt.findRootValueDeserializer(typeFactory.constructType(String.class));

@@ -45,7 +45,7 @@ public final class AutoValue_ChatBlacklistResponse extends $AutoValue_ChatBlackl
                     final JavaType type,
                     final DeserializationConfig config,
                     final BeanDescription beanDesc
-                ) {
+                ) throws JsonMappingException {
                     if (ChatBlacklistResponse.class.isAssignableFrom(type.getRawClass())) {
                         final JacksonDeserializer deserializer = new JacksonDeserializer();
                         deserializer.setDefaultBlockedIds(defaultBlockedIds);
@@ -116,7 +116,7 @@ public final class AutoValue_ChatBlacklistResponse extends $AutoValue_ChatBlackl
         }
 
         @Override
-        public void resolve(DeserializationContext context) {
+        public void resolve(DeserializationContext context) throws JsonMappingException {
             final TypeFactory typeFactory = context.getTypeFactory();
             blockedIdsDeserializer = context.findRootValueDeserializer(typeFactory.constructParametricType(List.class, typeFactory.constructType(String.class)));
         }

@@ -102,7 +102,7 @@ public final class AutoValue_MessageStripped extends $AutoValue_MessageStripped 
             addSerializer(MessageStripped.class, new JacksonSerializer());
             setDeserializers(new SimpleDeserializers() {
                 @Override
-                public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+                public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
                     Class<?> raw = type.getRawClass();
                     if (MessageStripped.class.isAssignableFrom(raw)) {
                         JacksonDeserializer deserializer = new JacksonDeserializer();

@@ -87,7 +87,7 @@ public final class AutoValue_MessagingPermissions extends $AutoValue_MessagingPe
             addSerializer(MessagingPermissions.class, new JacksonSerializer());
             setDeserializers(new SimpleDeserializers() {
                 @Override
-                public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) {
+                public JsonDeserializer<?> findBeanDeserializer(JavaType type, DeserializationConfig config, BeanDescription beanDesc) throws JsonMappingException {
                     Class<?> raw = type.getRawClass();
                     if (MessagingPermissions.class.isAssignableFrom(raw)) {
                         JacksonDeserializer deserializer = new JacksonDeserializer();

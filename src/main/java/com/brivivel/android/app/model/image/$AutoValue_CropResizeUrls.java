@@ -33,7 +33,7 @@ public abstract class $AutoValue_CropResizeUrls extends $$AutoValue_CropResizeUr
     public String defaultIos;
 
     public JacksonModule() {
-      super("CropResizeUrls", Version.UNKNOWN_VERSION);
+      super("CropResizeUrls", Version.unknownVersion());
       addSerializer(CropResizeUrls.class, new JacksonSerializer());
       setDeserializers(new SimpleDeserializers() {
 

@@ -33,7 +33,7 @@ public abstract class $AutoValue_Image extends $$AutoValue_Image {
     public String defaultId;
 
     public JacksonModule() {
-      super("Image", Version.UNKNOWN_VERSION);
+      super("Image", Version.unknownVersion());
       addSerializer(Image.class, new JacksonSerializer());
       setDeserializers(new SimpleDeserializers() {
 

@@ -45,7 +45,7 @@ public final class AutoValue_Announcement extends $AutoValue_Announcement {
 
     @SuppressWarnings("unused")
     public JacksonModule() {
-      super("Announcement", Version.UNKNOWN_VERSION);
+      super("Announcement", Version.unknownVersion());
       addSerializer(Announcement.class, new JacksonSerializer());
       setDeserializers(new SimpleDeserializers() {
         public JsonDeserializer findBeanDeserializer(JavaType type,

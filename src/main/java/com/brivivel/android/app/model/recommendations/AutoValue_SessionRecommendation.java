@@ -47,14 +47,14 @@ public final class AutoValue_SessionRecommendation extends $AutoValue_SessionRec
     public long defaultScore;
 
     public JacksonModule() {
-      super("SessionRecommendation", Version.UNKNOWN_VERSION);
+      super("SessionRecommendation", Version.unknownVersion());
       addSerializer(SessionRecommendation.class, new JacksonSerializer());
       setDeserializers(new SimpleDeserializers() {
         @Override
         public JsonDeserializer findBeanDeserializer(
             JavaType type,
             DeserializationConfig config,
-            BeanDescription beanDesc) {
+            BeanDescription beanDesc) throws JsonMappingException {
           if (SessionRecommendation.class.isAssignableFrom(type.getRawClass())) {
             return new JacksonDeserializer()
                 .setDefaultSessionId(defaultSessionId)

@@ -1,5 +1,6 @@
 package com.brivivel.android.app.ui.navigation;
 
+import app.navigation.SwitcherParamsImpl;
 import com.brivivel.android.app.ui.navigation.transition.ActivityTransitionParams;
 import app.ui.transition.TransitionFactory;
 import com.brivivel.android.app.ui.navigation.transition.TransitionParams;
@@ -18,7 +19,7 @@ public abstract class SwitcherParams<P extends ContentParams> {
                                                                      Integer requestCode) {
         ActivityTransitionParams transitionParams = TransitionFactory.activityBuilder().build();
 
-        return new AutoValue_SwitcherParams<>(contentType, contentParams, transitionParams, requestCode);
+        return new SwitcherParamsImpl<>(contentType, contentParams, transitionParams, requestCode);
     }
 
     /**
@@ -27,7 +28,7 @@ public abstract class SwitcherParams<P extends ContentParams> {
     public static <P extends ContentParams> SwitcherParams<P> create(ContentType<P> contentType,
                                                                      P contentParams,
                                                                      TransitionParams transitionParams) {
-        return new AutoValue_SwitcherParams<>(contentType, contentParams, transitionParams, null);
+        return new SwitcherParamsImpl<>(contentType, contentParams, transitionParams, null);
     }
 
     /**
@@ -37,7 +38,7 @@ public abstract class SwitcherParams<P extends ContentParams> {
                                                                      P contentParams,
                                                                      TransitionParams transitionParams,
                                                                      Integer requestCode) {
-        return new AutoValue_SwitcherParams<>(contentType, contentParams, transitionParams, requestCode);
+        return new SwitcherParamsImpl<>(contentType, contentParams, transitionParams, requestCode);
     }
 
     /**

@@ -28,7 +28,7 @@ public abstract class $AutoValue_ConversationState_ViewState extends $$AutoValue
             setDeserializers(new com.fasterxml.jackson.databind.module.SimpleDeserializers() {
                 @SuppressWarnings("unchecked")
                 @Override
-                public com.fasterxml.jackson.databind.JsonDeserializer<?> findBeanDeserializer(com.fasterxml.jackson.databind.JavaType type, com.fasterxml.jackson.databind.DeserializationConfig config, com.fasterxml.jackson.databind.BeanDescription beanDesc) {
+                public com.fasterxml.jackson.databind.JsonDeserializer<?> findBeanDeserializer(com.fasterxml.jackson.databind.JavaType type, com.fasterxml.jackson.databind.DeserializationConfig config, com.fasterxml.jackson.databind.BeanDescription beanDesc) throws com.fasterxml.jackson.databind.JsonMappingException {
                     if (ConversationState.ViewState.class.isAssignableFrom(type.getRawClass())) {
                         JacksonDeserializer deserializer = new JacksonDeserializer();
                         deserializer.setDefaultReloading(defaultReloading);

@@ -31,9 +31,9 @@ public interface AccessSettings {
 
         public GlobalAppEpic accessDenied(@ForApplication Persister persister) {
             return (actions, store) -> actions
-                    .e(Epics.ofType("APP_CONFIG_RELOAD_ERROR"))
-                    .a(Schedulers.io())
-                    .o(action -> {
+                    .filter(Epics.ofType("APP_CONFIG_RELOAD_ERROR"))
+                    .observeOn(Schedulers.io())
+                    .switchMap(action -> {
                         if (action.getValue(0) instanceof SecurityApiException) {
                             Timber.d("App access denied", new Object[0]);
                             String accessHash = store.getState().accessSettings().accessHash();
@@ -48,10 +48,10 @@ public interface AccessSettings {
 
         public GlobalAppEpic accessGranted(@ForApplication Persister persister) {
             return (actions, store) -> actions
-                    .e(action -> "APP_CONFIG_UPDATED".equals(action.type)
+                    .filter(action -> "APP_CONFIG_UPDATED".equals(action.type)
                             || "APP_CONFIG_NOT_MODIFIED".equals(action.type))
-                    .a(Schedulers.io())
-                    .o(action -> {
+                    .observeOn(Schedulers.io())
+                    .switchMap(action -> {
                         if (!store.getState().accessSettings().access()) {
                             String accessHash = store.getState().accessSettings().accessHash();
                             AccessCache accessCache = AccessCache.create(true, accessHash);

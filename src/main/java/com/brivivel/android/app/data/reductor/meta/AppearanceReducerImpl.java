@@ -13,9 +13,9 @@ public class AppearanceReducerImpl extends AppearanceSettings.AppearanceReducer 
 
         switch (action.type) {
             case "META_ACTION_REHYDRATE":
-                return rehydrate(state, action.<Persister>getValue(0));
+                return rehydrate(state, (Persister) action.<Persister>getValue(0));
             case AppearanceSettings.AppearanceActions.SET_COLORS_AND_APPEARANCE:
-                return setColors(state, action.<AppearanceSettings.Colors>getValue(0), action.<Appearance>getValue(1));
+                return setColors(state, (AppearanceSettings.Colors) action.<AppearanceSettings.Colors>getValue(0), (Appearance) action.<Appearance>getValue(1));
             default:
                 return state;
         }

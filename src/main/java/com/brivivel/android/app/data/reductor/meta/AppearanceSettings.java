@@ -160,22 +160,22 @@ public interface AppearanceSettings {
             // Persists the appearance settings to storage whenever they change
             return (events, store) ->
                     RxUtils.asObservable(store)
-                            .c(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                            .j(s -> s.appearanceSettings())
-                            .e(s -> s.hasData())
-                            .i()
-                            .o(s -> {
+                            .delaySubscription(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                            .map(s -> s.appearanceSettings())
+                            .filter(s -> s.hasData())
+                            .distinctUntilChanged()
+                            .switchMap(s -> {
                                 final Colors value = s.colors();
                                 final Appearance appearance = s.appearance();
                                 final Cache cache = Cache.create(value, appearance);
                                 Timber.d("Appearance save %s", new Object[]{s.appearance()});
 
-                                return Completable.c(() -> {
+                                return Completable.fromAction(() -> {
                                             persister.save(StorageKeys.APP_APPEARANCE, cache);
                                         })
-                                        .b(Schedulers.io())
-                                        .a()
-                                        .c();
+                                        .subscribeOn(Schedulers.io())
+                                        .onErrorComplete()
+                                        .toObservable();
                             });
 
         }
@@ -183,9 +183,9 @@ public interface AppearanceSettings {
         public GlobalAppEpic restoreFromCacheAppearance(final Context context) {
             return (events, store) ->
                     events
-                            .e(Epics.ofType("META_ACTION_DISPATCH_TO_APPSTAGE"))
-                            .g(event -> {
-                                final Action action = event.getValue(2);
+                            .filter(Epics.ofType("META_ACTION_DISPATCH_TO_APPSTAGE"))
+                            .flatMap(event -> {
+                                final Action action = (Action) event.getValue(2);
                                 if ("APP_CONFIG_RESTORE".equals(action.type)) {
                                     final ConfigDetails appConfig = ((AppStageConfig) action.getValue(0)).data();
                                     if (appConfig instanceof AppConfigDetails) {
@@ -210,9 +210,9 @@ public interface AppearanceSettings {
         public GlobalAppEpic updateAppearance(final Context context) {
             return (events, store) ->
                     events
-                            .e(Epics.ofType("META_ACTION_DISPATCH_TO_APPSTAGE"))
-                            .g(event -> {
-                                final Action action = event.getValue(2);
+                            .filter(Epics.ofType("META_ACTION_DISPATCH_TO_APPSTAGE"))
+                            .flatMap(event -> {
+                                final Action action = (Action) event.getValue(2);
                                 if ("APP_CONFIG_UPDATED".equals(action.type)) {
                                     final ConfigDetails appConfig = ((AppStageConfig) action.getValue(0)).data();
                                     if (appConfig instanceof AppConfigDetails) {

@@ -27,7 +27,7 @@ public final class AutoValue_ConversationState extends $AutoValue_ConversationSt
         public ConversationState.ViewState defaultViewState;
 
         public JacksonModule() {
-            super("ConversationState", com.fasterxml.jackson.core.Version.UNKNOWN_VERSION);
+            super("ConversationState", com.fasterxml.jackson.core.Version.unknownVersion());
             addSerializer(ConversationState.class, new JacksonSerializer());
             setDeserializers(
                     new com.fasterxml.jackson.databind.module.SimpleDeserializers() {
@@ -35,7 +35,7 @@ public final class AutoValue_ConversationState extends $AutoValue_ConversationSt
                         public com.fasterxml.jackson.databind.JsonDeserializer<?> findBeanDeserializer(
                                 com.fasterxml.jackson.databind.JavaType type,
                                 com.fasterxml.jackson.databind.DeserializationConfig config,
-                                com.fasterxml.jackson.databind.BeanDescription beanDesc) {
+                                com.fasterxml.jackson.databind.BeanDescription beanDesc) throws com.fasterxml.jackson.databind.JsonMappingException {
                             Class<?> rawClass = type.getRawClass();
                             if (ConversationState.class.isAssignableFrom(rawClass)) {
                                 JacksonDeserializer deserializer = new JacksonDeserializer();

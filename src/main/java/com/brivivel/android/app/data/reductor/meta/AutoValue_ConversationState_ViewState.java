@@ -14,7 +14,7 @@ public final class AutoValue_ConversationState_ViewState extends $AutoValue_Conv
     }
 
     @Override
-    public final ViewState withActive(boolean active) {
+    public final ConversationState.ViewState withActive(boolean active) {
         return new AutoValue_ConversationState_ViewState(
                 this.reloading(),
                 this.loadingNew(),

@@ -201,8 +201,8 @@ public interface Briefcases {
         @Override
         public Observable<Object> run(Observable<Action> action, Store<GlobalAppState> store) {
           return action
-              .e(Epics.ofType(BriefcasesActions.BRIEFCASES_SYNC))
-              .a(new Func1<Action, Observable<?>>() {
+              .filter(Epics.ofType(BriefcasesActions.BRIEFCASES_SYNC))
+              .concatMap(new Func1<Action, Observable<?>>() {
                 @Override
                 public Observable<?> call(Action action) {
                   final List<Briefcase> oldBriefcases = store.getState().briefcases().briefcases();
@@ -216,8 +216,8 @@ public interface Briefcases {
                                   return briefcase.rev().compareTo(briefcase2.rev());
                                 }
                               }).rev())
-                      .x()
-                      .j(new Func1<List<Briefcase>, List<Briefcase>>() {
+                      .toList()
+                      .map(new Func1<List<Briefcase>, List<Briefcase>>() {
                         @Override
                         public List<Briefcase> call(List<Briefcase> syncedBriefcases) {
                           // synced items replace stored ones with the same id, new ones are appended
@@ -241,16 +241,16 @@ public interface Briefcases {
                           return merged;
                         }
                       })
-                      .g(new Func1<List<Briefcase>, Observable<Action>>() {
+                      .flatMap(new Func1<List<Briefcase>, Observable<Action>>() {
                         @Override
                         public Observable<Action> call(List<Briefcase> newBriefcases) {
                           final Action update = actionCreator.update(newBriefcases);
 
-                          return Observable.a(Observable.just(update),
+                          return Observable.concat(Observable.just(update),
                               uploadIfNeeded(newBriefcases, rpcApi));
                         }
                       })
-                      .k(new Func1<Throwable, Observable<Action>>() {
+                      .onErrorResumeNext(new Func1<Throwable, Observable<Action>>() {
                         @Override
                         public Observable<Action> call(Throwable throwable) {
                           Timber.e(throwable, "failed to sync briefcases", new Object[0]);
@@ -271,13 +271,13 @@ public interface Briefcases {
                 @Override
                 public Observable<List<Briefcase>> call(final String lastRev) {
                   return rpcApi.briefcaseSync(lastRev)
-                      .c(new Func1<ListResponse<Briefcase>, List<Briefcase>>() {
+                      .map(new Func1<ListResponse<Briefcase>, List<Briefcase>>() {
                         @Override
                         public List<Briefcase> call(ListResponse<Briefcase> response) {
                           return Utils.filterNotNull(response.items);
                         }
                       })
-                      .e();
+                      .toObservable();
                 }
               },
               new Func1<Briefcase, String>() {
@@ -300,17 +300,17 @@ public interface Briefcases {
 
           if (localBriefcases.isEmpty()) return (Observable<Action>) (Observable) Observable.empty();
 
-          return Observable.a(localBriefcases).g(new Func1<Briefcase, Observable<Action>>() {
+          return Observable.from(localBriefcases).flatMap(new Func1<Briefcase, Observable<Action>>() {
             @Override
             public Observable<Action> call(Briefcase briefcase) {
               return rpcApi.briefcaseSave(briefcase)
-                  .c(new Func1<IdAndRevArray, Action>() {
+                  .map(new Func1<IdAndRevArray, Action>() {
                     @Override
                     public Action call(IdAndRevArray revArray) {
                       return actionCreator.updateBriefcaseRevision(revArray.id, revArray.rev);
                     }
                   })
-                  .e();
+                  .toObservable();
             }
           });
         }
@@ -322,28 +322,28 @@ public interface Briefcases {
       return new GlobalAppEpic() {
         @Override
         public Observable<Object> run(Observable<Action> action, final Store<GlobalAppState> store) {
-          return Observable.a(
+          return Observable.defer(
               new Func0<Observable<List<Briefcase>>>() {
                 @Override
                 public Observable<List<Briefcase>> call() {
                   return RxUtils.<GlobalAppState>asObservable(store)
-                      .j(new Func1<GlobalAppState, List<Briefcase>>() {
+                      .map(new Func1<GlobalAppState, List<Briefcase>>() {
                         @Override
                         public List<Briefcase> call(GlobalAppState globalAppState) {
                           return globalAppState.briefcases().briefcases();
                         }
                       })
-                      .i();
+                      .distinctUntilChanged();
                 }
               })
-              .c(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-              .o(new Func1<List<Briefcase>, Observable<Object>>() {
+              .delaySubscription(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+              .switchMap(new Func1<List<Briefcase>, Observable<Object>>() {
                 @Override
                 public Observable<Object> call(List<Briefcase> briefcases) {
-                  return Completable.c(() -> persister.save(StorageKeys.BRIEFCASES, briefcases))
-                      .b(Schedulers.io())
-                      .a()
-                      .c();
+                  return Completable.fromAction(() -> persister.save(StorageKeys.BRIEFCASES, briefcases))
+                      .subscribeOn(Schedulers.io())
+                      .onErrorComplete()
+                      .toObservable();
                 }
               });
         }
@@ -354,28 +354,28 @@ public interface Briefcases {
       return new GlobalAppEpic() {
         @Override
         public Observable<Object> run(Observable<Action> action, Store<GlobalAppState> store) {
-          return action.e(Epics.ofType(BriefcasesActions.BRIEFCASES_ADD))
-              .j(new Func1<Action, Briefcase>() {
+          return action.filter(Epics.ofType(BriefcasesActions.BRIEFCASES_ADD))
+              .map(new Func1<Action, Briefcase>() {
                 @Override
                 public Briefcase call(Action action) {
-                  return action.getValue(0);
+                  return (Briefcase) action.getValue(0);
                 }
               })
-              .g(new Func1<Briefcase, Observable<Action>>() {
+              .flatMap(new Func1<Briefcase, Observable<Action>>() {
                 @Override
                 public Observable<Action> call(Briefcase briefcase) {
                   return rpcApi.briefcaseSave(briefcase)
-                      .a(10L, TimeUnit.SECONDS)
-                      .a(2L)
-                      .e()
-                      .e(RxUtils.notNull)
-                      .j(new Func1<IdAndRevArray, Action>() {
+                      .timeout(10L, TimeUnit.SECONDS)
+                      .retry(2L)
+                      .toObservable()
+                      .filter(RxUtils.notNull)
+                      .map(new Func1<IdAndRevArray, Action>() {
                         @Override
                         public Action call(IdAndRevArray revArray) {
                           return actionCreator.updateBriefcaseRevision(revArray.id, revArray.rev);
                         }
                       })
-                      .d(Observable.empty());
+                      .onErrorResumeNext(Observable.empty());
                 }
               });
         }

@@ -1,6 +1,10 @@
 package com.brivivel.android.app.data.reductor.meta;
 
+import com.brivivel.android.app.model.briefcase.Briefcase;
+import com.brivivel.android.app.persistance.Persister;
 import com.yheriatovych.reductor.Action;
+
+import java.util.List;
 
 public class BriefcasesReducerImpl extends Briefcases.BriefcasesReducer {
   public BriefcasesReducerImpl() {
@@ -13,7 +17,7 @@ public class BriefcasesReducerImpl extends Briefcases.BriefcasesReducer {
     }
     switch (action.type) {
       case "META_ACTION_REHYDRATE": {
-        return rehydrate(state, action.getValue(0));
+        return rehydrate(state, (Persister) action.getValue(0));
       }
       case Briefcases.BriefcasesActions.BRIEFCASES_SYNC: {
         return sync(state);
@@ -22,16 +26,16 @@ public class BriefcasesReducerImpl extends Briefcases.BriefcasesReducer {
         return syncFail(state);
       }
       case Briefcases.BriefcasesActions.BRIEFCASES_UPDATED: {
-        return update(state, action.getValue(0));
+        return update(state, (List<Briefcase>) action.getValue(0));
       }
       case Briefcases.BriefcasesActions.BRIEFCASES_ADD: {
-        return add(state, action.getValue(0));
+        return add(state, (Briefcase) action.getValue(0));
       }
       case Briefcases.BriefcasesActions.BRIEFCASES_ADD_LOCAL: {
-        return addLocal(state, action.getValue(0));
+        return addLocal(state, (Briefcase) action.getValue(0));
       }
       case Briefcases.BriefcasesActions.BRIEFCASES_UPDATE_REV: {
-        return updateBriefcaseRevision(state, action.getValue(0), action.getValue(1));
+        return updateBriefcaseRevision(state, (String) action.getValue(0), (String) action.getValue(1));
       }
       default: {
         return state;

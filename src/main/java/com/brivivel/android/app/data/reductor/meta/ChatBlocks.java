@@ -36,71 +36,71 @@ public interface ChatBlocks {
     class Epics {
 
         public GlobalAppEpic block(@ForApplication RpcApi api) {
-            return (observable, store) -> observable.filter(Epics.ofType(Actions.BLOCK))
-                    .o(action -> {
-                        final String participantId = action.a(0);
+            return (observable, store) -> observable.filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.BLOCK))
+                    .switchMap(action -> {
+                        final String participantId = (String) action.getValue(0);
                         return api
                                 .chatBlock(Collections.singletonList(participantId))
-                                .a(1L)
-                                .a(Observable.just(actions.updated(participantId, true)))
-                                .d(Observable.just(actions.updated(participantId, false)));
+                                .retry(1L)
+                                .andThen(Observable.just(actions.updated(participantId, true)))
+                                .onErrorResumeNext(Observable.just(actions.updated(participantId, false)));
                     });
         }
 
         public GlobalAppEpic ignoreBlacklistProfiles() {
-            return (observable, store) -> observable.filter(Epics.ofType(Actions.IGNORE_BLOCKED_PROFILES))
-                    .o(action -> {
-                        final String conversationId = action.a(0);
+            return (observable, store) -> observable.filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.IGNORE_BLOCKED_PROFILES))
+                    .switchMap(action -> {
+                        final String conversationId = (String) action.getValue(0);
                         final Map<String, ConversationBlocksInfo> current = store.getState()
                                 .chatBlocksState()
                                 .conversationBlocks();
                         final GlobalAppState state = store.getState();
                         return Observable.from(state.conversationsState().conversationsList())
                                 .filter(conversation -> conversation.id().equals(conversationId))
-                                .g(conversation -> findBlockedProfiles(conversation)
+                                .flatMap(conversation -> findBlockedProfiles(conversation)
                                         .map(ConversationBlocksInfo::create))
                                 .map(info -> actions.blacklistUpdated(current.put(conversationId, info)));
                     });
         }
 
         public GlobalAppEpic onBlacklistUpdated(@ForApplication Persister persister) {
-            return (observable, store) -> observable.filter(Epics.ofType(Actions.BLACKLIST_UPDATED))
-                    .a(5, TimeUnit.SECONDS, Schedulers.io())
+            return (observable, store) -> observable.filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.BLACKLIST_UPDATED))
+                    .debounce(5, TimeUnit.SECONDS, Schedulers.io())
                     .doOnNext(action -> {
-                        final Map<String, ConversationBlocksInfo> conversationBlocksInfoMap = action.a(0);
-                        persister.save(StorageKeys.BLOCKS, conversationBlocksInfoMap.d());
+                        final Map<String, ConversationBlocksInfo> conversationBlocksInfoMap = (Map<String, ConversationBlocksInfo>) action.getValue(0);
+                        persister.save(StorageKeys.BLOCKS, conversationBlocksInfoMap.asMap());
                     })
-                    .o(ActionToConstantK.INSTANCE);
+                    .switchMap(ActionToConstantK.INSTANCE);
         }
 
         public GlobalAppEpic onGlobalClear() {
-            return (observable, actionDispatcher) -> observable.filter(Epics.ofType("META_ACTION_CLEAR"))
-                    .a(1, TimeUnit.SECONDS, Schedulers.io())
-                    .o(action -> Observable.just(actions.blacklistUpdated(Maps.of())));
+            return (observable, actionDispatcher) -> observable.filter(com.yheriatovych.reductor.observable.Epics.ofType("META_ACTION_CLEAR"))
+                    .debounce(1, TimeUnit.SECONDS, Schedulers.io())
+                    .switchMap(action -> Observable.just(actions.blacklistUpdated(Maps.of())));
         }
 
         public GlobalAppEpic unblock(@ForApplication RpcApi api) {
-            return (observable, store) -> observable.filter(Epics.ofType(Actions.UNBLOCK))
-                    .o(action -> {
-                        final String participantId = action.a(0);
+            return (observable, store) -> observable.filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.UNBLOCK))
+                    .switchMap(action -> {
+                        final String participantId = (String) action.getValue(0);
                         return api
                                 .chatUnblock(Collections.singletonList(participantId))
-                                .a(1L)
-                                .a(Observable.just(actions.updated(participantId, false)))
-                                .d(Observable.just(actions.updated(participantId, true)));
+                                .retry(1L)
+                                .andThen(Observable.just(actions.updated(participantId, false)))
+                                .onErrorResumeNext(Observable.just(actions.updated(participantId, true)));
                     });
         }
 
         public GlobalAppEpic updateIgnoredProfiles() {
-            return (observable, store) -> observable.filter(Epics.ofType("CONVERSATIONS_UPDATED"))
-                    .o(action -> {
-                        final com.github.andrewoma.dexx.collection.List<Conversation> conversations = action.a(0);
+            return (observable, store) -> observable.filter(com.yheriatovych.reductor.observable.Epics.ofType("CONVERSATIONS_UPDATED"))
+                    .switchMap(action -> {
+                        final com.github.andrewoma.dexx.collection.List<Conversation> conversations = (com.github.andrewoma.dexx.collection.List<Conversation>) action.getValue(0);
                         final Map<String, ConversationBlocksInfo> blocks = store.getState()
                                 .chatBlocksState()
                                 .conversationBlocks();
 
                         return Observable.from(conversations)
-                                .b(Schedulers.computation())
+                                .subscribeOn(Schedulers.computation())
                                 .filter(conversation -> conversation.type() != ConversationType.DIRECT
                                         && blocks.containsKey(conversation.id()))
                                 .map(conversation -> {
@@ -111,15 +111,15 @@ public interface ChatBlocks {
                                 .map(Maps::copyOf)
                                 .filter(updatedBlacklist -> !blocks.equals(updatedBlacklist))
                                 .map(actions::blacklistUpdated)
-                                .k(ErrorToConstantT2.INSTANCE);
+                                .onErrorResumeNext(ErrorToConstantT2.INSTANCE);
                     });
         }
 
         public GlobalAppEpic updated() {
-            return (observable, states) -> observable.filter(Epics.ofType(Actions.UPDATED))
-                    .o(action -> {
-                        final String participantId = action.a(0);
-                        final boolean blocked = action.a(1);
+            return (observable, states) -> observable.filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.UPDATED))
+                    .switchMap(action -> {
+                        final String participantId = (String) action.getValue(0);
+                        final boolean blocked = (Boolean) action.getValue(1);
 
                         final Observable<List<Conversation>> obs = Observable.from(states.getState().conversationsState().conversationsList())
                                 .map(conversation -> updateParticipant(conversation, participantId, blocked))
@@ -134,7 +134,7 @@ public interface ChatBlocks {
 
             final List<String> blockedProfiles = findBlockedProfiles(conversation)
                     .toBlocking()
-                    .a();
+                    .first();
 
             if (blockedProfiles.isEmpty()) {
                 return null;
@@ -158,7 +158,7 @@ public interface ChatBlocks {
                     .filter(participant -> participant.blocked() && !participant.left())
                     .map(ChatParticipant::id)
                     .toList()
-                    .u();
+                    .single();
         }
 
         private Conversation updateParticipant(Conversation conversation, String participantId, boolean blocked) {
@@ -177,7 +177,7 @@ public interface ChatBlocks {
         }
     }
 
-    Actions actions = Actions.from(ChatBlocks.Actions.class);
+    Actions actions = com.yheriatovych.reductor.Actions.from(ChatBlocks.Actions.class);
 
     @ActionCreator
     interface Actions {
@@ -243,7 +243,7 @@ public interface ChatBlocks {
         }
 
         public State rehydrate(State state, Persister action) {
-            final java.util.Map<Object, Object> snapshot = action.load(StorageKeys.BLOCKS);
+            final java.util.Map<Object, Object> snapshot = (java.util.Map) action.load(StorageKeys.BLOCKS);
             if (snapshot != null) {
                 Map updated = Maps.of();
                 for (java.util.Map.Entry<Object, Object> entry : snapshot.entrySet()) {

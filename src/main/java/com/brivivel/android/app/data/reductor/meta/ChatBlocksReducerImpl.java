@@ -1,5 +1,7 @@
 package com.brivivel.android.app.data.reductor.meta;
 
+import com.brivivel.android.app.persistance.Persister;
+import com.github.andrewoma.dexx.collection.Map;
 import com.yheriatovych.reductor.Action;
 
 public class ChatBlocksReducerImpl extends ChatBlocks.ChatBlocksReducer {
@@ -10,11 +12,11 @@ public class ChatBlocksReducerImpl extends ChatBlocks.ChatBlocksReducer {
             state = initial();
         }
 
-        switch (action.a) {
+        switch (action.type) {
             case "META_ACTION_REHYDRATE":
-                return rehydrate(state, action.a(0));
+                return rehydrate(state, (Persister) action.getValue(0));
             case ChatBlocks.Actions.BLACKLIST_UPDATED:
-                return blacklistUpdated(state, action.a(0));
+                return blacklistUpdated(state, (Map<String, ChatBlocks.ConversationBlocksInfo>) action.getValue(0));
         }
         return state;
     }

@@ -74,15 +74,15 @@ public interface ChatPermissions {
 
         public GlobalAppEpic update(@ForApplication RpcApi api) {
             return (actions, state) -> actions
-                    .filter(Epics.ofType(Actions.UPDATE))
+                    .filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.UPDATE))
                     .switchMap(action -> {
                         String event = (String) action.getValue(0);
                         if (event == null) {
                             return Observable.empty();
                         }
                         return api.messagingPermissions(event)
-                                .filter(EmptyMessagingPermissions.INSTANCE)
-                                .concatMap(messagingPermissions -> {
+                                .onErrorReturn(EmptyMessagingPermissions.INSTANCE)
+                                .flatMapObservable(messagingPermissions -> {
                                     Action updatedAction = ChatPermissions.actions.updated(event, messagingPermissions);
                                     return Observable.just(updatedAction);
                                 });

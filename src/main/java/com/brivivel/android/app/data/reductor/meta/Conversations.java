@@ -109,14 +109,14 @@ public interface Conversations {
         Action edit(Conversation conversation, ConversationDescription description);
     }
 
-    Actions actions = Actions.from(Actions.class);
+    Actions actions = com.yheriatovych.reductor.Actions.from(Actions.class);
 
     class EpicsModule {
 
         public GlobalAppEpic conversationCreated() {
-            return (actions, store) -> actions.e(Epics.ofType(Actions.CREATED))
-                    .o(action -> {
-                        Conversation conversation = action.a(0);
+            return (actions, store) -> actions.filter(Epics.ofType(Actions.CREATED))
+                    .switchMap(action -> {
+                        Conversation conversation = (Conversation) action.getValue(0);
                         List<Conversation> list = updateConversation(
                                 store.getState().conversationsState().conversationsList(),
                                 conversation);
@@ -125,9 +125,9 @@ public interface Conversations {
         }
 
         public GlobalAppEpic conversationUpdated() {
-            return (actions, store) -> actions.e(Epics.ofType(Actions.UPDATED))
-                    .o(action -> {
-                        Conversation conversation = action.a(0);
+            return (actions, store) -> actions.filter(Epics.ofType(Actions.UPDATED))
+                    .switchMap(action -> {
+                        Conversation conversation = (Conversation) action.getValue(0);
                         List<Conversation> list = updateConversation(
                                 store.getState().conversationsState().conversationsList(),
                                 conversation);
@@ -151,16 +151,16 @@ public interface Conversations {
             if (index >= 0) {
                 result = list.set(index, conversation);
             } else {
-                result = list.b(conversation);
+                result = list.prepend(conversation);
             }
             return result;
         }
 
         public GlobalAppEpic conversationRemoved() {
             return (actions, store) -> actions
-                    .e(action -> action.a.equals(Actions.REMOVED) || action.a.equals(Actions.LEFT))
-                    .o(action -> {
-                        Conversation conversation = action.a(0);
+                    .filter(action -> action.type.equals(Actions.REMOVED) || action.type.equals(Actions.LEFT))
+                    .switchMap(action -> {
+                        Conversation conversation = (Conversation) action.getValue(0);
                         List<Conversation> conversationList = store
                                 .getState()
                                 .conversationsState()
@@ -182,20 +182,20 @@ public interface Conversations {
                 @ForApplication Persister storage
             ) {
             return (actions, store) -> actions
-                    .e(Epics.ofType(Actions.LIST_UPDATED))
-                    .a(5L, TimeUnit.SECONDS, Schedulers.io())
-                    .c(action -> {
-                        List<Conversation> list = action.a(0);
+                    .filter(Epics.ofType(Actions.LIST_UPDATED))
+                    .debounce(5L, TimeUnit.SECONDS, Schedulers.io())
+                    .doOnNext(action -> {
+                        List<Conversation> list = (List<Conversation>) action.getValue(0);
                         cacheConversations(storage, list);
                     })
-                    .o(action -> Observable.empty());
+                    .switchMap(action -> Observable.empty());
         }
 
         public GlobalAppEpic onGlobalClear() {
             return (actions, store) -> actions
-                    .e(Epics.ofType("META_ACTION_CLEAR"))
-                    .a(1L, TimeUnit.SECONDS, Schedulers.io())
-                    .o(action -> Observable.just(Conversations.actions.listUpdated(
+                    .filter(Epics.ofType("META_ACTION_CLEAR"))
+                    .debounce(1L, TimeUnit.SECONDS, Schedulers.io())
+                    .switchMap(action -> Observable.just(Conversations.actions.listUpdated(
                             IndexedLists.of()))
                     );
         }
@@ -214,8 +214,8 @@ public interface Conversations {
 
         public GlobalAppEpic onError() {
             return (actions, store) -> actions
-                    .e(Epics.ofType(Actions.ERROR))
-                    .o(action -> Observable.just(Conversations.actions.listUpdated(
+                    .filter(Epics.ofType(Actions.ERROR))
+                    .switchMap(action -> Observable.just(Conversations.actions.listUpdated(
                             store.getState().conversationsState().conversationsList()
                     )));
         }
@@ -224,11 +224,11 @@ public interface Conversations {
                 @ForApplication RpcApi api
             ) {
             return (actions, store) -> actions
-                    .e(Epics.ofType(Actions.LOAD))
-                    .o(action -> api
+                    .filter(Epics.ofType(Actions.LOAD))
+                    .switchMap(action -> api
                             .fetchConversations()
-                            .b(response -> Observable.just(Conversations.actions.listUpdated(IndexedLists.copyOf(response.items))))
-                            .k(throwable -> {
+                            .flatMapObservable(response -> Observable.just(Conversations.actions.listUpdated(IndexedLists.copyOf(response.items))))
+                            .onErrorResumeNext(throwable -> {
                                 Timber.w(throwable, "Conversations list reloading error");
                                 return Observable.just(Conversations.actions.error(Status.RELOADING, throwable));
                             })
@@ -239,13 +239,13 @@ public interface Conversations {
                 @ForApplication RpcApi api
             ) {
             return (actions, store) -> actions
-                    .e(Epics.ofType(Actions.CREATE))
-                    .o(action -> {
-                        String partyId = action.a(0);
-                        ConversationConfig config = action.a(1);
+                    .filter(Epics.ofType(Actions.CREATE))
+                    .switchMap(action -> {
+                        String partyId = (String) action.getValue(0);
+                        ConversationConfig config = (ConversationConfig) action.getValue(1);
                         return create(api, partyId, config)
-                                .b(conversation -> Observable.just(Conversations.actions.created(conversation)))
-                                .k(throwable -> {
+                                .flatMapObservable(conversation -> Observable.just(Conversations.actions.created(conversation)))
+                                .onErrorResumeNext(throwable -> {
                                     Timber.w(throwable, "Chat: creation error");
                                     return Observable.just(Conversations.actions.error(Status.CREATING, throwable));
                                 });
@@ -269,7 +269,7 @@ public interface Conversations {
                     result = api.createGroupConversation(name, type.toLowerCaseName(), party, null);
                     break;
                 default:
-                    return Single.a(new IllegalArgumentException("Unknown conversation type: " + config.type()));
+                    return Single.error(new IllegalArgumentException("Unknown conversation type: " + config.type()));
             }
             return result;
         }
@@ -278,19 +278,19 @@ public interface Conversations {
                 @ForApplication RpcApi api
         ) {
             return (actions, store) -> actions
-                    .e(Epics.ofType(Actions.LEAVE))
-                    .o(action -> {
-                        Conversation conversation = action.a(0);
+                    .filter(Epics.ofType(Actions.LEAVE))
+                    .switchMap(action -> {
+                        Conversation conversation = (Conversation) action.getValue(0);
                         return api
                                 .leaveConversation(conversation.id())
-                                .a(Observable.a(
+                                .andThen(Observable.just(
                                                 Conversations.actions.updated(conversation.toBuilder()
                                                         .participants(Collections.emptyList())
                                                         .build()),
                                                 Conversations.actions.left(conversation)
                                         )
                                 )
-                                .l(throwable -> Conversations.actions.error(Status.LEAVING, throwable));
+                                .onErrorReturn(throwable -> Conversations.actions.error(Status.LEAVING, throwable));
                     });
         }
 
@@ -298,9 +298,9 @@ public interface Conversations {
                 @ForApplication RpcApi api
             ) {
             return (actions, store) -> actions
-                    .e(Epics.ofType(Actions.CLEAR))
-                    .o(a -> {
-                        Conversation conversation = a.a(0);
+                    .filter(Epics.ofType(Actions.CLEAR))
+                    .switchMap(a -> {
+                        Conversation conversation = (Conversation) a.getValue(0);
                         String lastCleared = conversation.messages().isEmpty() ? "" : conversation.messages().get(0).id();
                         conversation = conversation.toBuilder()
                                 .messages(Collections.<Message>emptyList())
@@ -308,13 +308,13 @@ public interface Conversations {
                                 .build();
                         return api
                                 .clearMessages(conversation.id(), conversation.lastCleared())
-                                .a(
-                                        Observable.a(
+                                .andThen(
+                                        Observable.just(
                                                 Conversations.actions.updated(conversation),
                                                 Messages.actions.clearState(conversation.id())
                                         )
                                 )
-                                .d(Observable.empty());
+                                .onErrorResumeNext(Observable.empty());
                     });
         }
 
@@ -322,14 +322,14 @@ public interface Conversations {
                 @ForApplication RpcApi api
             ) {
             return (actions, store) -> actions
-                    .e(Epics.ofType(Actions.REMOVE))
-                    .o(a -> {
-                        Conversation conversation = a.a(0);
+                    .filter(Epics.ofType(Actions.REMOVE))
+                    .switchMap(a -> {
+                        Conversation conversation = (Conversation) a.getValue(0);
 
                         return api
                                 .removeConversation(conversation.id())
-                                .a(Observable.just(Conversations.actions.removed(conversation)))
-                                .l(throwable ->
+                                .andThen(Observable.just(Conversations.actions.removed(conversation)))
+                                .onErrorReturn(throwable ->
                                         Conversations.actions.error(Status.REMOVING, throwable)
                                 );
                     });
@@ -339,14 +339,14 @@ public interface Conversations {
                 @ForApplication RpcApi api
         ) {
             return (actions, store) -> actions
-                    .e(Epics.ofType(Actions.SWITCH_MUTE))
-                    .o(a -> {
-                        Conversation conversation = a.a(0);
+                    .filter(Epics.ofType(Actions.SWITCH_MUTE))
+                    .switchMap(a -> {
+                        Conversation conversation = (Conversation) a.getValue(0);
                         return (conversation.muted() ?
                                 api.unmuteConversation(conversation.id()) :
                                 api.muteConversation(conversation.id())
                         )
-                                .a(
+                                .andThen(
                                         Observable.just(
                                                 Conversations.actions.updated(conversation.toBuilder()
                                                         .muted(!conversation.muted())
@@ -354,7 +354,7 @@ public interface Conversations {
                                                 )
                                         )
                                 )
-                                .l(throwable ->
+                                .onErrorReturn(throwable ->
                                         Conversations.actions.updated(conversation)
                                 );
                     });
@@ -364,17 +364,17 @@ public interface Conversations {
                 @ForApplication RpcApi api
             ) {
             return (actions, store) -> actions
-                    .e(Epics.ofType(Actions.EDIT))
-                    .o(a -> {
-                        Conversation conversation = a.a(0);
-                        ConversationDescription desc = a.a(1);
+                    .filter(Epics.ofType(Actions.EDIT))
+                    .switchMap(a -> {
+                        Conversation conversation = (Conversation) a.getValue(0);
+                        ConversationDescription desc = (ConversationDescription) a.getValue(1);
 
                         return api
                                 .editConversation(conversation.id(), conversation.rev(), desc)
-                                .b(updatedConversation -> Observable.just(Conversations.actions.updated(updatedConversation)))
-                                .k(throwable -> {
+                                .flatMapObservable(updatedConversation -> Observable.just(Conversations.actions.updated(updatedConversation)))
+                                .onErrorResumeNext(throwable -> {
                                     Timber.w(throwable, "Chat: conversation edit error");
-                                    return Observable.a(
+                                    return Observable.just(
                                             Conversations.actions.error(Status.EDITING, throwable),
                                             Conversations.actions.updated(conversation)
                                     );
@@ -386,14 +386,14 @@ public interface Conversations {
                 @ForApplication RpcApi api
             ) {
             return (actions, store) -> actions
-                    .e(Epics.ofType(Actions.UPDATE))
-                    .o(a -> {
-                        String id = a.a(0);
+                    .filter(Epics.ofType(Actions.UPDATE))
+                    .switchMap(a -> {
+                        String id = (String) a.getValue(0);
 
                         return api
                                 .findConversation(id)
-                                .b(conversation -> Observable.just(Conversations.actions.updated(conversation)))
-                                .k(throwable -> {
+                                .flatMapObservable(conversation -> Observable.just(Conversations.actions.updated(conversation)))
+                                .onErrorResumeNext(throwable -> {
                                     Timber.w(throwable, "Chat: conversation update error");
                                     return Observable.just(Conversations.actions.error(Status.UPDATING, throwable));
                                 });
@@ -493,7 +493,7 @@ public interface Conversations {
             }
             ArrayList<Conversation> destination = new ArrayList<>();
             // copy each conversation with its participants sorted by last seen
-            list.a(conversation -> addSortedConversation(destination, conversation));
+            list.forEach((com.github.andrewoma.dexx.collection.Function<Conversation, Object>) conversation -> addSortedConversation(destination, conversation));
             return builder
                     .conversationsList(IndexedLists.copyOf(destination))
                     .viewState(ViewState.updateState(current.viewState(), Status.IDLE))

@@ -24,25 +24,25 @@ public class GlobalAppStageMiddleware implements Middleware<GlobalAppState> {
     @Override
     public Dispatcher create(Store<GlobalAppState> store, final Dispatcher wrapped) {
         return action -> {
-            wrapped.a(action);
+            wrapped.dispatch(action);
             if (action instanceof Action) {
                 final Action originalAction = (Action) action;
-                if (GlobalAppActions.DISPATCH_TO_APPSTAGE.equals(originalAction.a)) {
-                    final String eventId = (String) originalAction.a(0);
-                    final String appName = (String) originalAction.a(1);
-                    final Action rehydrateAction = (Action) originalAction.a(2);
+                if (GlobalAppActions.DISPATCH_TO_APPSTAGE.equals(originalAction.type)) {
+                    final String eventId = (String) originalAction.getValue(0);
+                    final String appName = (String) originalAction.getValue(1);
+                    final Action rehydrateAction = (Action) originalAction.getValue(2);
                     if (appName == null) {
-                        if (GlobalAppActions.REHYDRATE.equals(rehydrateAction.a)) {
+                        if (GlobalAppActions.REHYDRATE.equals(rehydrateAction.type)) {
                             final AppStageState appStageState = store.getState().getAppStageState(eventId, appName);
                             if (appStageState != null && appStageState.configs().appConfig() == null) {
-                                Persister persister = (Persister) rehydrateAction.a(0);
+                                Persister persister = (Persister) rehydrateAction.getValue(0);
                                 long t = System.currentTimeMillis();
                                 AppStageConfig restoredHub = persister.load(StorageKeys.APP_STAGE_CONFIG_ORIGIN);
                                 Timber.d("Hub snapshot restored from assets (time: %d ms)",
                                         new Object[]{System.currentTimeMillis() - t});
                                 final AppConfigs.ConfigActions configActions = Actions.from(AppConfigs.ConfigActions.class);
                                 final Action restoreConfig = configActions.restoreConfig(restoredHub);
-                                wrapped.a(Actions.from(GlobalAppActions.class).dispatchToAppStage(eventId, appName, restoreConfig));
+                                wrapped.dispatch(Actions.from(GlobalAppActions.class).dispatchToAppStage(eventId, appName, restoreConfig));
                             }
                         }
                     }

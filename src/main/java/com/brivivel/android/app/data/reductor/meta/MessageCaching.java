@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
 import rx.schedulers.Schedulers;
 import com.github.andrewoma.dexx.collection.Maps;
 import com.yheriatovych.reductor.observable.Epics;
@@ -28,14 +29,14 @@ public interface MessageCaching {
         public GlobalAppEpic onMessagesUpdated(@ForApplication final Persister globalSettings) {
 
             return (actions, state) -> actions
-                    .e(someAction -> isUpdateAction(someAction.a))
-                    .a(5L, TimeUnit.SECONDS, Schedulers.io())
-                    .c(action -> {
+                    .filter(someAction -> isUpdateAction(someAction.type))
+                    .debounce(5L, TimeUnit.SECONDS, Schedulers.io())
+                    .doOnNext(action -> {
                         final HashMap<String, List<Message>> cachedMessages = new HashMap<>();
                         state.getState().messagesState().conversations()
-                                .a(pair -> putCachedMessages(cachedMessages, pair));
+                                .forEach((com.github.andrewoma.dexx.collection.Function<Pair<String, ConversationState>, Object>) pair -> putCachedMessages(cachedMessages, pair));
                         globalSettings.save(StorageKeys.MESSAGES, cachedMessages);
-                    }).o(action -> null);
+                    }).switchMap(action -> Observable.empty());
         }
 
         private boolean isUpdateAction(String actionType) {
@@ -50,10 +51,10 @@ public interface MessageCaching {
         public static Object putCachedMessages(HashMap<String, List<Message>> cachedMessages,
                                                Pair<String, ConversationState> e)
         {
-            final List<Message> lastFewMessages = e.b().unmodifiableMessages();
+            final List<Message> lastFewMessages = e.component2().unmodifiableMessages();
             if (!lastFewMessages.isEmpty()) {
                 final int sizeToLoad = Math.min(MAX_CACHED_MESSAGES, lastFewMessages.size());
-                cachedMessages.put(e.a(), lastFewMessages.subList(0, sizeToLoad));
+                cachedMessages.put(e.component1(), lastFewMessages.subList(0, sizeToLoad));
             }
             return null;
         }
@@ -63,10 +64,10 @@ public interface MessageCaching {
          */
         public GlobalAppEpic onGlobalClear(@ForApplication final Persister persister) {
             return (actions, state) -> actions
-                    .e(Epics.ofType(GlobalAppActions.CLEAR))
-                    .a(1L, TimeUnit.SECONDS, Schedulers.io())
-                    .c(action -> persister.save(StorageKeys.MESSAGES, Collections.emptyMap()))
-                    .o(action -> null);
+                    .filter(com.yheriatovych.reductor.observable.Epics.ofType(GlobalAppActions.CLEAR))
+                    .debounce(1L, TimeUnit.SECONDS, Schedulers.io())
+                    .doOnNext(action -> persister.save(StorageKeys.MESSAGES, Collections.emptyMap()))
+                    .switchMap(action -> Observable.empty());
         }
     }
 

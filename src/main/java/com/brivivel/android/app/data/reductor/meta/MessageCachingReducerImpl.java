@@ -7,9 +7,9 @@ public class MessageCachingReducerImpl extends MessageCaching.MessageCachingRedu
 
     @Override
     public Messages.State reduce(Messages.State state, Action action) {
-        switch (action.a) {
+        switch (action.type) {
             case GlobalAppActions.REHYDRATE:
-                return rehydrate(state, (Persister) action.a(0));
+                return rehydrate(state, (Persister) action.getValue(0));
         }
         return state;
     }

@@ -20,51 +20,51 @@ public interface MessageManagement {
 
     public
     GlobalAppEpic send(@ForApplication final RpcApi rpcApi) {
-      return (action, state) -> action.e(Epics.ofType("CHAT_SEND_MESSAGE"))
-          .g((sendMessageAction) -> {
-            final Message message = sendMessageAction.a(0);
+      return (action, state) -> action.filter(com.yheriatovych.reductor.observable.Epics.ofType("CHAT_SEND_MESSAGE"))
+          .flatMap((sendMessageAction) -> {
+            final Message message = (Message) sendMessageAction.getValue(0);
             final String requestTag = message.tag();
             return rpcApi.chatSend(message.conversationId(), message.content())
-                .b(sentMessage -> {
+                .flatMapObservable(sentMessage -> {
                   final Message msg = sentMessage.withTag(requestTag);
                   return Observable.just(Messages.actions.messageSent(msg));
                 })
-                .a(2L)
-                .l(throwable -> Messages.actions.messageSendingFailed(message));
+                .retry(2L)
+                .onErrorReturn(throwable -> Messages.actions.messageSendingFailed(message));
           }
       );
     }
 
     public
     GlobalAppEpic remove(@ForApplication final RpcApi rpcApi) {
-      return (action, state) -> action.e(Epics.ofType("CHAT_REMOVE_MESSAGE"))
-          .g((removeMessageAction) -> {
-                final Message message = removeMessageAction.a(0);
+      return (action, state) -> action.filter(com.yheriatovych.reductor.observable.Epics.ofType("CHAT_REMOVE_MESSAGE"))
+          .flatMap((removeMessageAction) -> {
+                final Message message = (Message) removeMessageAction.getValue(0);
                 if (Utils.isEmpty(message.id())) {
                   return Observable.empty();
                 }
                 return rpcApi.removeMessage(message.id())
-                    .a(Observable.empty())
-                    .a(2L)
-                    .l(throwable -> null);
+                    .andThen(Observable.empty())
+                    .retry(2L)
+                    .onErrorReturn(throwable -> null);
               }
           );
     }
 
     public
     GlobalAppEpic edit(@ForApplication final RpcApi rpcApi) {
-      return (action, state) -> action.e(Epics.ofType("CHAT_EDIT_MESSAGE"))
-          .g((editMessageAction) -> {
-                final Message message = editMessageAction.a(0);
+      return (action, state) -> action.filter(com.yheriatovych.reductor.observable.Epics.ofType("CHAT_EDIT_MESSAGE"))
+          .flatMap((editMessageAction) -> {
+                final Message message = (Message) editMessageAction.getValue(0);
                 if (Utils.isEmpty(message.id())) {
                   return Observable.empty();
                 }
                 return rpcApi.editMessage(message.id(), message.rev(), message.content())
-                    .b(sentMessage -> {
+                    .flatMapObservable(sentMessage -> {
                           final Message msg = sentMessage;
                           return Observable.just(Messages.actions.messageSent(msg))
-                              .a(2L)
-                              .k(throwable -> Observable.empty());
+                              .retry(2L)
+                              .onErrorResumeNext(throwable -> Observable.empty());
                         }
                     );
               }

@@ -8,18 +8,18 @@ public class MessageSendingReducerImpl extends MessageManagement.MessageSendingR
 
   @Override
   public Messages.State reduce(Messages.State state, Action action) {
-    switch (action.a) {
+    switch (action.type) {
       case "CHAT_SEND_MESSAGE":
-        return sendMessage(state, ((Message) action.a(0)));
+        return sendMessage(state, ((Message) action.getValue(0)));
 
 
       case "CHAT_MESSAGE_SENT":
-        return messageSent(state, action.a(0));
+        return messageSent(state, (Message) action.getValue(0));
       case "CHAT_MESSAGE_SENDING_FAILED":
-        return messageSendingFailed(state, action.a(0));
+        return messageSendingFailed(state, (Message) action.getValue(0));
 
       case "CHAT_REMOVE_MESSAGE":
-        return removeMessage(state, action.a(0));
+        return removeMessage(state, (Message) action.getValue(0));
       default:
         return state;
     }

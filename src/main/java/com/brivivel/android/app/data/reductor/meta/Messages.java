@@ -373,7 +373,7 @@ public interface Messages {
         }
     }
 
-    Actions actions = Actions.from(Actions.class);
+    Actions actions = com.yheriatovych.reductor.Actions.from(Actions.class);
 
     @ActionCreator
     interface Actions {
@@ -479,8 +479,8 @@ public interface Messages {
 
         public GlobalAppEpic loadNewMessages(@ForApplication RpcApi api) {
             return (actions, store) ->
-                    actions.e(Epics.ofType(Messages.Actions.LOAD_NEW_MESSAGES))
-                            .o(a -> {
+                    actions.filter(com.yheriatovych.reductor.observable.Epics.ofType(Messages.Actions.LOAD_NEW_MESSAGES))
+                            .switchMap(a -> {
                                 String conversationId = (String) a.getValue(0);
 
                                 String cursor = store.getState().messagesState()
@@ -493,17 +493,17 @@ public interface Messages {
                                 }
 
                                 return api.fetchMessagesPage(cursor)
-                                        .b(chatMessagesResponse -> Observable.just(
+                                        .flatMapObservable(chatMessagesResponse -> Observable.just(
                                                 Messages.actions.loadNewMessagesDone(conversationId, chatMessagesResponse)))
-                                        .a(1L)
-                                        .d(Observable.empty());
+                                        .retry(1L)
+                                        .onErrorResumeNext(Observable.empty());
                             });
         }
 
         public GlobalAppEpic loadPreviousMessages(@ForApplication RpcApi api) {
             return (actions, store) ->
-                    actions.e(Epics.ofType(Messages.Actions.LOAD_PREVIOUS_MESSAGES))
-                            .o(a -> {
+                    actions.filter(com.yheriatovych.reductor.observable.Epics.ofType(Messages.Actions.LOAD_PREVIOUS_MESSAGES))
+                            .switchMap(a -> {
                                 String conversationId = (String) a.getValue(0);
 
                                 String cursor = store.getState().messagesState()
@@ -516,10 +516,10 @@ public interface Messages {
                                 }
 
                                 return api.fetchMessagesPage(cursor)
-                                        .b(chatMessagesResponse -> Observable.just(
+                                        .flatMapObservable(chatMessagesResponse -> Observable.just(
                                                 Messages.actions.loadPreviousMessagesDone(conversationId, chatMessagesResponse)))
-                                        .a(1L)
-                                        .d(Observable.empty());
+                                        .retry(1L)
+                                        .onErrorResumeNext(Observable.empty());
                             });
         }
 
@@ -535,8 +535,8 @@ public interface Messages {
 
         public GlobalAppEpic clearMessages(@ForApplication RpcApi api) {
             return (actions, store) ->
-                    actions.e(Epics.ofType(Actions.CLEAR))
-                            .o(a -> {
+                    actions.filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.CLEAR))
+                            .switchMap(a -> {
 
                                 String conversationId = (String) a.getValue(0);
 
@@ -551,17 +551,17 @@ public interface Messages {
                                 }
 
                                 return Observable.just(Messages.actions.clearState(conversationId))
-                                        .g(action -> api.clearMessages(conversationId, lastId)
-                                                .a(2L)
-                                                .a(Observable.empty())
-                                                .d(Observable.empty()));
+                                        .flatMap(action -> api.clearMessages(conversationId, lastId)
+                                                .retry(2L)
+                                                .andThen(Observable.empty())
+                                                .onErrorResumeNext(Observable.empty()));
                             });
         }
 
         public GlobalAppEpic reload(@ForApplication RpcApi api) {
             return (actions, store) ->
-                    actions.e(Epics.ofType(Actions.RELOAD))
-                            .o(a -> {
+                    actions.filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.RELOAD))
+                            .switchMap(a -> {
                                 String conversationId = (String) a.getValue(0);
                                 int offset = (Integer) a.getValue(1);
 
@@ -570,16 +570,16 @@ public interface Messages {
                                 int loadSize = offset + limit;
 
                                 return api.fetchMessagesInitial(conversationId, loadSize, offset)
-                                        .b(response -> Observable.just(Messages.actions.reloadDone(conversationId, response)))
-                                        .b(ErrorLogger.INSTANCE)
-                                        .d(Observable.empty());
+                                        .flatMapObservable(response -> Observable.just(Messages.actions.reloadDone(conversationId, response)))
+                                        .doOnError(ErrorLogger.INSTANCE)
+                                        .onErrorResumeNext(Observable.empty());
                             });
         }
 
         public GlobalAppEpic markActive() {
             return (actions, store) ->
-                    actions.e(Epics.ofType(Actions.MARK_ACTIVE))
-                            .o(a -> {
+                    actions.filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.MARK_ACTIVE))
+                            .switchMap(a -> {
 
                                 final String conversationId = (String) a.getValue(0);
 
@@ -603,8 +603,8 @@ public interface Messages {
 
         public GlobalAppEpic markRead(@ForApplication RpcApi api) {
             return (actions, store) ->
-                    actions.e(Epics.ofType(Actions.MARK_READ))
-                            .o(action -> {
+                    actions.filter(com.yheriatovych.reductor.observable.Epics.ofType(Actions.MARK_READ))
+                            .switchMap(action -> {
                                 Message message = (Message) action.getValue(0);
 
                                 ConversationState cs = store.getState()
@@ -618,9 +618,9 @@ public interface Messages {
                                 }
 
                                 return api.markMessageRead(message.conversationId(), message.id())
-                                        .a(2L)
-                                        .a(Observable.just(Messages.actions.markReadDone(message.withSeen(true))))
-                                        .l(e -> Messages.actions.markReadDone(message.withSeen(false)));
+                                        .retry(2L)
+                                        .andThen(Observable.just(Messages.actions.markReadDone(message.withSeen(true))))
+                                        .onErrorReturn(e -> Messages.actions.markReadDone(message.withSeen(false)));
                             });
         }
     }

@@ -11,18 +11,18 @@ public class StateReducerImpl extends UserProfile.StateReducer {
     if (state == null) {
       state = initial();
     }
-    switch (action.a) {
+    switch (action.type) {
       case UserProfile.ActionsCreator.RELOAD:
         return reload(state);
       case UserProfile.ActionsCreator.UPDATE:
-        return update(state, (Profile) action.a(0));
+        return update(state, (Profile) action.getValue(0));
       case UserProfile.ActionsCreator.ERROR:
-        return error(state, (Throwable) action.a(0));
+        return error(state, (Throwable) action.getValue(0));
 
       case "META_ACTION_REHYDRATE":
-        return rehydrate(state, (Persister) action.a(0));
+        return rehydrate(state, (Persister) action.getValue(0));
       case "META_ACTION_CLEAR":
-        return clear(state, (Persister) action.a(0));
+        return clear(state, (Persister) action.getValue(0));
     }
     return state;
   }

@@ -131,60 +131,60 @@ public interface UserProfile {
 
     public GlobalAppEpic enableSetting(@ForApplication RpcApi rpc) {
       return (actions, store) -> actions
-        .e(Epics.ofType(ActionsCreator.ENABLE_SETTING))
-        .o(action -> {
-          final String key = action.a(0);
-          final boolean enable = action.a(1);
+        .filter(Epics.ofType(ActionsCreator.ENABLE_SETTING))
+        .switchMap(action -> {
+          final String key = (String) action.getValue(0);
+          final boolean enable = (Boolean) action.getValue(1);
           return rpc
             .profileSettings(key, enable)
-            .a()
-            .a(Observable.just(actionsCreator.reload()));
+            .onErrorComplete()
+            .andThen(Observable.just(actionsCreator.reload()));
         });
     }
 
     public GlobalAppEpic reload(@ForApplication RpcApi rpc) {
       return (actions, store) -> actions
-        .e(Epics.ofType(ActionsCreator.RELOAD))
-        .o(action -> rpc
+        .filter(Epics.ofType(ActionsCreator.RELOAD))
+        .switchMap(action -> rpc
           .myProfile()
-          .e()
-          .e(RxUtils.notNull)
-          .j(actionsCreator::update)
-          .l(actionsCreator::error)
+          .toObservable()
+          .filter(RxUtils.notNull)
+          .map(actionsCreator::update)
+          .onErrorReturn(actionsCreator::error)
         );
     }
 
     public GlobalAppEpic errorProfile(@ForApplication Persister persister) {
       return (actions, store) -> actions
-        .e(action -> ActionsCreator.ERROR.equals(action.a)
-          && (action.a(0) instanceof JsonRpcException))
-        .a(5, TimeUnit.SECONDS, Schedulers.io())
-        .c(action -> clearProfileCache(persister))
-        .o(action -> Observable.empty());
+        .filter(action -> ActionsCreator.ERROR.equals(action.type)
+          && (action.getValue(0) instanceof JsonRpcException))
+        .debounce(5, TimeUnit.SECONDS, Schedulers.io())
+        .doOnNext(action -> clearProfileCache(persister))
+        .switchMap(action -> Observable.empty());
     }
 
     public GlobalAppEpic saveProfile(@ForApplication Persister persister) {
       return (actions, store) -> actions
-        .e(Epics.ofType(ActionsCreator.UPDATE))
-        .a(5, TimeUnit.SECONDS, Schedulers.io())
-        .c(action -> {
-          final Profile profile = action.a(0);
+        .filter(Epics.ofType(ActionsCreator.UPDATE))
+        .debounce(5, TimeUnit.SECONDS, Schedulers.io())
+        .doOnNext(action -> {
+          final Profile profile = (Profile) action.getValue(0);
           if (profile == null) {
             clearProfileCache(persister);
           } else {
             cacheProfile(persister, profile);
           }
         })
-        .o(action -> Observable.empty());
+        .switchMap(action -> Observable.empty());
     }
 
     public GlobalAppEpic clearProfile(@ForApplication Persister persister) {
       return (actions, store) -> actions
-        .e(Epics.ofType("META_ACTION_CLEAR"))
-        .a(1, TimeUnit.SECONDS, Schedulers.io())
+        .filter(Epics.ofType("META_ACTION_CLEAR"))
+        .debounce(1, TimeUnit.SECONDS, Schedulers.io())
         // remove profile cache here
-        .c(action -> clearProfileCache(persister))
-        .o(action -> Observable.empty());
+        .doOnNext(action -> clearProfileCache(persister))
+        .switchMap(action -> Observable.empty());
     }
 
     //region Internal

@@ -54,7 +54,7 @@ public final class AutoValue_BadgeTagListItem extends $AutoValue_BadgeTagListIte
         public JsonDeserializer<?> findBeanDeserializer(
             JavaType type, 
             DeserializationConfig config, 
-            BeanDescription beanDesc) {
+            BeanDescription beanDesc) throws JsonMappingException {
           if (BadgeTagListItem.class.isAssignableFrom(type.getRawClass())) {
             return new JacksonDeserializer()
                 .setDefaultId(defaultId)

@@ -61,7 +61,7 @@ public class RequestManager {
     }
 
     private <T> Single<T> rpcCall(RpcRequest rpcRequest, RpcHeaders headers, Type type) {
-        return rpcClient.call(rpcRequest, type, headers)
+        return rpcClient.<T>call(rpcRequest, type, headers)
                 .doOnError(errors::onNext);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.brivivel.android.app.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.widget.ExpandablePanel;

@@ -1,0 +1,130 @@
+package com.brivivel.android.app.model.features.base;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+abstract class $$AutoValue_UnknownFeature extends UnknownFeature {
+
+  private final String type;
+  private final String id;
+  private final String name;
+  private final String icon;
+  private final String sorting;
+  private final java.util.Map<String, Double> priority;
+
+  $$AutoValue_UnknownFeature(
+      String type,
+      String id,
+      String name,
+      String icon,
+      String sorting,
+      java.util.Map<String, Double> priority) {
+    if (type == null) {
+      throw new NullPointerException("Null type");
+    }
+    this.type = type;
+    if (id == null) {
+      throw new NullPointerException("Null id");
+    }
+    this.id = id;
+    if (name == null) {
+      throw new NullPointerException("Null name");
+    }
+    this.name = name;
+    if (icon == null) {
+      throw new NullPointerException("Null icon");
+    }
+    this.icon = icon;
+    if (sorting == null) {
+      throw new NullPointerException("Null sorting");
+    }
+    this.sorting = sorting;
+    if (priority == null) {
+      throw new NullPointerException("Null priority");
+    }
+    this.priority = priority;
+  }
+
+  @JsonProperty("type")
+  @Override
+  public String type() {
+    return type;
+  }
+
+  @JsonProperty("id")
+  @Override
+  public String id() {
+    return id;
+  }
+
+  @JsonProperty("name")
+  @Override
+  public String name() {
+    return name;
+  }
+
+  @JsonProperty("icon")
+  @Override
+  public String icon() {
+    return icon;
+  }
+
+  @JsonProperty("sorting")
+  @Override
+  public String sorting() {
+    return sorting;
+  }
+
+  @JsonProperty("priority")
+  @Override
+  public java.util.Map<String, Double> priority() {
+    return priority;
+  }
+
+  @Override
+  public String toString() {
+    return "UnknownFeature{"
+        + "type=" + type + ", "
+        + "id=" + id + ", "
+        + "name=" + name + ", "
+        + "icon=" + icon + ", "
+        + "sorting=" + sorting + ", "
+        + "priority=" + priority
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof UnknownFeature) {
+      UnknownFeature that = (UnknownFeature) o;
+      return this.type.equals(that.type())
+          && this.id.equals(that.id())
+          && this.name.equals(that.name())
+          && this.icon.equals(that.icon())
+          && this.sorting.equals(that.sorting())
+          && this.priority.equals(that.priority());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= type.hashCode();
+    h$ *= 1000003;
+    h$ ^= id.hashCode();
+    h$ *= 1000003;
+    h$ ^= name.hashCode();
+    h$ *= 1000003;
+    h$ ^= icon.hashCode();
+    h$ *= 1000003;
+    h$ ^= sorting.hashCode();
+    h$ *= 1000003;
+    h$ ^= priority.hashCode();
+    return h$;
+  }
+
+}

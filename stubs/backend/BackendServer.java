@@ -1,0 +1,242 @@
+// Stand-in for the app's backend (the Brivivel hub server), written from the app's calls (see RpcApi, RpcApiClient,
+// RpcHeaders, RpcResponseCallback, SessionManager, AccessManager).
+package backend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.NullNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.fasterxml.jackson.databind.node.TextNode;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * JSON-RPC 2.0 over HTTP: {@code POST /rpc} with {"jsonrpc":"2.0","id":n,"method":name,"params":[...]}; answers 200
+ * {"jsonrpc","id","result"} or 500 {"jsonrpc","id","error":{"code","message","payload"}}; a private app without the
+ * right x-brivivel-access-code answers 403 "Invalid Access Code". {@code GET /files/<name>} serves the images.
+ */
+public class BackendServer {
+
+    /** One RPC method. */
+    public interface Handler {
+        JsonNode handle(RpcCall call) throws RpcException;
+    }
+
+    public static final int DEFAULT_PORT = 8079;
+
+    public static final String HEADER_APP = "x-kitapps-application-id";
+    public static final String HEADER_EVENT = "x-kitapps-application-event";
+    public static final String HEADER_SESSION = "x-kitapps-application-session";
+    public static final String HEADER_DEVICE = "x-kitapps-application-instance";
+    public static final String HEADER_ACCESS = "x-brivivel-access-code";
+
+    /** Calls made without a session, and answered for private apps without the access code. */
+    public static final Set<String> SESSIONLESS = Set.of("device.registerWithSession", "device.restoreSession");
+
+    public final Store store;
+    private final ObjectMapper mapper;
+    private final Map<String, Handler> methods = new HashMap<>();
+    private final HttpServer http;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private volatile boolean verbose;
+
+    private BackendServer(int port, ObjectMapper mapper, Store store) throws IOException {
+        this.mapper = mapper;
+        this.store = store;
+        new Handlers(store).register(methods);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/rpc", this::rpc);
+        http.createContext("/files/", this::file);
+        http.setExecutor(executor);
+        http.start();
+    }
+
+    /** Loads the seed and starts on {@code port} (0 = any free port). */
+    public static BackendServer start(int port) {
+        try {
+            ObjectMapper mapper = new ObjectMapper();
+            return new BackendServer(port, mapper, Store.load(mapper));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        server.verbose = true;
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        System.out.println("Brivivel backend stand-in on " + server.baseUrl() + " (apps: " + server.store.apps.keySet() + ")");
+        new CountDownLatch(1).await();
+    }
+
+    // --- /rpc --------------------------------------------------------------------------------------------
+
+    private void rpc(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            if (!"POST".equals(exchange.getRequestMethod())) {
+                send(exchange, 405, "text/plain", "POST only".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            JsonNode request;
+            try (InputStream in = exchange.getRequestBody()) {
+                request = mapper.readTree(in);
+            } catch (IOException e) {
+                request = null;
+            }
+            if (request == null || !request.isObject()) {
+                sendError(exchange, null, new RpcException(RpcException.PARSE_ERROR, "Parse error"));
+                return;
+            }
+            JsonNode id = request.get("id");
+            String method = request.path("method").asText("");
+            try {
+                JsonNode result = call(exchange, method, request.get("params"));
+                if (result == null) {
+                    return; // answered already (403)
+                }
+                ObjectNode answer = mapper.createObjectNode().put("jsonrpc", "2.0");
+                answer.set("id", id);
+                answer.set("result", withFileUrls(result, exchange));
+                log(method + " -> ok");
+                send(exchange, 200, "application/json", mapper.writeValueAsBytes(answer));
+            } catch (RpcException e) {
+                log(method + " -> " + e.code + " " + e.getMessage());
+                sendError(exchange, id, e);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                sendError(exchange, id, new RpcException(RpcException.SERVER_ERROR, "Internal error: " + e));
+            }
+        }
+    }
+
+    /** Checks app, access code and session, then runs the method; null when a 403 has been sent. */
+    private JsonNode call(HttpExchange exchange, String method, JsonNode params) throws RpcException, IOException {
+        Handler handler = methods.get(method);
+        if (handler == null) {
+            throw new RpcException(RpcException.METHOD_NOT_FOUND, "Method not found: " + method);
+        }
+        if (params != null && !params.isNull() && !params.isArray()) {
+            throw RpcException.badParams("params must be an array");
+        }
+        String appId = header(exchange, HEADER_APP);
+        Store.App app = appId == null ? null : store.apps.get(appId);
+        if (app == null) {
+            throw new RpcException(RpcException.UNKNOWN_APP, "Unknown application: " + appId);
+        }
+        if (app.isPrivate && !SESSIONLESS.contains(method)
+                && (app.accessHash == null || !app.accessHash.equalsIgnoreCase(header(exchange, HEADER_ACCESS)))) {
+            log(method + " -> 403 Invalid Access Code");
+            send(exchange, 403, "text/plain", "Invalid Access Code".getBytes(StandardCharsets.UTF_8));
+            return null;
+        }
+        Store.Session session = null;
+        if (!SESSIONLESS.contains(method)) {
+            String sessionId = header(exchange, HEADER_SESSION);
+            session = sessionId == null ? null : store.sessions.get(sessionId);
+            if (session == null || !session.appId.equals(app.id)) {
+                throw new RpcException(RpcException.INVALID_SESSION, "Invalid session");
+            }
+        }
+        ArrayNode args = params instanceof ArrayNode ? (ArrayNode) params : mapper.createArrayNode();
+        RpcCall call = new RpcCall(method, args, app, header(exchange, HEADER_EVENT), header(exchange, HEADER_DEVICE), session);
+        JsonNode result = handler.handle(call);
+        return result == null ? NullNode.getInstance() : result;
+    }
+
+    private void sendError(HttpExchange exchange, JsonNode id, RpcException e) throws IOException {
+        ObjectNode answer = mapper.createObjectNode().put("jsonrpc", "2.0");
+        answer.set("id", id);
+        ObjectNode error = answer.putObject("error").put("code", e.code).put("message", e.getMessage());
+        if (e.payload != null) {
+            error.set("payload", e.payload);
+        }
+        send(exchange, 500, "application/json", mapper.writeValueAsBytes(answer));
+    }
+
+    /** Data keeps image URLs as "/files/x"; answers carry them absolute, on the host the caller used. */
+    private JsonNode withFileUrls(JsonNode result, HttpExchange exchange) {
+        String host = header(exchange, "Host");
+        String base = host == null ? baseUrl() : "http://" + host;
+        return absolutize(result.deepCopy(), base);
+    }
+
+    private static JsonNode absolutize(JsonNode node, String base) {
+        if (node.isObject()) {
+            Iterator<Map.Entry<String, JsonNode>> fields = node.fields();
+            while (fields.hasNext()) {
+                Map.Entry<String, JsonNode> field = fields.next();
+                field.setValue(absolutize(field.getValue(), base));
+            }
+        } else if (node.isArray()) {
+            ArrayNode array = (ArrayNode) node;
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, absolutize(array.get(i), base));
+            }
+        } else if (node.isTextual() && node.textValue().startsWith("/files/")) {
+            return TextNode.valueOf(base + node.textValue());
+        }
+        return node;
+    }
+
+    // --- /files ------------------------------------------------------------------------------------------
+
+    private void file(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String name = exchange.getRequestURI().getPath().substring("/files/".length());
+            if (!"GET".equals(exchange.getRequestMethod()) || !name.endsWith(".png") || !store.files.contains(name)) {
+                send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            send(exchange, 200, "image/png", Pngs.png(name));
+        }
+    }
+
+    // --- helpers -----------------------------------------------------------------------------------------
+
+    private static String header(HttpExchange exchange, String name) {
+        return exchange.getRequestHeaders().getFirst(name);
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private void log(String line) {
+        if (verbose) {
+            System.out.println(line);
+        }
+    }
+}

@@ -1,0 +1,171 @@
+// Stand-in for the app's backend (the Brivivel hub server), written from the app's calls (see RpcApi, SessionManager,
+// AppConfigs, AppSettings, BuilderEvents, UserProfile, UserAttendee, Briefcases).
+package backend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.NullNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.fasterxml.jackson.databind.node.TextNode;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** The RPC methods, one handler method each; {@link #register} names them for the dispatcher. */
+public class Handlers {
+
+    public static final int PAGE_SIZE = 50;
+
+    private static final JsonNodeFactory JSON = JsonNodeFactory.instance;
+
+    private final Store store;
+
+    public Handlers(Store store) {
+        this.store = store;
+    }
+
+    public void register(Map<String, BackendServer.Handler> methods) {
+        methods.put("device.registerWithSession", this::registerWithSession);
+        methods.put("device.restoreSession", this::restoreSession);
+        methods.put("hub.snapshot.fetchPersonalizedIfModified", this::hubSnapshot);
+        methods.put("hub.settings", this::hubSettings);
+        methods.put("events.fetchPersonalized", this::eventsPersonalized);
+        methods.put("profile.me", this::profileMe);
+        methods.put("attendee.me", this::attendeeMe);
+        methods.put("briefcase.sync", this::briefcaseSync);
+    }
+
+    /** (platform, version, build) → {device, session}: a new device with its first, anonymous session. */
+    JsonNode registerWithSession(RpcCall call) throws RpcException {
+        String platform = call.string(0);
+        String version = call.string(1);
+        String build = call.string(2);
+        Store.Device device = store.registerDevice(call.app.id, platform, version, build);
+        Store.Session session = store.openSession(device);
+        return JSON.objectNode().put("device", device.id).put("session", session.id);
+    }
+
+    /** () with the device id in the instance header → a new session id for that device. */
+    JsonNode restoreSession(RpcCall call) throws RpcException {
+        Store.Device device = call.deviceId == null ? null : store.devices.get(call.deviceId);
+        if (device == null || !device.appId.equals(call.app.id)) {
+            throw new RpcException(RpcException.UNKNOWN_DEVICE, "Unknown device");
+        }
+        return TextNode.valueOf(store.openSession(device).id);
+    }
+
+    /**
+     * (checksum) → AppStageConfig {status, hash, data} of the event in the event header, or of the hub when there is none;
+     * {status: "not-modified"} when the checksum is the config's current hash.
+     */
+    JsonNode hubSnapshot(RpcCall call) throws RpcException {
+        String checksum = call.optString(0);
+        ObjectNode config;
+        if (call.eventId == null) {
+            config = call.app.config;
+        } else {
+            Store.Event event = call.event();
+            if (!event.isPublic() && event.attendeeOf(call.session.profileId) == null) {
+                throw new RpcException(RpcException.SERVER_ERROR, "Permission denied");
+            }
+            config = event.config;
+        }
+        long hash = store.hash(config);
+        if (Long.toString(hash).equals(checksum)) {
+            return JSON.objectNode().put("status", "not-modified");
+        }
+        ObjectNode snapshot = JSON.objectNode().put("status", "modified").put("hash", hash);
+        snapshot.set("data", config);
+        return snapshot;
+    }
+
+    /** () → HubSettings of the app. */
+    JsonNode hubSettings(RpcCall call) {
+        return call.app.settings;
+    }
+
+    /**
+     * () → EventsListResponse {items, hasHidden, featuredOrder}: the app's public events and the hidden ones the user
+     * attends, each with the user's attended/access/attendee.
+     */
+    JsonNode eventsPersonalized(RpcCall call) {
+        String profileId = call.session.profileId;
+        ArrayNode items = JSON.arrayNode();
+        Set<String> visible = new LinkedHashSet<>();
+        boolean hasHidden = false;
+        for (Store.Event event : call.app.events.values()) {
+            ObjectNode attendee = event.attendeeOf(profileId);
+            if (!event.isPublic() && attendee == null) {
+                hasHidden = true;
+                continue;
+            }
+            ObjectNode item = event.json.deepCopy();
+            item.put("attended", attendee != null);
+            item.put("access", event.isPublic() || attendee != null);
+            item.set("attendee", attendee == null ? NullNode.getInstance() : store.attendeeJson(attendee));
+            items.add(item);
+            visible.add(event.id);
+        }
+        Set<String> featured = new LinkedHashSet<>();
+        for (String id : call.app.featuredOrder) {
+            if (visible.contains(id)) {
+                featured.add(id);
+            }
+        }
+        for (JsonNode item : items) {
+            if (item.path("card").path("featured").asBoolean(false)) {
+                featured.add(item.path("id").asText());
+            }
+        }
+        ObjectNode result = JSON.objectNode();
+        result.set("items", items);
+        result.put("hasHidden", hasHidden);
+        ArrayNode order = result.putArray("featuredOrder");
+        featured.forEach(order::add);
+        return result;
+    }
+
+    /** () → Profile of the logged-in user; anonymous sessions get an error (the app then forgets any cached profile). */
+    JsonNode profileMe(RpcCall call) throws RpcException {
+        return call.profile(store).json;
+    }
+
+    /** () with the event header → Attendee of the logged-in user in that event. */
+    JsonNode attendeeMe(RpcCall call) throws RpcException {
+        Store.Event event = call.event();
+        Store.Profile profile = call.profile(store);
+        ObjectNode attendee = event.attendeeOf(profile.id);
+        if (attendee == null) {
+            throw new RpcException(RpcException.NOT_ATTENDEE, "Not an attendee of this event");
+        }
+        return store.attendeeJson(attendee);
+    }
+
+    /**
+     * ([lastRev]) → ListResponse {items}: the caller's briefcase items with a revision after lastRev, oldest first,
+     * at most {@value #PAGE_SIZE}; the app asks again from the last revision until a page comes back empty.
+     */
+    JsonNode briefcaseSync(RpcCall call) throws RpcException {
+        String fromRev = call.optString(0);
+        List<ObjectNode> saved = call.app.briefcases.getOrDefault(call.session.owner(), Collections.emptyList());
+        List<ObjectNode> page = new ArrayList<>();
+        synchronized (saved) {
+            for (ObjectNode item : saved) {
+                if (fromRev == null || item.path("rev").asText().compareTo(fromRev) > 0) {
+                    page.add(item);
+                }
+            }
+        }
+        page.sort(Comparator.comparing(item -> item.path("rev").asText()));
+        ObjectNode result = JSON.objectNode();
+        ArrayNode items = result.putArray("items");
+        page.stream().limit(PAGE_SIZE).forEach(items::add);
+        return result;
+    }
+}

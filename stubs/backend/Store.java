@@ -1,0 +1,338 @@
+// Stand-in for the app's backend (the Brivivel hub server), written from the app's calls (see RpcApi and the models it returns).
+package backend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.fasterxml.jackson.databind.node.TextNode;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** The backend's data, in memory: apps with their events (from the seed), profiles, devices and sessions. */
+public class Store {
+
+    public static final String SEED_RESOURCE = "/backend/seed.json";
+    public static final String SEED_FILE = "stubs/backend/seed.json";
+
+    private static final JsonNodeFactory JSON = JsonNodeFactory.instance;
+    private static final Pattern RELATIVE_DATE = Pattern.compile("today([+-]\\d+)?(T(\\d\\d:\\d\\d)(Z)?)?");
+
+    public final ObjectMapper mapper;
+    public final Map<String, App> apps = new LinkedHashMap<>();
+    public final Map<String, Profile> profiles = new LinkedHashMap<>();
+    public final Map<String, Device> devices = new ConcurrentHashMap<>();
+    public final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    /** Names under /files/ that the data points at. */
+    public final Set<String> files = new ConcurrentSkipListSet<>();
+    private final LocalDate today = LocalDate.now();
+    private long revisions;
+
+    public static class App {
+        public String id;
+        public boolean isPrivate;
+        public String accessHash;
+        public ObjectNode organization;
+        public ObjectNode settings;
+        /** The hub's own (events home) config: AppStageConfig.data. */
+        public ObjectNode config;
+        public List<String> featuredOrder = new ArrayList<>();
+        public final Map<String, Event> events = new LinkedHashMap<>();
+        /** Saved briefcase items by owner (profile or, while anonymous, device). */
+        public final Map<String, List<ObjectNode>> briefcases = new ConcurrentHashMap<>();
+    }
+
+    public static class Event {
+        public String id;
+        /** Event as sent in events lists, without the per-user fields (attended, access, attendee). */
+        public ObjectNode json;
+        /** The event's config: AppStageConfig.data. */
+        public ObjectNode config;
+        public final Map<String, ObjectNode> attendees = new LinkedHashMap<>();
+        public ArrayNode timeline;
+
+        public boolean isPublic() {
+            String visibility = json.path("card").path("visibility").asText("public");
+            return visibility.isEmpty() || "public".equals(visibility);
+        }
+
+        public ObjectNode attendeeOf(String profileId) {
+            for (ObjectNode attendee : attendees.values()) {
+                if (profileId != null && profileId.equals(attendee.path("profile").asText())) {
+                    return attendee;
+                }
+            }
+            return null;
+        }
+    }
+
+    public static class Profile {
+        public String id;
+        public String email;
+        public String password;
+        /** Profile as sent to the app (no e-mail login or password). */
+        public ObjectNode json;
+    }
+
+    public static class Device {
+        public String id;
+        public String appId;
+        public String platform;
+        public String version;
+        public String build;
+        /** Profile of the device's last login, given to restored sessions; null while anonymous. */
+        public String profileId;
+    }
+
+    public static class Session {
+        public String id;
+        public String appId;
+        public String deviceId;
+        /** Null while the session is anonymous. */
+        public String profileId;
+
+        /** Whose briefcase items this session reads and writes. */
+        public String owner() {
+            return profileId != null ? "profile:" + profileId : "device:" + deviceId;
+        }
+    }
+
+    public Store(ObjectMapper mapper, JsonNode seed) {
+        this.mapper = mapper;
+        JsonNode resolved = resolve(seed.deepCopy());
+        for (JsonNode p : resolved.path("profiles")) {
+            Profile profile = new Profile();
+            ObjectNode json = (ObjectNode) p.deepCopy();
+            profile.id = json.path("id").asText();
+            profile.email = json.path("email").asText(null);
+            profile.password = json.path("password").asText(null);
+            json.remove("email");
+            json.remove("password");
+            setIfAbsent(json, "rev", TextNode.valueOf(nextRev()));
+            setIfAbsent(json, "social", JSON.objectNode());
+            setIfAbsent(json, "settings", JSON.objectNode());
+            setIfAbsent(json, "activeSessions", JSON.arrayNode());
+            profile.json = json;
+            profiles.put(profile.id, profile);
+        }
+        for (JsonNode a : resolved.path("apps")) {
+            App app = new App();
+            app.id = a.path("id").asText();
+            app.isPrivate = a.path("private").asBoolean(false);
+            app.accessHash = a.path("accessHash").asText(null);
+            app.organization = object(a.get("organization"));
+            app.settings = object(a.get("settings"));
+            app.config = normalizeConfig(object(a.get("config")));
+            a.path("featuredOrder").forEach(id -> app.featuredOrder.add(id.asText()));
+            for (JsonNode e : a.path("events")) {
+                Event event = new Event();
+                ObjectNode json = (ObjectNode) e.deepCopy();
+                event.id = json.path("id").asText();
+                event.config = normalizeConfig(object(json.remove("config")));
+                ArrayNode attendees = (ArrayNode) json.remove("attendees");
+                if (attendees != null) {
+                    attendees.forEach(att -> event.attendees.put(att.path("id").asText(), (ObjectNode) att));
+                }
+                JsonNode timeline = json.remove("timeline");
+                event.timeline = timeline instanceof ArrayNode ? (ArrayNode) timeline : JSON.arrayNode();
+                setIfAbsent(json, "organization", app.organization);
+                setIfAbsent(json, "hidden", JSON.objectNode().put("status", false));
+                setIfAbsent(json, "suggested", JSON.booleanNode(false));
+                event.json = json;
+                app.events.put(event.id, event);
+            }
+            apps.put(app.id, app);
+        }
+    }
+
+    /** The seed from the classpath ({@value #SEED_RESOURCE}), else the file {@value #SEED_FILE} under the working directory. */
+    public static Store load(ObjectMapper mapper) throws IOException {
+        try (InputStream in = Store.class.getResourceAsStream(SEED_RESOURCE)) {
+            if (in != null) {
+                return new Store(mapper, mapper.readTree(in));
+            }
+        }
+        Path file = Paths.get(SEED_FILE);
+        if (!Files.isRegularFile(file)) {
+            throw new IOException("seed not found: classpath " + SEED_RESOURCE + " or " + file.toAbsolutePath());
+        }
+        return new Store(mapper, mapper.readTree(file.toFile()));
+    }
+
+    public synchronized Device registerDevice(String appId, String platform, String version, String build) {
+        Device device = new Device();
+        device.id = "dev-" + UUID.randomUUID();
+        device.appId = appId;
+        device.platform = platform;
+        device.version = version;
+        device.build = build;
+        devices.put(device.id, device);
+        return device;
+    }
+
+    public synchronized Session openSession(Device device) {
+        Session session = new Session();
+        session.id = "ses-" + UUID.randomUUID();
+        session.appId = device.appId;
+        session.deviceId = device.id;
+        session.profileId = device.profileId;
+        sessions.put(session.id, session);
+        return session;
+    }
+
+    /** Revisions sort as text in the order they were made (the app compares them with String.compareTo). */
+    public synchronized String nextRev() {
+        return String.format("%012d", ++revisions);
+    }
+
+    /** Checksum of a config as the app keeps it (AppStageConfig.hash, a long it sends back as decimal text). */
+    public long hash(JsonNode config) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(mapper.writeValueAsBytes(config));
+            long hash = 0;
+            for (int i = 0; i < 8; i++) {
+                hash = (hash << 8) | (digest[i] & 0xff);
+            }
+            return hash & 0x1FFFFFFFFFFFFFL;
+        } catch (IOException | NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** An attendee as sent to the app: its profile reference replaced by the profile, badge from the profile. */
+    public ObjectNode attendeeJson(ObjectNode attendee) {
+        ObjectNode json = attendee.deepCopy();
+        Profile profile = profiles.get(attendee.path("profile").asText());
+        json.set("profile", profile == null ? null : profile.json);
+        setIfAbsent(json, "badge", profile == null ? null : profile.json.path("badge"));
+        return json;
+    }
+
+    // --- seed normalisation -------------------------------------------------------------------------------
+
+    /** Sets a field the node does not have yet (ObjectNode.putIfAbsent is newer than Jackson 2.9). */
+    public static void setIfAbsent(ObjectNode node, String field, JsonNode value) {
+        if (!node.has(field)) {
+            node.set(field, value);
+        }
+    }
+
+    private static ObjectNode object(JsonNode node) {
+        return node instanceof ObjectNode ? (ObjectNode) node : JSON.objectNode();
+    }
+
+    /** Fills what the server derives: item featureId/featureName, speakers' scheduleSessions, empty priorities. */
+    private ObjectNode normalizeConfig(ObjectNode data) {
+        ArrayNode features = data.withArray("features");
+        Map<String, ArrayNode> sessionsBySpeaker = new LinkedHashMap<>();
+        for (JsonNode feature : features) {
+            for (JsonNode day : feature.path("days")) {
+                for (JsonNode session : day.path("sessions")) {
+                    for (JsonNode speaker : session.path("speakers")) {
+                        sessionsBySpeaker.computeIfAbsent(speaker.asText(), k -> JSON.arrayNode()).add(session.path("id").asText());
+                    }
+                }
+            }
+        }
+        for (JsonNode f : features) {
+            ObjectNode feature = (ObjectNode) f;
+            setIfAbsent(feature, "priority", JSON.objectNode());
+            for (String list : new String[]{"tracks", "levels", "categories", "groups"}) {
+                feature.path(list).forEach(group -> setIfAbsent((ObjectNode) group, "priority", JSON.objectNode()));
+            }
+            for (String list : new String[]{"speakers", "sponsors", "exhibitors", "sections"}) {
+                for (JsonNode i : feature.path(list)) {
+                    ObjectNode item = (ObjectNode) i;
+                    setIfAbsent(item, "priority", JSON.objectNode());
+                    setIfAbsent(item, "featureId", feature.path("id"));
+                    setIfAbsent(item, "featureName", feature.path("name"));
+                    if (!list.equals("sections")) {
+                        setIfAbsent(item, "files", JSON.arrayNode());
+                    }
+                    if (list.equals("speakers")) {
+                        ArrayNode sessionIds = sessionsBySpeaker.get(item.path("id").asText());
+                        setIfAbsent(item, "scheduleSessions", sessionIds == null ? JSON.arrayNode() : sessionIds);
+                    }
+                }
+            }
+            for (JsonNode day : feature.path("days")) {
+                for (JsonNode session : day.path("sessions")) {
+                    setIfAbsent((ObjectNode) session, "priority", JSON.objectNode());
+                }
+            }
+        }
+        return data;
+    }
+
+    /** Replaces relative dates ("today+N", "today+NTHH:MM", "...Z") and image shorthands ("image:x.png"). */
+    private JsonNode resolve(JsonNode node) {
+        if (node.isObject()) {
+            Iterator<Map.Entry<String, JsonNode>> fields = node.fields();
+            while (fields.hasNext()) {
+                Map.Entry<String, JsonNode> field = fields.next();
+                field.setValue(resolve(field.getValue()));
+            }
+        } else if (node.isArray()) {
+            ArrayNode array = (ArrayNode) node;
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, resolve(array.get(i)));
+            }
+        } else if (node.isTextual()) {
+            String text = node.textValue();
+            Matcher date = RELATIVE_DATE.matcher(text);
+            if (date.matches()) {
+                LocalDate day = today.plusDays(date.group(1) == null ? 0 : Long.parseLong(date.group(1)));
+                if (date.group(2) == null) {
+                    return TextNode.valueOf(day.toString());
+                }
+                return TextNode.valueOf(day + "T" + date.group(3) + (date.group(4) == null ? ":00" : ":00.000Z"));
+            }
+            if (text.startsWith("image:")) {
+                return image(text.substring("image:".length()));
+            }
+            if (text.startsWith("/files/")) {
+                files.add(text.substring("/files/".length()));
+            }
+        }
+        return node;
+    }
+
+    /** An Image as the app reads it (Image/Origin/CropResizeUrls), pointing at /files/{name}. */
+    private ObjectNode image(String name) {
+        files.add(name);
+        String url = "/files/" + name;
+        String id = "img-" + name.replaceAll("\\.[a-z]+$", "");
+        ObjectNode origin = JSON.objectNode()
+                .put("originFileName", name)
+                .put("originId", id)
+                .put("originUrl", url)
+                .put("cropPosX", 0)
+                .put("cropPosY", 0)
+                .put("cropZoom", 0)
+                .put("cropUrl", url);
+        origin.set("cropResizeUrls", JSON.objectNode().put("for_android", url).put("for_ios", url));
+        ObjectNode image = JSON.objectNode();
+        image.set("origin", origin);
+        image.put("id", id);
+        return image;
+    }
+}
