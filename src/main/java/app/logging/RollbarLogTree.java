@@ -4,7 +4,8 @@ import android.util.Log;
 
 import com.brivivel.android.app.BaseBrivivelApplication;
 
-import d.n.b.b.a.e_2;
+import com.rollbar.android.Rollbar;
+import com.rollbar.api.payload.data.Level;
 
 import java.util.Map;
 import timber.log.Timber;
@@ -18,17 +19,17 @@ public class RollbarLogTree extends Timber.Tree {
 
     @Override
     protected void log(int priority, String tag, String message, Throwable t) {
-        if (priority == Log.ERROR && !BaseBrivivelApplication.isIgnoredError(application, t) && d.n.a.a_2.a()) {
+        if (priority == Log.ERROR && !BaseBrivivelApplication.isIgnoredError(application, t) && Rollbar.isInit()) {
             // Look up the initialized reporter instance; warn if it is not set up yet
-            d.n.a.a_2 rollbar;
-            if (d.n.a.a_2.a()) {
-                rollbar = d.n.a.a_2.d;
+            Rollbar rollbar;
+            if (Rollbar.isInit()) {
+                rollbar = Rollbar.instance();
             } else {
                 Log.w("Rollbar", "Attempt to access Rollbar.instance() before initialization.");
                 rollbar = null;
             }
             Map<String, Object> data = application.getErrorReportData();
-            rollbar.a.a(t, data, message, e_2.ERROR, false);
+            rollbar.log(t, data, message, Level.ERROR, false);
         }
     }
 }

@@ -11,6 +11,6 @@ public final class SocialNetworkLogoutAction implements Action1<Throwable> {
 
     @Override
     public void call(Throwable throwable) {
-        network.l();
+        network.logout();
     }
 }

@@ -2,8 +2,6 @@ package app.social.rx;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
-
 import com.tkac.confotzn9q.R;
 
 import rx.Observable;
@@ -32,13 +30,12 @@ public final class ConfirmDialogOnSubscribe implements Observable.OnSubscribe<Bo
             subscriber.onCompleted();
         };
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        // title and message are written straight into the builder's params
-        final AlertController.a_2 params = builder.a;
-        params.f = title;
-        params.h = message;
-        builder.a(context.getString(R.string.yes), (d, which) -> unsubscribedSafeOnNext.call(true));
-        builder.a(android.R.string.no, (d, which) -> unsubscribedSafeOnNext.call(false));
-        builder.a(d -> unsubscribedSafeOnNext.call(false));
-        builder.a().show();
+        // title and message
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(context.getString(R.string.yes), (d, which) -> unsubscribedSafeOnNext.call(true));
+        builder.setNegativeButton(android.R.string.no, (d, which) -> unsubscribedSafeOnNext.call(false));
+        builder.setOnCancelListener(d -> unsubscribedSafeOnNext.call(false));
+        builder.create().show();
     }
 }

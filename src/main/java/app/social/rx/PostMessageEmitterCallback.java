@@ -20,6 +20,6 @@ public final class PostMessageEmitterCallback implements ProgressCallback {
 
     @Override
     public void onError(int networkId, String requestID, String errorMessage, Object data) {
-        emitter.b(SocialManagerUtils.createSocialException(networkId, "post message", errorMessage));
+        emitter.onError(SocialManagerUtils.createSocialException(networkId, "post message", errorMessage));
     }
 }

@@ -47,7 +47,7 @@ public class AdsGalleryLoadAction implements Action0 {
         hiddenView.setVisibility(View.GONE);
         progressView.setProgressValue(0);
         progressView.show();
-        subscriptions.a(RxUtils.loadImageBitmapSingle(pagerAdapter.fragment.getActivity(), imageUri).subscribe((Action1<Bitmap>) bitmap -> {
+        subscriptions.add(RxUtils.loadImageBitmapSingle(pagerAdapter.fragment.getActivity(), imageUri).subscribe((Action1<Bitmap>) bitmap -> {
             imageView.setImage(ImageSource.cachedBitmap(bitmap));
             progressView.hide();
         }, (Action1<Throwable>) error -> {

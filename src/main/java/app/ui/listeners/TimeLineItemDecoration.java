@@ -17,7 +17,7 @@ public class TimeLineItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        super.getItemOffsets(outRect, ((RecyclerView.LayoutParams) view.getLayoutParams()).a(), parent);
+        super.getItemOffsets(outRect, ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition(), parent);
         outRect.bottom += fragment.mItemsMargin;
     }
 }

@@ -44,13 +44,13 @@ public class TimeLineScrollListener extends RecyclerView.OnScrollListener {
             }
 
             fragment.addSubscription(fragment.mAgregator.loadOlder(lastItemId)
-                    .a(2L, TimeUnit.SECONDS)
-                    .a(AndroidSchedulers.mainThread())
-                    .a(() -> {
+                    .debounce(2L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doAfterTerminate(() -> {
                         loadingMore = false;
                         fragment.mSwipeRefreshLayout.setRefreshing(false);
                     })
-                    .a((items) -> {
+                    .subscribe((items) -> {
                         lastLoadTime = System.currentTimeMillis();
                     }, error -> {
                         Timber.e(error, "timeline load more failed", new Object[0]);

@@ -3,6 +3,7 @@ package app.widget.progress;
 import android.animation.Animator;
 
 import com.brivivel.android.app.utils.AnimationUtils;
+import com.brivivel.android.app.widget.progress.CircularProgressDrawable;
 
 public class CircularProgressRepeatListener extends AnimationUtils.CommonAnimatorListener {
     public final CircularProgressDrawable drawable;

@@ -2,6 +2,8 @@ package app.widget.progress;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.brivivel.android.app.widget.progress.MaterialProgressView;
+import com.brivivel.android.app.widget.progress.ProgressViewSavedStateParcelablePlease;
 
 // The implementation of Parcelable.Creator<MaterialProgressView.ProgressViewSavedState>
 public final class ProgressViewSavedStateCreator implements Parcelable.Creator<MaterialProgressView.ProgressViewSavedState> {

@@ -1,6 +1,7 @@
 package app.widget.recyclerview.animation.executor;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.brivivel.android.app.widget.recyclerview.animation.AbstractItemAnimationExecutorFactory;
 
 public abstract class AbstractChangeInfo extends AbstractItemAnimationExecutorFactory.ChangeInfo {
     public static final class ChangeInfoBuilder extends AbstractItemAnimationExecutorFactory.ChangeInfo.Builder {

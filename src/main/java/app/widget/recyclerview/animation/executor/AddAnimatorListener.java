@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import rx.functions.Action1;
+import com.brivivel.android.app.widget.recyclerview.animation.DefaultAddExecutorImpl;
 
 public class AddAnimatorListener extends AnimatorListenerAdapter {
     public final DefaultAddExecutorImpl executor;

@@ -1,6 +1,7 @@
 package app.widget.recyclerview.animation.executor;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.brivivel.android.app.widget.recyclerview.animation.AbstractItemAnimationExecutorFactory;
 
 public final class ChangeInfoImpl extends AbstractChangeInfo {
     public ChangeInfoImpl(

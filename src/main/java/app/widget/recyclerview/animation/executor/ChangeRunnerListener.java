@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import rx.functions.Action1;
+import com.brivivel.android.app.widget.recyclerview.animation.DefaultChangeExecutorImpl;
 
 public class ChangeRunnerListener extends AnimatorListenerAdapter {
     public final DefaultChangeExecutorImpl executor;

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import rx.functions.Action1;
+import com.brivivel.android.app.widget.recyclerview.animation.DefaultMoveExecutorImpl;
 
 public class MoveAnimatorListener extends AnimatorListenerAdapter {
     public final DefaultMoveExecutorImpl executor;

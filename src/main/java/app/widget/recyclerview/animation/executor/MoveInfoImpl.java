@@ -1,6 +1,7 @@
 package app.widget.recyclerview.animation.executor;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.brivivel.android.app.widget.recyclerview.animation.AbstractItemAnimationExecutorFactory;
 
 public final class MoveInfoImpl extends AbstractItemAnimationExecutorFactory.MoveInfo {
     public static final class MoveInfoBuilder extends AbstractItemAnimationExecutorFactory.MoveInfo.Builder {

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 import rx.functions.Action1;
+import com.brivivel.android.app.widget.recyclerview.animation.DefaultRemoveExecutorImpl;
 
 public class RemoveAnimatorListener extends AnimatorListenerAdapter {
     public final DefaultRemoveExecutorImpl executor;

@@ -63,19 +63,19 @@ public class BaseFeatureItemsAdapter extends BaseSectionedItemAdapter<Object> {
         this.attendeeDelegate = attendeeDelegate;
 
         LocalDateTime now = LocalDateTime.now();
-        LocalDateTime yesterday = now.a(1L);
-        LocalDateTime tomorrow = now.b(1L);
+        LocalDateTime yesterday = now.minusDays(1L);
+        LocalDateTime tomorrow = now.plusDays(1L);
         final DateTimeFormatter formatter = TimeUtils.monthDayFormatter(context);
 
         final Map<LocalDateTime, CharSequence> localSectionCache = new HashMap<>();
         Func1<LocalDateTime, CharSequence> sectionTitleFunc = date -> {
             CharSequence value = localSectionCache.get(date);
             if (value == null) {
-                if (now.d(date)) {
+                if (now.isEqual(date)) {
                     value = context.getString(R.string.today);
-                } else if (yesterday.d(date)) {
+                } else if (yesterday.isEqual(date)) {
                     value = context.getString(R.string.yesterday);
-                } else if (tomorrow.d(date)) {
+                } else if (tomorrow.isEqual(date)) {
                     value = context.getString(R.string.tomorrow);
                 } else {
                     value = date.format(formatter);

@@ -69,8 +69,8 @@ public class FullscreenPhotoPagerAdapter extends RecyclingPagerAdapter<Fullscree
     private void prepareForLoading(ViewHolder holder, final Uri uri, final int position) {
         if (uri != null) {
             holder.unsubscribeOnUnbind(BaseBrivivelApplication.getApp(context).getImageLoadingProgress(uri)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(percents -> holder.progressWheel.setProgressValue(Math.min(90, percents))));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(percents -> holder.progressWheel.setProgressValue(Math.min(90, percents))));
         }
 
         startLoading(holder, uri, position);
@@ -86,14 +86,14 @@ public class FullscreenPhotoPagerAdapter extends RecyclingPagerAdapter<Fullscree
         imageLoadStates.get(position).onNext(false);
         holder.unsubscribeOnUnbind(
                 RxUtils.loadImageBitmapSingle(holder.imageView.getContext(), url)
-                .c(b -> {
+                .doOnSuccess(b -> {
                     imageLoadStates.get(position).onNext(true);
                     Timber.d("Image loaded for position " + position);
                 })
-                .a(() -> {
+                .doOnSubscribe(() -> {
                     holder.progressWheel.setProgressValue(0);
                     holder.progressWheel.show();})
-        .a(b -> {
+        .subscribe(b -> {
             holder.progressWheel.hide();
             holder.imageView.setImage(ImageSource.cachedBitmap(b));
 
@@ -123,8 +123,8 @@ public class FullscreenPhotoPagerAdapter extends RecyclingPagerAdapter<Fullscree
             });
         }
         holder.unsubscribeOnUnbind(imageObservableList.get(position)
-                .a(AndroidSchedulers.mainThread())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         imageUrlObject -> prepareForLoading(holder, Utils.nullSafe(() -> Uri.parse(imageUrlObject.getImageUrl())), position),
                         e -> Timber.d(e, "Can't start image loading"))
         );
@@ -141,9 +141,9 @@ public class FullscreenPhotoPagerAdapter extends RecyclingPagerAdapter<Fullscree
 
         Preconditions.checkNotNull(view, "view == null");
         RxView.attachEvents((view))
-                .d(
+                .subscribe(
                         resume -> {
-                            if (resume.b() == ViewAttachEvent.Kind.ATTACH) {
+                            if (resume.kind() == ViewAttachEvent.Kind.ATTACH) {
                                 view.findViewById(R.id.image_view).setOnClickListener(onClickListener);
                             } else {
                                 view.findViewById(R.id.image_view).setOnClickListener(null);

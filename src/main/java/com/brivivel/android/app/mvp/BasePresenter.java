@@ -11,7 +11,7 @@ public abstract class BasePresenter<View> implements Presenter<View>{
 
     private void unsubscribe() {
         if (subscription != null) {
-            subscription.c();
+            subscription.unsubscribe();
             subscription = null;
         }
     }

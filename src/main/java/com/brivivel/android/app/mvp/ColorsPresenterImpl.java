@@ -23,8 +23,8 @@ public class ColorsPresenterImpl extends BasePresenter<ColorsPresenter.View> imp
     }
 
     public void subscribeColors(final CompositeSubscription subscription) {
-        subscription.a(RxUtils.asObservable(colorsCursor)
-                .a(AndroidSchedulers.mainThread())
-                .d(colors -> withView(new ColorsViewUpdater(colors))));
+        subscription.add(RxUtils.asObservable(colorsCursor)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(colors -> withView(new ColorsViewUpdater(colors))));
     }
 }

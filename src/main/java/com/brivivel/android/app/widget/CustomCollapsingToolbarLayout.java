@@ -26,7 +26,7 @@ public class CustomCollapsingToolbarLayout extends CollapsingToolbarLayout {
                 final View child = getChildAt(i);
                 final LayoutParams lp = (LayoutParams) child.getLayoutParams();
 
-                if (lp.getCollapseMode() == COLLAPSE_MODE_OFF && child instanceof CollapseListener) {
+                if (lp.getCollapseMode() == LayoutParams.COLLAPSE_MODE_OFF && child instanceof CollapseListener) {
                     ((CollapseListener) child).onCollapseFactorUpdate(-verticalOffset / (float) appBarLayout.getTotalScrollRange());
                     child.requestLayout();
                 }

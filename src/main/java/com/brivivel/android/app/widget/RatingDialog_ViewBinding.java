@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
 
-import com.app.android.widget.listeners.GotItClickListener;
+import app.widget.listeners.GotItClickListener;
 import butterknife.internal.Utils;
 
 public class RatingDialog_ViewBinding implements Unbinder {

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
-import com.app.android.widget.listeners.AdapterDataObserver;
-import com.app.android.widget.listeners.PageScrollListener;
+import app.widget.listeners.AdapterDataObserver;
+import app.widget.listeners.PageScrollListener;
 
 public class RecyclerViewDotsIndicator extends DotsIndicator {
 

@@ -7,8 +7,8 @@ import android.widget.Checkable;
 
 import com.brivivel.android.app.utils.AnimationUtils;
 
-import com.app.android.widget.listeners.HideAnimatorListener;
-import com.app.android.widget.listeners.ShowAnimatorListener;
+import app.widget.listeners.HideAnimatorListener;
+import app.widget.listeners.ShowAnimatorListener;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 public class ToggleImageButton extends AppCompatImageButton implements Checkable {

@@ -18,7 +18,7 @@ public class AttendeeProfileItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        final int position = layoutParams.a();
+        final int position = layoutParams.getViewLayoutPosition();
         getItemOffsets(outRect, position, parent);
 
         outRect.bottom += fragment.mItemsMargin;

@@ -22,10 +22,19 @@ public final class DelayedSmoothScroller extends LinearSmoothScroller {
         final int duration = super.calculateTimeForScrolling(distance);
 
         if (delayed) {
-            recyclerView.postDelayed(() -> ((b.x.ca) null).a(recyclerView, position), duration - 85);
+            recyclerView.postDelayed(() -> highlight(recyclerView, position), duration - 85);
         }
 
         return duration;
+    }
+
+    // flashes the pressed state of the item the list was scrolled to
+    private static void highlight(RecyclerView recyclerView, int position) {
+        final RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+        if (holder != null) {
+            holder.itemView.setPressed(true);
+            holder.itemView.postDelayed(() -> holder.itemView.setPressed(false), 300);
+        }
     }
 
     @Override

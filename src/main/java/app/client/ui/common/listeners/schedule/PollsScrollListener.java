@@ -13,6 +13,6 @@ public class PollsScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        fragment.scrolls.a((Void) null);
+        fragment.scrolls.onNext((Void) null);
     }
 }

@@ -1,13 +1,18 @@
 package com.brivivel.android.app.activities.base;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.brivivel.android.app.BaseBrivivelApplication;
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
+import com.brivivel.android.app.fragments.base.BaseFragment;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.ui.navigation.ContentDispatcher;
@@ -23,6 +28,8 @@ public abstract class BaseAppActivity extends BaseActivity {
 
     public static final String EXTRA_APP_ID = "app_id";
     public static final String EXTRA_EVENT_ID = "event_id";
+    public static final String EXTRA_FRAGMENT_CLASS = "fragment_class";
+    public static final String EXTRA_FRAGMENT_ARGS = "fragment_args";
 
     public String appId;
     public AppConfigsProvider appConfigsProvider;
@@ -38,7 +45,35 @@ public abstract class BaseAppActivity extends BaseActivity {
         return intent;
     }
 
+    /** The screen's content to show in R.id.content_frame. */
+    public static Intent putFragment(Intent intent, BaseFragment fragment) {
+        if (fragment != null) {
+            intent.putExtra(EXTRA_FRAGMENT_CLASS, fragment.getClass().getName());
+            intent.putExtra(EXTRA_FRAGMENT_ARGS, fragment.getArguments());
+        }
+        return intent;
+    }
+
+    public static Intent intent(Context context, Class<? extends BaseAppActivity> activityClass, String appId,
+                                String eventId, BaseFragment fragment) {
+        return putFragment(putArgs(new Intent(context, activityClass), appId, eventId), fragment);
+    }
+
     public abstract void injectDependencies(AppStageComponent appStageComponent);
+
+    /** The fragment that the intent names, or null. */
+    public BaseFragment fragmentFromIntent() {
+        String fragmentClass = getIntent().getStringExtra(EXTRA_FRAGMENT_CLASS);
+        if (fragmentClass == null) {
+            return null;
+        }
+        return (BaseFragment) Fragment.instantiate(this, fragmentClass, getIntent().getBundleExtra(EXTRA_FRAGMENT_ARGS));
+    }
+
+    public void showFragment(BaseFragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commitNow();
+        setupTitle(fragment);
+    }
 
     public AppStageComponent getAppStageComponent() {
         Intent intent = getIntent();

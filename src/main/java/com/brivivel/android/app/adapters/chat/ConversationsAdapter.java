@@ -108,10 +108,10 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversationsAdap
         Drawable placeholder = helper.getConversationIconPlaceholder(context, holder.dSize);
         Picasso.with(context)
             .load(helper.getConversationIconUrl())
-            .a(holder.dSize, holder.dSize)
-            .a()
-            .b(placeholder)
-            .a(placeholder)
+            .resize(holder.dSize, holder.dSize)
+            .centerCrop()
+            .placeholder(placeholder)
+            .error(placeholder)
             .into(holder.icon);
 
         holder.menuItemMute.setChecked(conversation.muted());

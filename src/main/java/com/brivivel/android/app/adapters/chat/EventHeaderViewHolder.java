@@ -23,9 +23,9 @@ public class EventHeaderViewHolder extends AbstractItemViewHolder<ConversationEv
   public void onBindData(ConversationEvent e) {
     Picasso.with(itemView.getContext())
         .load(e.icon())
-        .b(R.drawable.placeholder_event)
-        .a(R.drawable.placeholder_event)
-        .c()
+        .placeholder(R.drawable.placeholder_event)
+        .error(R.drawable.placeholder_event)
+        .fit()
         .into(vIcon);
     vName.setText(itemView.getContext().getString(R.string.you_connected_at_event, e.name()));
   }

@@ -30,7 +30,7 @@ public class AboutSectionDelegate extends BaseGuideDelegate<AboutSection, AboutS
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_item_about, parent, false);
 
         return new AboutSectionViewHolder(view);

@@ -17,7 +17,7 @@ public abstract class AbstractCardDelegate<T> extends AdapterDelegate<T> {
     }
 
     @Override
-    public boolean a(T items, int position) {
+    public boolean isForViewType(T items, int position) {
         return position == type;
     }
 
@@ -35,7 +35,7 @@ public abstract class AbstractCardDelegate<T> extends AdapterDelegate<T> {
     }
 
     @Override
-    public void a(T items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    public void onBindViewHolder(T items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         for (ClickDelegate clickListener : listeners)
             clickListener.bind(holder, items);
     }

@@ -73,7 +73,7 @@ public class AttendeeDelegate extends BaseFollowableDelegate<Attendee, AttendeeD
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new AttendeeViewHolder(LayoutInflater
                 .from(context)
                 .inflate(R.layout.adapter_item_attendee, parent, false));

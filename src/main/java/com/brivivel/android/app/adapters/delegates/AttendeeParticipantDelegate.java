@@ -87,7 +87,7 @@ public class AttendeeParticipantDelegate extends BaseGuideDelegate<Attendee, Att
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.adapter_item_attendee_participant, parent, false);
 

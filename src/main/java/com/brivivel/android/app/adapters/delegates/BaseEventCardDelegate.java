@@ -55,12 +55,12 @@ public abstract class BaseEventCardDelegate extends AdapterDelegate<List<Object>
     }
 
     @Override
-    public boolean a(List<Object> items, int position) {
+    public boolean isForViewType(List<Object> items, int position) {
         return typeChecker.call(items, position);
     }
 
     @Override
-    public void a(List<Object> items, int position, RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
+    public void onBindViewHolder(List<Object> items, int position, RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
         EventViewHolder holder = (EventViewHolder) viewHolder;
         EventCard event = eventCardExtractor.call(items, position);
 
@@ -73,10 +73,10 @@ public abstract class BaseEventCardDelegate extends AdapterDelegate<List<Object>
                 holder.eventCardDate,
                 false);
         Picasso.with(context).load(Utils.nullSafe(() -> event.icon().getURL()))
-                .b(R.drawable.placeholder_event)
-                .a(R.drawable.placeholder_event)
-                .c()
-                .b()
+                .placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
+                .fit()
+                .centerInside()
                 .into(holder.eventCardIcon);
 
         if (!payloads.isEmpty()) {
@@ -102,7 +102,7 @@ public abstract class BaseEventCardDelegate extends AdapterDelegate<List<Object>
     }
 
     @Override
-    public abstract EventViewHolder a(ViewGroup parent);
+    public abstract EventViewHolder onCreateViewHolder(ViewGroup parent);
 
     static class EventViewHolder extends RecyclerView.ViewHolder {
 

@@ -23,7 +23,7 @@ public abstract class BaseGuideDelegate<Item, ItemViewHolder extends RecyclerVie
     }
 
     @Override
-    public boolean a(Object items, int position) {
+    public boolean isForViewType(Object items, int position) {
         return isItemOfClass((List<Object>) items, position);
     }
 
@@ -33,7 +33,7 @@ public abstract class BaseGuideDelegate<Item, ItemViewHolder extends RecyclerVie
     }
 
     @Override
-    public void a(Object o, int position, RecyclerView.ViewHolder holder, List list) {
+    public void onBindViewHolder(Object o, int position, RecyclerView.ViewHolder holder, List list) {
         bindItemToHolder((List<Object>) o, position, holder);
     }
 

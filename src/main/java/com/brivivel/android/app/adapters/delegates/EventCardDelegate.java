@@ -35,7 +35,7 @@ public class EventCardDelegate extends BaseEventCardDelegate {
 	}
 
 	@Override
-	public EventViewHolder a(ViewGroup parent) {
+	public EventViewHolder onCreateViewHolder(ViewGroup parent) {
 		return new EventViewHolder(LayoutInflater.from(context)
 			.inflate(R.layout.adapter_item_event_card, parent, false));
 	}

@@ -24,7 +24,7 @@ public class EventCodeDelegate extends AdapterDelegate {
     }
 
     @Override
-    public boolean a (Object items, int position) {
+    public boolean isForViewType (Object items, int position) {
         return isEventCodeItem((List<Object>) items, position);
     }
 
@@ -33,7 +33,7 @@ public class EventCodeDelegate extends AdapterDelegate {
     }
 
     @Override
-    public void a(Object o, final int position, RecyclerView.ViewHolder holder, List list) {
+    public void onBindViewHolder(Object o, final int position, RecyclerView.ViewHolder holder, List list) {
         final List<Object> items = (List<Object>) o;
 
         bindClickListener(holder);
@@ -48,7 +48,7 @@ public class EventCodeDelegate extends AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new EventCodeViewHolder(LayoutInflater.from(parent.getContext())
             .inflate(R.layout.adapter_item_event_code, parent, false));
     }

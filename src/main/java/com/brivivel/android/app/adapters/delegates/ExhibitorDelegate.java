@@ -43,14 +43,14 @@ public class ExhibitorDelegate extends
 
         String iconUrl = item.getIconUrl();
         Picasso.with(context).load(iconUrl)
-            .b(R.drawable.placeholder_organization).a(R.drawable.placeholder_organization)
+            .placeholder(R.drawable.placeholder_organization).error(R.drawable.placeholder_organization)
             .into(new GuideCircleIconTarget(holder.photoImageView));
 
         bindBookmark(holder, item);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new ExhibitorViewHolder(LayoutInflater.from(context)
             .inflate(R.layout.adapter_item_exhibitor, parent, false));
     }

@@ -32,7 +32,7 @@ public class PlaceDelegate extends BaseFollowableDelegate<Place, PlaceDelegate.P
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new PlaceViewHolder(LayoutInflater.from(context)
             .inflate(R.layout.adapter_item_place, parent, false));
     }

@@ -16,33 +16,33 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 public class ProgressDelegate extends AdapterDelegate {
 
     @Override
-    public boolean a (Object items, int position) {
+    public boolean isForViewType (Object items, int position) {
         return isProgressItem((List<Object>) items, position);
     }
 
     @Override
-    public void b (RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow (RecyclerView.ViewHolder holder) {
         ProgressViewHolder vh = (ProgressViewHolder) holder;
         vh.showProgress(false);
-        super.b(holder);
+        super.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void a (Object o, final int position, RecyclerView.ViewHolder holder, List list) {
+    public void onBindViewHolder (Object o, final int position, RecyclerView.ViewHolder holder, List list) {
         final List<Object> items = (List<Object>) o;
 
         bindProgressItem(items, position, holder);
     }
 
     @Override
-    public RecyclerView.ViewHolder a (ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent) {
         return new ProgressViewHolder(LayoutInflater.from(parent.getContext())
             .inflate(R.layout.adapter_item_progress, parent, false));
     }
 
     @Override
-    public void a (RecyclerView.ViewHolder holder) {
-        super.a(holder);
+    public void onViewAttachedToWindow (RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         ProgressViewHolder vh = (ProgressViewHolder) holder;
         vh.showProgress(true);
     }

@@ -22,7 +22,7 @@ public class SearchEventCardDelegate extends BaseEventCardDelegate {
     }
 
     @Override
-    public EventViewHolder a(ViewGroup parent) {
+    public EventViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
         ViewGroup decorator = (ViewGroup)inflater.inflate(R.layout.adapter_item_search_item_decorator, parent, false);
         View cardView = inflater.inflate(R.layout.adapter_item_event_card, decorator, false);

@@ -35,7 +35,7 @@ public class SectionHeaderDelegate extends BaseGuideDelegate<String, SectionHead
 
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return createSectionHeaderViewHolder(parent);
     }
 

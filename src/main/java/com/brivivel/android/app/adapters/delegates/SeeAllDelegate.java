@@ -28,7 +28,7 @@ public class SeeAllDelegate extends AdapterDelegate {
     }
 
     @Override
-    public boolean a(Object items , int position) {
+    public boolean isForViewType(Object items , int position) {
         return isSeeAllItem((List<Object>) items , position);
     }
 
@@ -37,7 +37,7 @@ public class SeeAllDelegate extends AdapterDelegate {
     }
 
     @Override
-    public void a(Object o , final int position , RecyclerView.ViewHolder holder , List list) {
+    public void onBindViewHolder(Object o , final int position , RecyclerView.ViewHolder holder , List list) {
         final List<Object> items = (List<Object>) o;
         bindClickListener(holder);
     }
@@ -52,7 +52,7 @@ public class SeeAllDelegate extends AdapterDelegate {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new SeeAllHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_arrow_all , parent ,
                 false));
     }

@@ -70,8 +70,8 @@ public class SponsorDelegate extends BaseFollowableDelegate<Sponsor, SponsorDele
         Picasso
                 .with(context)
                 .load(logoUrl)
-                .b(R.drawable.placeholder_organization)
-                .a(R.drawable.placeholder_organization)
+                .placeholder(R.drawable.placeholder_organization)
+                .error(R.drawable.placeholder_organization)
                 .into(new GuideCircleIconTarget(recyclerViewHolder.photoImageView));
         recyclerViewHolder.sponsorTextView.setText(object.company());
         recyclerViewHolder.levelTextView.setText(object.processedLevel());

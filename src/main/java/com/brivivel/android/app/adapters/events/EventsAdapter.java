@@ -75,12 +75,12 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
-        delegatesManager.a(holder);
+        delegatesManager.onViewAttachedToWindow(holder);
     }
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        delegatesManager.b(holder);
+        delegatesManager.onViewDetachedFromWindow(holder);
     }
 
     public void setEventClickAction(Action1<Event> action) {

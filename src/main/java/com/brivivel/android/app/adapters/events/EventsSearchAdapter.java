@@ -37,7 +37,7 @@ public class EventsSearchAdapter extends BaseSectionedItemAdapter<Object> {
         delegatesManager = new AdapterDelegatesManager<List<Object>>()
                 .addDelegate(EVENT, delegateEventCard)
                 .addDelegate(EVENT_CODE, eventCodeDelegate)
-                .b(delegateEventCard);
+                .setFallbackDelegate(delegateEventCard);
     }
 
     public static boolean typeCheck(List<Object> items, int position) {

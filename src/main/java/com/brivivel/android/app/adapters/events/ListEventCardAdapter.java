@@ -32,7 +32,7 @@ public class ListEventCardAdapter extends BaseSectionedItemAdapter<Event> {
                 ListEventCardAdapter::cardExtractor);
 
         delegatesManager = new AdapterDelegatesManager<List<Object>>()
-                .a(delegateEventCard).b(delegateEventCard);
+                .addDelegate(delegateEventCard).setFallbackDelegate(delegateEventCard);
     }
 
     public static boolean typeCheck(List<Object> objects, int position) {
@@ -47,7 +47,7 @@ public class ListEventCardAdapter extends BaseSectionedItemAdapter<Event> {
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder,
                                      int position) {
 
-        delegatesManager.onBindViewHolder(mItems, position, holder);
+        delegatesManager.onBindViewHolder(items, position, holder);
     }
 
     @Override

@@ -31,9 +31,9 @@ public class SimpleEventCardAdapter extends BaseEventCardAdapter {
 
         Picasso.with(context)
                 .load(Utils.nullSafe(() -> card.icon().getURL()))
-                .b(R.drawable.placeholder_event)
-                .a(R.drawable.placeholder_event)
-                .c()
+                .placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
+                .fit()
                 .into(simpleEventViewHolder.eventCardIcon);
     }
 

@@ -64,8 +64,8 @@ public class ExhibitorListAdapter extends AbstractFeaturesAdapter<Exhibitor, Exh
             final String avatarUrl = data.getIconUrl();
             Picasso.with(itemView.getContext())
                     .load(avatarUrl)
-                    .b(R.drawable.placeholder_organization)
-                    .a(R.drawable.placeholder_organization)
+                    .placeholder(R.drawable.placeholder_organization)
+                    .error(R.drawable.placeholder_organization)
                     .into(new GuideCircleIconTarget(photoImageView));
         }
     }

@@ -62,8 +62,8 @@ public class SponsorListAdapter extends AbstractFeaturesAdapter<Sponsor, Sponsor
             final String imgUrl = Utils.nullSafe(() -> data.logo().getURL());
             Picasso.with(itemView.getContext())
                     .load(imgUrl)
-                    .b(R.drawable.placeholder_organization)
-                    .a(R.drawable.placeholder_organization)
+                    .placeholder(R.drawable.placeholder_organization)
+                    .error(R.drawable.placeholder_organization)
                     .into(new GuideCircleIconTarget(photoImageView));
         }
     }

@@ -18,6 +18,7 @@ import rx.subscriptions.CompositeSubscription;
 import com.brivivel.android.app.utils.outline.Layouts;
 
 import static rx.android.schedulers.AndroidSchedulers.mainThread;
+import app.gallery.adapters.PhotoLoadCallback;
 
 public class PhotosAdapter extends BaseSeeAllAdapter<Photo, PhotosAdapter.ViewHolder> {
 

@@ -13,6 +13,7 @@ import com.brivivel.android.app.model.features.items.Video;
 import com.brivivel.android.app.utils.TimeUtils;
 import com.squareup.picasso.Picasso;
 import com.brivivel.android.app.utils.outline.Layouts;
+import app.gallery.adapters.VideoLoadCallback;
 
 public class VideosAdapter extends BaseSeeAllAdapter<Video, VideosAdapter.ViewHolder> {
 

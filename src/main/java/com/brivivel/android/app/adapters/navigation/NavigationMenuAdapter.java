@@ -35,7 +35,7 @@ public class NavigationMenuAdapter extends SectionedListAdapter<NavigationItem,
     }
 
     @Override
-    public List<NavigationItem> createItems(NavigationSection section, Collection items) {
+    public List<NavigationItem> buildSectionItems(NavigationSection section, Collection items) {
         List<NavigationItem> navigationItems = new ArrayList<>(items.size());
 
         for (Object item : items) {

@@ -74,7 +74,7 @@ public class TagsHelper {
             icon.setOval(false);
 
             int resId = ((Place) tag).getGroupIcon();
-            Picasso.a(context).a(resId).a(icon);
+            Picasso.with(context).load(resId).into(icon);
 
         } else if (tag instanceof Attendee) {
 
@@ -97,10 +97,10 @@ public class TagsHelper {
             icon.setLayoutParams(params);
             icon.setPadding(padding, padding, padding, padding);
 
-            Picasso.a(context).a(Utils.nullIfEmptyString(tag.getIconUrl()))
-                    .b(R.drawable.placeholder_organization)
-                    .a(R.drawable.placeholder_organization)
-                    .a(icon);
+            Picasso.with(context).load(Utils.nullIfEmptyString(tag.getIconUrl()))
+                    .placeholder(R.drawable.placeholder_organization)
+                    .error(R.drawable.placeholder_organization)
+                    .into(icon);
 
         } else if (tag instanceof Speaker) {
 

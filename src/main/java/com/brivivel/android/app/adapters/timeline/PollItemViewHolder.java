@@ -176,7 +176,7 @@ public class PollItemViewHolder extends TimelineViewHolder {
 
         setVotingState(true);
 
-        vote(pollItem, selected).a(AndroidSchedulers.mainThread())
+        vote(pollItem, selected).observeOn(AndroidSchedulers.mainThread())
                 .map(quickPollTimeLineItem -> {
                     if (!quickPollTimeLineItem.entry.isPublic) {
                         long timeStamp = System.currentTimeMillis();
@@ -186,17 +186,17 @@ public class PollItemViewHolder extends TimelineViewHolder {
                     return quickPollTimeLineItem;
                 })
                 .materialize()
-                .a(quickPollTimeLineItemNotification -> {
+                .subscribe(quickPollTimeLineItemNotification -> {
                             setVotingState(false);
 
-                            if (quickPollTimeLineItemNotification.g()) {
+                            if (quickPollTimeLineItemNotification.isOnError()) {
                                 Utils.showAlert(getBaseSocialContentAdapter().getContext(),
                                         null,
                                         getBaseSocialContentAdapter().getContext().getString(R.string.couldnt_proceed_now_error_message),
                                         null);
-                            } else if (quickPollTimeLineItemNotification.h()) {
+                            } else if (quickPollTimeLineItemNotification.isOnNext()) {
                                 Logbook.CAPTAIN_LOG.logPollVote();
-                                QuickPollTimeLineItem item = quickPollTimeLineItemNotification.c();
+                                QuickPollTimeLineItem item = quickPollTimeLineItemNotification.getValue();
                                 getSocialAdapterContainer().notifyPollUpdated(this, item);
                             }
                         },
@@ -213,8 +213,8 @@ public class PollItemViewHolder extends TimelineViewHolder {
         final int optionOrdinal = convertIndexToServer(pos);
         return getBaseSocialContentAdapter().rpcApi
                 .vote(item.id, optionOrdinal)
-                .c(voteId -> Timber.d("Submitted quick poll item %d for %s", new Object[]{optionOrdinal, item.id}))
-                .b(voteId -> getSocialAdapterContainer().updatePoll(item.id))
+                .doOnSuccess(voteId -> Timber.d("Submitted quick poll item %d for %s", new Object[]{optionOrdinal, item.id}))
+                .flatMapObservable(voteId -> getSocialAdapterContainer().updatePoll(item.id))
                 .map(remoteData -> checkIfUpdated(remoteData, pos));
     }
 

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import com.brivivel.android.app.R;
 
-import g.a.a.a.b_2;
-import g.a.a.b.i_2;
-import g.a.a.b.m_2;
+import io.keen.client.android.AndroidKeenClientBuilder;
+import io.keen.client.java.KeenClient;
+import io.keen.client.java.KeenProject;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -37,26 +37,23 @@ public abstract class BaseKeenHelper {
             Context context,
             String scope) {
         try {
-            final i_2 client = new b_2(context)
-                    .a();
+            final KeenClient client = new AndroidKeenClientBuilder(context)
+                    .build();
             // register as the shared client unless one is already set
-            final i_2.b_2 singleton = i_2.b_2.INSTANCE;
-            if (singleton.client == null) {
-                singleton.client = client;
-            }
-            client.j = new m_2(
+            KeenClient.initialize(client);
+            client.setDefaultProject(new KeenProject(
                     context.getString(R.string.keen_project_id),
                     context.getString(R.string.keen_write_key),
                     context.getString(R.string.keen_read_key));
-            i_2.a().l = new ClientHeaders();
+            KeenClient.client().setGlobalProperties(new ClientHeaders());
             keenReportScope = scope;
 
-            final i_2 sharedClient = i_2.a();
+            final KeenClient sharedClient = KeenClient.client();
             final String baseUrl = context.getString(R.string.keen_base_url);
             if (baseUrl == null) {
-                sharedClient.k = "https://api.keen.io";
+                sharedClient.setBaseUrl("https://api.keen.io");
             } else {
-                sharedClient.k = baseUrl;
+                sharedClient.setBaseUrl(baseUrl);
             }
         } catch (Exception e) {
             Timber.e(e, "Keen initialization error");
@@ -65,7 +62,7 @@ public abstract class BaseKeenHelper {
 
     public void sendReport(String... keyValues) {
 
-        if (!i_2.b()) {
+        if (!KeenClient.isInitialized()) {
             return;
         }
 
@@ -86,7 +83,7 @@ public abstract class BaseKeenHelper {
                     params.put(key, value);
                 }
             }
-            i_2.a().a(null, collectionName, params, null, null);
+            KeenClient.client().addEventAsync(null, collectionName, params, null, null);
         });
     }
 

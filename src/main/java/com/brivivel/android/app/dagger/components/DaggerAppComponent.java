@@ -3,7 +3,12 @@ package com.brivivel.android.app.dagger.components;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import com.brivivel.android.app.activities.DetailsActivity;
+import com.brivivel.android.app.activities.DetailsGuideActivity;
 import com.brivivel.android.app.activities.EmailVerificationActivity;
+import com.brivivel.android.app.activities.GuideActivity;
+import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.activities.base.BaseMainActivity;
 import com.brivivel.android.app.activities.FullScreenActivity;
 import com.brivivel.android.app.activities.LogoutActivity;
 import com.brivivel.android.app.activities.ModalActivity;
@@ -1307,6 +1312,47 @@ public final class DaggerAppComponent implements AppComponent {
       fragment.notificationsPresenter = createNotificationsPresenter();
       fragment.metadataHelper = DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this);
       fragment.mBookmarkController = createFollowBookmarkController();
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      injectBaseMainActivity(activity);
+    }
+
+    @Override
+    public void inject(GuideActivity activity) {
+      injectBaseMainActivity(activity);
+    }
+
+    @Override
+    public void inject(DetailsActivity activity) {
+      injectBaseMainActivity(activity);
+    }
+
+    @Override
+    public void inject(DetailsGuideActivity activity) {
+      injectBaseMainActivity(activity);
+      activity.mReminderHelper = createReminderHelper();
+      activity.settingsProvider = createAppSettingsProvider();
+      activity.appearanceCursor = appearanceStateCursor();
+    }
+
+    private void injectBaseMainActivity(BaseMainActivity activity) {
+      activity.eventId = eventId();
+      activity.mAppMetadataHelper = DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this);
+      activity.appId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
+      activity.appConfigsProvider = getAppConfigsProvider();
+      activity.mBriefcaseHelper = briefcaseHelperProvider.get();
+      activity.appColorsCursor = appColorsCursor();
+      activity.mAppSharedPreferences = DaggerAppComponent.this.provideAppSharedPrefsProvider.get();
+      activity.contentDispatcher = FlavorAppStageModule_ProvideContentDispatcherFactory.proxyProvideContentDispatcher(flavorAppStageModule);
+      activity.mKeenHelper = keenHelperProvider.get();
+      activity.keenHelper = keenHelperProvider.get();
+      activity.requestManager = requestManagerProvider.get();
+      activity.userProfileProvider = createUserProfileProvider();
+      activity.settingStateCursor = settingsCursor();
+      activity.accessStateCursor = DaggerAppComponent.this.accessCursorProvider.get();
+      activity.appNavigationProvider = getAppNavigationProvider();
     }
 
     @Override

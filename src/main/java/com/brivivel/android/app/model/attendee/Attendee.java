@@ -83,6 +83,14 @@ public abstract class Attendee implements Parcelable, Followable {
     @JsonProperty("inviteStatus")
     public abstract String inviteStatus();
 
+    /**
+     * A profile that the organiser created and invited is shown only once its owner has accepted the invitation.
+     */
+    @JsonIgnore
+    public boolean isPrecreatedShowable() {
+        return inviteStatus() == null || "accepted".equals(inviteStatus());
+    }
+
     @JsonProperty("barcodeUrl")
     public abstract String barcodeUrl();
 

@@ -36,6 +36,7 @@ public class HubSettings {
     public boolean showPoweredBy;
     public boolean showPrecreatedProfiles;
     public boolean recentBadges;
+    public boolean leadsEnabled;
 
     /**
      * Custom labels of the features by feature key ("people", "timeline", ...).
@@ -81,7 +82,7 @@ public class HubSettings {
                 facebookConnections, twitterConnections, linkedinConnections,
                 hideProfileBio, hideProfileCompany, hideProfileEmail, hideProfileLocation, hideProfilePhone,
                 hideProfilePosition, hideProfileWebsite,
-                showLeaderboard, showPoweredBy, showPrecreatedProfiles, recentBadges};
+                showLeaderboard, showPoweredBy, showPrecreatedProfiles, recentBadges, leadsEnabled};
     }
 
     @Override
@@ -105,6 +106,7 @@ public class HubSettings {
                 + ", showPoweredBy=" + showPoweredBy
                 + ", showPrecreatedProfiles=" + showPrecreatedProfiles
                 + ", recentBadges=" + recentBadges
+                + ", leadsEnabled=" + leadsEnabled
                 + ", featuresLabels=" + featuresLabels
                 + ", leaderboard=" + leaderboard
                 + "}";

@@ -47,12 +47,12 @@ public class AttendeeHostPresenterImpl extends BasePresenter<AttendeeHostPresent
 
     @Override
     public void switchToLeaderboard() {
-        dispatcher.a(Actions.from(Attendees.AttendeeActions.class).setSelection(Attendees.Selection.leaderboard));
+        dispatcher.dispatch(Actions.from(Attendees.AttendeeActions.class).setSelection(Attendees.Selection.leaderboard));
     }
 
     @Override
     public void swithToPeople() {
-        dispatcher.a(Actions.from(Attendees.AttendeeActions.class).setSelection(Attendees.Selection.people));
+        dispatcher.dispatch(Actions.from(Attendees.AttendeeActions.class).setSelection(Attendees.Selection.people));
     }
 
     @Override
@@ -64,10 +64,10 @@ public class AttendeeHostPresenterImpl extends BasePresenter<AttendeeHostPresent
         view.setAppColors(appColorsCursor.getState());
         view.setLeaderboardSwitchEnabled(showLeaderboard);
 
-        subscription.a(RxUtils.asObservable(attendeeStateCursor)
-                .j(state -> state.viewState().selection())
-                .i()
-                .d(toggleSelection -> {
+        subscription.add(RxUtils.asObservable(attendeeStateCursor)
+                .map(state -> state.viewState().selection())
+                .distinctUntilChanged()
+                .subscribe(toggleSelection -> {
                     withView(view1 -> {
                         if (showLeaderboard &&
                                 toggleSelection == Attendees.Selection.leaderboard) {

@@ -51,7 +51,7 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
 
     private Observable<AttendeeSorting> selectedAttendeeFilter() {
         return attendeesProvider.selectedSortingObservable()
-                .j(AttendeesConfig.Sorting::toAttendeeSorting);
+                .map(AttendeesConfig.Sorting::toAttendeeSorting);
     }
 
     @Override
@@ -67,9 +67,9 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
 
     @Override
     public void onSignupClicked() {
-        innerSubscription.a(flowUtils.loginActionRequired()
-                .a(AndroidSchedulers.mainThread())
-                .d(action -> {
+        innerSubscription.add(flowUtils.loginActionRequired()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action -> {
                     withView(new LoginActionHandler(action));
                 }));
     }
@@ -82,10 +82,10 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
 
     @Override
     public void sortByClicked() {
-        innerSubscription.a(selectedAttendeeFilter()
-                        .j()
-                        .a(AndroidSchedulers.mainThread())
-                        .d(sortingVal -> withView(view -> {
+        innerSubscription.add(selectedAttendeeFilter()
+                        .first()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(sortingVal -> withView(view -> {
                             view.showSortByDialog(sortingVariants, sortingVal);
                         }))
         );
@@ -100,25 +100,25 @@ public class AttendeesPresenterImpl extends BasePresenter<AttendeesPresenter.Vie
         final boolean hideProfilePosition = hubSettings.hideProfilePosition;
         innerSubscription = new CompositeSubscription();
 
-        subscription.a(innerSubscription);
+        subscription.add(innerSubscription);
 
         bookmarkController.update();
 
         // important - use here global `subscription`, so inner will be unsubscribed correctly
         // global one unsubscribe only after detachView() call
-        subscription.a(attendeesProvider.attendeesStateUpdates()
-                .d(state -> {
+        subscription.add(attendeesProvider.attendeesStateUpdates()
+                .subscribe(state -> {
                     final AttendeeSorting sorting = state.sorting().toAttendeeSorting();
-                    final List<Attendee> attendees = Observable.a(state.attendees())
-                            .e(attendee -> showPrecreatedProfiles || attendee.isPrecreatedShowable())
-                            .x()
-                            .w()
-                            .b();
+                    final List<Attendee> attendees = Observable.from(state.attendees())
+                            .filter(attendee -> showPrecreatedProfiles || attendee.isPrecreatedShowable())
+                            .toList()
+                            .toBlocking()
+                            .single();
                     view.showAttendeeList(attendees, sorting, hideProfileCompany, hideProfilePosition);
                 }));
 
-        subscription.a(attendeesProvider.viewStates()
-                .d(stateVal -> {
+        subscription.add(attendeesProvider.viewStates()
+                .subscribe(stateVal -> {
                     view.setReloading(stateVal.loading(), stateVal.hasData());
                     view.setLoadingMore(stateVal.loadingMore());
                     view.showError(stateVal.error() != null);

@@ -54,13 +54,13 @@ public class LeaderboardPresenterImpl extends BasePresenter<LeaderboardPresenter
 
     @Override
     public void reloadLeaderboard() {
-        dispatcher.a(actionCreator.reload());
+        dispatcher.dispatch(actionCreator.reload());
     }
 
     public void subscribeLeaderboard(final CompositeSubscription subscription) {
         final Observable<Leaderboard.State> stateObservable = RxUtils.asObservable(leaderboardCursor);
         // Whether the current user is listed among the leaderboard items
-        subscription.a(Observable.a(userAttendeeProvider.attendeeObservable().j(attendeeVal -> attendeeVal != null ? attendeeVal.id() : null),
+        subscription.add(Observable.combineLatest(userAttendeeProvider.attendeeObservable().map(attendeeVal -> attendeeVal != null ? attendeeVal.id() : null),
                 stateObservable,
                 (idVal, stateVal) -> {
                     if (idVal == null) {
@@ -73,12 +73,12 @@ public class LeaderboardPresenterImpl extends BasePresenter<LeaderboardPresenter
                     }
                     return false;
                 })
-                .a(AndroidSchedulers.mainThread())
-                .d(showExplanation -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(showExplanation -> {
                     withView(view -> view.setExplanationFooterVisible(!showExplanation));
                 }));
-        subscription.a(stateObservable
-                .d(state -> {
+        subscription.add(stateObservable
+                .subscribe(state -> {
                     withView(view -> {
 
                         view.setItems(state.items());
@@ -86,7 +86,7 @@ public class LeaderboardPresenterImpl extends BasePresenter<LeaderboardPresenter
                         view.setLoading(state.viewState().isLoading(), state.viewState().isInitialized());
                         view.setError(state.viewState().error() != null);
                         if (!state.viewState().isInitialized()) {
-                            dispatcher.a(actionCreator.reload());
+                            dispatcher.dispatch(actionCreator.reload());
                         }
                     });
                 }));

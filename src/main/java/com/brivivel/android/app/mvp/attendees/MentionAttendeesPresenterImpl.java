@@ -11,6 +11,9 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
+import app.mvp.attendees.actions.ListItemsExtractor;
+import app.mvp.attendees.actions.MentionAttendeeAction;
+import app.mvp.attendees.actions.ShowAttendeesAction;
 
 public class MentionAttendeesPresenterImpl extends BasePresenter<MentionAttendeesPresenter.View> implements MentionAttendeesPresenter {
 

@@ -25,18 +25,18 @@ public class CameraConfigurationHelper implements SensorEventListener {
         this.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         this.configurationProvider = new ConfigurationProviderImpl();
 
-        configurationProvider.e(101);
-        configurationProvider.f(14);
-        configurationProvider.c(273);
-        configurationProvider.d(getFlashModePreference());
-        configurationProvider.a(getCameraPreference());
+        configurationProvider.setMediaAction(101);
+        configurationProvider.setMediaQuality(14);
+        configurationProvider.setDeviceDefaultOrientation(273);
+        configurationProvider.setFlashMode(getFlashModePreference());
+        configurationProvider.setCameraFace(getCameraPreference());
         guideGridEnabled = getGridPreference();
     }
 
 
 
     public int getCameraFace() {
-        return configurationProvider.h();
+        return configurationProvider.getCameraFace();
     }
 
     public ConfigurationProvider getConfigurationProvider() {
@@ -44,15 +44,15 @@ public class CameraConfigurationHelper implements SensorEventListener {
     }
 
     public int getFlashMode() {
-        return configurationProvider.d();
+        return configurationProvider.getFlashMode();
     }
 
     public boolean isFlashEnabled() {
-        return configurationProvider.d() == 1;
+        return configurationProvider.getFlashMode() == 1;
     }
 
     public boolean isFronCameraEnabled() {
-        return configurationProvider.h() == 6;
+        return configurationProvider.getCameraFace() == 6;
     }
 
     public boolean isGuideGridEnabled() {
@@ -66,23 +66,23 @@ public class CameraConfigurationHelper implements SensorEventListener {
         }
         if (event.values[0] < 4 && event.values[0] > -4) {
             if (event.values[1] > 0) {
-                configurationProvider.g(90);
-                configurationProvider.b(
-                        configurationProvider.i() != 273 ? 90 : 0);
+                configurationProvider.setSensorPosition(90);
+                configurationProvider.setDegrees(
+                        configurationProvider.getDeviceDefaultOrientation() != 273 ? 90 : 0);
             } else if (event.values[1] < 0) {
-                configurationProvider.g(270);
-                configurationProvider.b(
-                        configurationProvider.i() != 273 ? 270 : 180);
+                configurationProvider.setSensorPosition(270);
+                configurationProvider.setDegrees(
+                        configurationProvider.getDeviceDefaultOrientation() != 273 ? 270 : 180);
             }
         } else if (event.values[1] < 4 && event.values[1] > -4) {
             if (event.values[0] > 0) {
-                configurationProvider.g(0);
-                configurationProvider.b(
-                        configurationProvider.i() == 273 ? 90 : 180);
+                configurationProvider.setSensorPosition(0);
+                configurationProvider.setDegrees(
+                        configurationProvider.getDeviceDefaultOrientation() == 273 ? 90 : 180);
             } else if (event.values[0] < 0) {
-                configurationProvider.g(180);
-                configurationProvider.b(
-                        configurationProvider.i() == 273 ? 270 : 0);
+                configurationProvider.setSensorPosition(180);
+                configurationProvider.setDegrees(
+                        configurationProvider.getDeviceDefaultOrientation() == 273 ? 270 : 0);
             }
         }
     }
@@ -92,7 +92,7 @@ public class CameraConfigurationHelper implements SensorEventListener {
     }
 
     public void setCameraFace(int cameraFace) {
-        configurationProvider.a(cameraFace);
+        configurationProvider.setCameraFace(cameraFace);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         if (cameraFace == 6) {
             editor.putBoolean(CAMERA_PREF_USE_FRONT, true);
@@ -104,7 +104,7 @@ public class CameraConfigurationHelper implements SensorEventListener {
     }
 
     public void setFlashMode(int flashMode) {
-        configurationProvider.d(flashMode);
+        configurationProvider.setFlashMode(flashMode);
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
         if (flashMode == 1) {
@@ -122,7 +122,7 @@ public class CameraConfigurationHelper implements SensorEventListener {
     }
 
     public void switchCamera() {
-        if (configurationProvider.h() == 6) {
+        if (configurationProvider.getCameraFace() == 6) {
             setCameraFace(7);
         } else {
             setCameraFace(6);
@@ -130,7 +130,7 @@ public class CameraConfigurationHelper implements SensorEventListener {
     }
 
     public void switchFlash() {
-        if (configurationProvider.d() == 1) {
+        if (configurationProvider.getFlashMode() == 1) {
             setFlashMode(2);
         } else {
             setFlashMode(1);

@@ -12,14 +12,15 @@ import com.github.florent37.camerafragment.internal.controller.CameraController;
 import com.github.florent37.camerafragment.internal.utils.Size;
 import com.github.florent37.camerafragment.listeners.CameraFragmentResultListener;
 
-import d.h.c.a.a.a.b.a_2;
+import com.github.florent37.camerafragment.internal.controller.view.CameraView;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.subscriptions.CompositeSubscription;
+import app.mvp.camera.actions.GuideGridEnabledAction;
 
-public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> implements CameraPresenter, a_2 {
+public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> implements CameraPresenter, CameraView {
 
     public final Context applicationContext;
     public final SensorManager sensorManager;
@@ -41,7 +42,7 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
     public void detachView() {
         super.detachView();
 
-        cameraController.c();
+        cameraController.onDestroy();
     }
 
     @Override
@@ -57,7 +58,7 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
     @Override
     public void takePhoto() {
         if (cameraStateUpdate.compareAndSet(false, true)) {
-            cameraController.a(null,
+            cameraController.takePhoto(null,
                     PhotoUtils.getDefaultPhotoDirectory().getAbsolutePath(),
                     PhotoUtils.createDefaultPhotoName());
         }
@@ -77,7 +78,7 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
         if (cameraStateUpdate.compareAndSet(false, true)) {
             cameraConfigurationHelper.switchCamera();
 
-            cameraController.a(cameraConfigurationHelper.getCameraFace());
+            cameraController.switchCamera(cameraConfigurationHelper.getCameraFace());
         }
     }
 
@@ -86,9 +87,9 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
         MediaActionSound sound = new MediaActionSound();
         sound.play(MediaActionSound.SHUTTER_CLICK);
 
-        File file = cameraController.d();
+        File file = cameraController.getOutputFile();
         PhotoUtils.scanFile(applicationContext, file.getAbsolutePath());
-        withView(v -> v.onPhotoCaptured(Uri.fromFile(cameraController.d())));
+        withView(v -> v.onPhotoCaptured(Uri.fromFile(cameraController.getOutputFile())));
 
         cameraStateUpdate.set(false);
     }
@@ -104,7 +105,7 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
 
     @Override
     public void updateCameraPreview(Size size, android.view.View cameraPreview) {
-        double aspectRatio = (double) size.a() / (double) size.b();
+        double aspectRatio = (double) size.getWidth() / (double) size.getHeight();
 
         withView(v -> {
             v.onCameraViewUpdated(cameraPreview, aspectRatio, isFrontCameraEnabled());
@@ -126,7 +127,7 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
 
     @Override
     public void startCameraPreview() {
-        cameraController.a();
+        cameraController.onResume();
 
         sensorManager.registerListener(cameraConfigurationHelper,
                 sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
@@ -141,8 +142,8 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
 
     @Override
     public void stopCameraPreview() {
-        innerSubscription.a();
-        cameraController.b();
+        innerSubscription.clear();
+        cameraController.onPause();
         sensorManager.unregisterListener(cameraConfigurationHelper);
 
         cameraStateUpdate.set(false);
@@ -157,7 +158,7 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
                     flashState == CameraFlashState.AVAILABLE && enabled) {
                 cameraConfigurationHelper.switchFlash();
 
-                cameraController.b(cameraConfigurationHelper.getFlashMode());
+                cameraController.setFlashMode(cameraConfigurationHelper.getFlashMode());
 
                 withView(v -> v.onFlashStateUpdated(getFlashState()));
             }
@@ -173,17 +174,17 @@ public class CameraPresenterImpl extends BasePresenter<CameraPresenter.View> imp
     }
 
     private void createCameraController() {
-        cameraController = new d.h.c.a.a.a.a.a_2(applicationContext, this,
+        cameraController = new com.github.florent37.camerafragment.internal.controller.impl.Camera1Controller(applicationContext, this,
                 cameraConfigurationHelper.getConfigurationProvider());
         cameraController.onCreate(null);
-        cameraController.b(cameraConfigurationHelper.getFlashMode());
+        cameraController.setFlashMode(cameraConfigurationHelper.getFlashMode());
         if (isFrontCameraEnabled()) {
-            cameraController.a(cameraConfigurationHelper.getCameraFace());
+            cameraController.switchCamera(cameraConfigurationHelper.getCameraFace());
         }
     }
 
     private boolean isFrontCameraExists() {
-        return cameraController.e() > 1;
+        return cameraController.getNumberOfCameras() > 1;
     }
 
     private boolean isFrontCameraEnabled() {

@@ -12,6 +12,7 @@ import java.io.File;
 import rx.android.schedulers.AndroidSchedulers;
 
 import rx.subscriptions.CompositeSubscription;
+import app.mvp.camera.actions.ImageCropAction;
 
 public class CropperPresenterImpl extends BasePresenter<CropperPresenter.View> implements CropperPresenter {
 
@@ -63,9 +64,9 @@ public class CropperPresenterImpl extends BasePresenter<CropperPresenter.View> i
 
     @Override
     public void saveImage(CropImageView.CropResult cropResult) {
-        if (cropResult.b()) {
+        if (cropResult.isSuccessful()) {
             innerSubscription.add(
-                    PhotoUtils.savePhoto(applicationContext, getCroppedFilePath(), cropResult.a())
+                    PhotoUtils.savePhoto(applicationContext, getCroppedFilePath(), cropResult.getBitmap())
                             .subscribe(this::onPhotoSaved, this::onPhotoSaveError));
         }
     }

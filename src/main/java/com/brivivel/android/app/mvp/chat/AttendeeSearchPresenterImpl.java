@@ -1,6 +1,6 @@
 package com.brivivel.android.app.mvp.chat;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.brivivel.android.app.model.attendee.Attendee;
@@ -284,7 +284,7 @@ public class AttendeeSearchPresenterImpl
         lifecycleSubscription.add(
             stateObservable.filter((state) -> !state.isLoadingMore() && !state.isRefreshing())
                 .distinctUntilChanged()
-                .g((changedState) -> changedState.error() == null
+                .flatMap((changedState) -> changedState.error() == null
                         ? Observable.just(changedState)
                         : Observable.error(changedState.error()))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -333,7 +333,7 @@ public class AttendeeSearchPresenterImpl
         // perform loading available filters
         lifecycleSubscription.add(
                 rpcApi.attendeeAvailableFilters()
-                .e(EmptyFiltersOnErrorFunc.instance)
+                .onErrorReturn(EmptyFiltersOnErrorFunc.instance)
                 .subscribe((result) -> {
                     swap((state) ->
                             state.toBuilder().availableFilters(result).build());

@@ -19,7 +19,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 public class ChatBlocksPresenterImpl
-        extends BasePresenter
+        extends BasePresenter<ChatBlocksPresenter.View>
         implements ChatBlocksPresenter {
 
     public final ConversationsBlocksProvider blocksProvider;
@@ -89,7 +89,7 @@ public class ChatBlocksPresenterImpl
 //    endregion
 
     @Override
-    public void subscribeToView(Object view, CompositeSubscription subscription) {
+    public void subscribeToView(ChatBlocksPresenter.View view, CompositeSubscription subscription) {
         View v = (View) view;
 
         observeBlocks(subscription);
@@ -133,7 +133,7 @@ public class ChatBlocksPresenterImpl
     public void observeBlocks(CompositeSubscription subscription) {
         Observable<List<ChatParticipant>> participants = conversationsProvider
                 .conversationUpdates(conversationId)
-                .g((conversation) ->
+                .flatMap((conversation) ->
                         Observable.from(conversation.participants())
                                 .filter((participant) ->
                                         participant.blocked() && !participant.left())
@@ -141,15 +141,15 @@ public class ChatBlocksPresenterImpl
                 .distinctUntilChanged(ChatBlocksPresenterImpl.this::compareParticipantsLists);
         Observable<List<String>> ignoredList =  blocksProvider
                 .ignoredBlocksUpdates(conversationId)
-                .e(Collections.emptyList())
+                .startWith(Collections.<String>emptyList())
                 .distinctUntilChanged();
-        Observable<List<ChatParticipant>> blockedList = Observable.a(participants, ignoredList, ChatBlocksPresenterImpl.this::createBlockedParticipantsList)
+        Observable<List<ChatParticipant>> blockedList = Observable.combineLatest(participants, ignoredList, ChatBlocksPresenterImpl.this::createBlockedParticipantsList)
                 .distinctUntilChanged();
         Observable<Boolean> isMessagingEnabledOb = userProfileProvider.profileUpdates()
                 .filter(RxUtils.notNull)
                 .map((profile) -> userProfileProvider.isMessagingEnabled())
                 .distinctUntilChanged();
-        Observable<Pair<List, Boolean>> zippedObs = Observable.a(blockedList, isMessagingEnabledOb, Pair::create);
+        Observable<Pair<List, Boolean>> zippedObs = Observable.combineLatest(blockedList, isMessagingEnabledOb, Pair::create);
 
         subscription.add(zippedObs
                 .observeOn(AndroidSchedulers.mainThread())

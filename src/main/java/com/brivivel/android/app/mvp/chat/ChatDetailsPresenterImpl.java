@@ -55,7 +55,7 @@ public class ChatDetailsPresenterImpl extends BasePresenter<ChatDetailsPresenter
     }
 
     @Override
-    public void bindSubscriptions(View view, CompositeSubscription subscriptions) {
+    public void subscribeToView(View view, CompositeSubscription subscriptions) {
         imageUploadSubscription = new SerialSubscription();
         contentUpdateSubscription = new SerialSubscription();
 

@@ -23,7 +23,7 @@ public class ChatParticipantPresenterImpl extends BasePresenter<ChatParticipantP
     }
 
     @Override
-    public void bindSubscriptions(ChatParticipantPresenter.View view, CompositeSubscription permanentSubs) {
+    public void subscribeToView(ChatParticipantPresenter.View view, CompositeSubscription permanentSubs) {
         initLoadProfileSubscription(permanentSubs);
     }
 

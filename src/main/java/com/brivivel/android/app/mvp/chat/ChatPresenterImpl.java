@@ -99,10 +99,10 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View>
     }
 
     private void onChatUpdated(ChatListDiffEvaluator updates) {
-        withView(view -> view.onChatUpdated(updates));
+        withView(view -> view.onChatViewUpdated(updates));
         int scrollTo = newMessagesPosition.get() != -1 ?
                 newMessagesPosition.getAndSet(0) : 0;
-        withView(view -> view.scrollToPosition(scrollTo));
+        withView(view -> view.onChatViewScrollTo(scrollTo));
     }
 
     private void onConversationUpdated(ConversationHelper chat) {
@@ -119,15 +119,15 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View>
 
     private void renewChatUpdatesSubscription() {
         final Observable<Func0<ChatListDiffEvaluator>> chatUpdatesObservable = chatUpdatesRequestPublisher
-                .m(requests -> requests
-                        .b(1)
-                        .a(requests.a(1L, TimeUnit.SECONDS))
+                .publish(requests -> requests
+                        .limit(1)
+                        .concatWith(requests.debounce(1L, TimeUnit.SECONDS))
                 );
         chatUpdatesSubscription.set(chatUpdatesObservable
-                .b(Schedulers.computation())
-                .j(Func0::call)
-                .a(AndroidSchedulers.mainThread())
-                .d(this::onChatUpdated));
+                .subscribeOn(Schedulers.computation())
+                .map(Func0::call)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onChatUpdated));
     }
 
     @Override
@@ -263,25 +263,25 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View>
             return evaluator;
         };
 
-        chatUpdatesRequestPublisher.a(evaluatorSupplier);
+        chatUpdatesRequestPublisher.onNext(evaluatorSupplier);
     }
 
     @Override
     public void subscribeToView(View view,
                                 CompositeSubscription subscription) {
         chatUpdatesSubscription = new SerialSubscription();
-        subscription.a(chatUpdatesSubscription);
+        subscription.add(chatUpdatesSubscription);
 
         final Observable<Profile> profileUpdatesObservable = userProfileProvider.profileUpdates()
-                .s()
-                .i();
+                .share()
+                .distinctUntilChanged();
         final Observable<Conversation> conversationUpdatesObservable =
                 conversationsProvider.conversationUpdates(conversationId)
-                .s()
-                .i();
+                .share()
+                .distinctUntilChanged();
         final Observable<ConversationState> conversationStateUpdatesObservable =
                 messagesProvider.conversationMessagesUpdates(conversationId)
-                .s();
+                .share();
 
         final ConversationState initialConversationState = messagesProvider
                 .getConversationState(conversationId);
@@ -289,52 +289,52 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View>
 
         /* COMBINED UPDATES OBSERVABLE
          */
-        final Observable<ConversationHelper> combinedUpdatesObservable = Observable.a(
+        final Observable<ConversationHelper> combinedUpdatesObservable = Observable.combineLatest(
                 profileUpdatesObservable,
                 conversationUpdatesObservable,
                 conversationStateUpdatesObservable,
                 this::createConversationHelper
-        ).a((chat1, chat2) -> chat1.getConversation().equals(chat2.getConversation()));
+        ).distinctUntilChanged((chat1, chat2) -> chat1.getConversation().equals(chat2.getConversation()));
 
-        subscription.a(combinedUpdatesObservable
-                .b(Schedulers.computation())
-                .a(AndroidSchedulers.mainThread())
-                .d(this::onConversationUpdated));
+        subscription.add(combinedUpdatesObservable
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onConversationUpdated));
 
         /* PROGRESS SHOWING BASED ON STATE */
-        subscription.a(conversationStateUpdatesObservable
-                .j((Func1<ConversationState, Boolean>) state -> state.viewState().reloading())
-                .n(bool -> !bool)
-                .f(bool -> !bool)
-                .a(AndroidSchedulers.mainThread())
-                .d(view::onShowProgress) );
+        subscription.add(conversationStateUpdatesObservable
+                .map((Func1<ConversationState, Boolean>) state -> state.viewState().reloading())
+                .skipWhile(bool -> !bool)
+                .first(bool -> !bool)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::onShowProgress) );
 
         /* INVALIDATION ON NEW / OLD LOAD */
-        subscription.a(conversationStateUpdatesObservable
-                .j((Func1<ConversationState, Boolean>) state -> state.viewState().loadingNew()
+        subscription.add(conversationStateUpdatesObservable
+                .map((Func1<ConversationState, Boolean>) state -> state.viewState().loadingNew()
                         || state.viewState().loadingOld())
-                .i()
-                .e(loading -> loading)
-                .a(AndroidSchedulers.mainThread())
-                .d(loading -> view.onInvalidateChat()) );
+                .distinctUntilChanged()
+                .filter(loading -> loading)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loading -> view.onInvalidateChat()) );
 
         /* FORCE SHOW KEYBOARD ON EMPTY CONVERSATION */
-        subscription.a(conversationUpdatesObservable
-                .j()
-                .e(conversation -> conversation.messages().isEmpty())
-                .b(500L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .d(conversation -> view.onShowKeyboard()) );
+        subscription.add(conversationUpdatesObservable
+                .first()
+                .filter(conversation -> conversation.messages().isEmpty())
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(conversation -> view.onShowKeyboard()) );
 
         /* PERIODIC UPDATE */
-        subscription.a(conversationUpdatesObservable
-                .j()
-                .o(conversation -> {
+        subscription.add(conversationUpdatesObservable
+                .first()
+                .switchMap(conversation -> {
                     final int count = Math.min(conversation.unread(), 100);
                     unreadMessagesLimit.set(count);
-                    return Observable.a(0L, 5L, TimeUnit.SECONDS);
+                    return Observable.interval(0L, 5L, TimeUnit.SECONDS);
                 })
-                .d(tick -> refresh())
+                .subscribe(tick -> refresh())
         );
 
         renewChatUpdatesSubscription();

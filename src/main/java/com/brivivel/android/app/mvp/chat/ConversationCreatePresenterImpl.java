@@ -142,7 +142,7 @@ public class ConversationCreatePresenterImpl extends BasePresenter<ConversationC
 
     //returns true, if open some chat
     private boolean openExistingChat(List<ChatParticipant> participantsList) {
-        Set<Conversation> existingConversations = conversationsProvider.conversations();
+        List<Conversation> existingConversations = conversationsProvider.conversations();
         for (Conversation conversation : existingConversations) {
             if (conversation.participants().size() == participantsList.size()
                     && isAllParticipantsMatches(participantsList, conversation)) {
@@ -157,27 +157,27 @@ public class ConversationCreatePresenterImpl extends BasePresenter<ConversationC
     private void renewPermissionsUpdatesSubscription() {
         final Observable<? extends Set> eventPermissionsUpdatesObservable =
                 conversationsProvider.permissionsUpdates(eventId)
-                .m(o -> o
-                        .b(1)
-                        .f(10L, TimeUnit.SECONDS)
-                        .a(o)
+                .publish(o -> o
+                        .limit(1)
+                        .timeout(10L, TimeUnit.SECONDS)
+                        .concatWith(o)
                 )
-                .l(error -> Collections.emptySet());
+                .onErrorReturn(error -> Collections.emptySet());
 
         final Observable<MessagingState> messagingStateUpdatesObservable =
-                Observable.a(
+                Observable.combineLatest(
                         userProfileProvider.profileUpdates(),
                         eventPermissionsUpdatesObservable,
                         (profile, permissions) -> permissions
                 )
-                .j(permissions -> MessagingState.findState(userProfileProvider,
+                .map(permissions -> MessagingState.findState(userProfileProvider,
                         permissions,
                         appMetadataHelper,
                         eventId))
-                .i();
+                .distinctUntilChanged();
         innerSubscription.set(messagingStateUpdatesObservable
-                .a(AndroidSchedulers.mainThread())
-                .d(this::onMessagingStateUpdated));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onMessagingStateUpdated));
     }
 
     @Override
@@ -212,24 +212,24 @@ public class ConversationCreatePresenterImpl extends BasePresenter<ConversationC
     public void subscribeToView(View view,
                                 CompositeSubscription subscription) {
         innerSubscription = new SerialSubscription();
-        subscription.a(innerSubscription);
+        subscription.add(innerSubscription);
 
         final Observable<Conversations.State> conversationsStateObservable = conversationsProvider
                 .conversationsUpdates();
 
         /* NEW CONVERSATION */
-        subscription.a(conversationsStateObservable
-                .e((Func1<Conversations.State, Boolean>) state ->
+        subscription.add(conversationsStateObservable
+                .filter((Func1<Conversations.State, Boolean>) state ->
                         state.viewState().current() == Conversations.Status.CREATED)
-                .j(Conversations.State::conversation)
-                .a(AndroidSchedulers.mainThread())
-                .d(view::onConversationCreated) );
+                .map(Conversations.State::conversation)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::onConversationCreated) );
 
         /* VIEW META STATE FROM CONVERSATIONS STATE */
-        subscription.a(conversationsStateObservable
-                .j((Func1<Conversations.State, Conversations.ViewState>) Conversations.State::viewState)
-                .i()
-                .a(AndroidSchedulers.mainThread())
-                .d(this::onStateChanged) );
+        subscription.add(conversationsStateObservable
+                .map((Func1<Conversations.State, Conversations.ViewState>) Conversations.State::viewState)
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onStateChanged) );
     }
 }

@@ -49,7 +49,7 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
         this.conversationsProvider = conversationsProvider;
         this.notificationManager = (NotificationManager) context.getSystemService(
                 Context.NOTIFICATION_SERVICE);
-        this.updatesRequestPublisher = PublishSubject.C();
+        this.updatesRequestPublisher = PublishSubject.create();
     }
 
     private int compareConversations(Conversation conversation1, Conversation conversation2) {
@@ -71,12 +71,12 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
     private List<Conversation> filterAndSortConversations(
             final List<Conversation> conversations) {
         final BlockingObservable sorted;
-        sorted = Observable.a(conversations)
-                .e(conversation -> showConversation(conversation))
-                .b((conversation, conversation2) -> compareConversations(conversation,
+        sorted = Observable.from(conversations)
+                .filter(conversation -> showConversation(conversation))
+                .sorted((conversation, conversation2) -> compareConversations(conversation,
                         conversation2))
-                .x()
-                .w();
+                .toList()
+                .toBlocking();
         return (List<Conversation>) sorted.singleOrDefault(Collections.<Conversation>emptyList());
     }
 
@@ -145,7 +145,7 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
     @Override
     public void updateConversations(final List<Conversation> updatedInput) {
         final List<Conversation> oldInput = conversationsProvider.conversations();
-        updatesRequestPublisher.a((Func0<ConversationsListDiffEvaluator>) () -> {
+        updatesRequestPublisher.onNext((Func0<ConversationsListDiffEvaluator>) () -> {
             ConversationsListDiffEvaluator diffEvaluator = new ConversationsListDiffEvaluator(
                     updatedInput, filterAndSortConversations(oldInput)
             );
@@ -158,49 +158,49 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
     public void subscribeToView(final ConversationListPresenter.View view,
                                 CompositeSubscription onDetachSubscription) {
         final Observable<Conversations.State> conversationsStateObservable =
-                conversationsProvider.conversationsUpdates().b(Schedulers.computation());
+                conversationsProvider.conversationsUpdates().subscribeOn(Schedulers.computation());
 
-        onDetachSubscription.a(userProfileProvider.justProfile()
-                .a(AndroidSchedulers.mainThread())
-                .d(this::initialize));
+        onDetachSubscription.add(userProfileProvider.justProfile()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::initialize));
 
-        onDetachSubscription.a(
-                Observable.a(
+        onDetachSubscription.add(
+                Observable.combineLatest(
                         userProfileProvider.profileUpdates(),
                         conversationsProvider.permissionsUpdates(eventId),
                         (profile, permissions) -> MessagingState.findState(userProfileProvider,
                                 permissions, appMetadataHelper, eventId))
-                        .a(AndroidSchedulers.mainThread())
-                        .d(view::onMessagingStateUpdated));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(view::onMessagingStateUpdated));
 
-        onDetachSubscription.a(conversationsStateObservable
-                .e(state ->
+        onDetachSubscription.add(conversationsStateObservable
+                .filter(state ->
                         state.viewState().current() == Conversations.Status.IDLE ||
                                 state.viewState().current() == Conversations.Status.UPDATING)
-                .j(state -> state.conversationsList().b())
-                .i()
-                .a(AndroidSchedulers.mainThread())
-                .d(conversations -> view.onInvalidateConversations())
+                .map(state -> state.conversationsList().asList())
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(conversations -> view.onInvalidateConversations())
         );
 
-        onDetachSubscription.a(conversationsStateObservable
-                .e(state -> state.viewState().current() == Conversations.Status.ERROR)
-                .a(AndroidSchedulers.mainThread())
-                .d(state -> view.onConversationsError(state.viewState(), state.error()))
+        onDetachSubscription.add(conversationsStateObservable
+                .filter(state -> state.viewState().current() == Conversations.Status.ERROR)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(state -> view.onConversationsError(state.viewState(), state.error()))
         );
 
-        onDetachSubscription.a(conversationsStateObservable
-                .j(Conversations.State::viewState)
-                .i()
-                .a(AndroidSchedulers.mainThread())
-                .d(view::onStateChanged)
+        onDetachSubscription.add(conversationsStateObservable
+                .map(Conversations.State::viewState)
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::onStateChanged)
         );
 
-        onDetachSubscription.a(updatesRequestPublisher
-                .b(Schedulers.computation())
-                .j(Func0::call)
-                .a(AndroidSchedulers.mainThread())
-                .d(view::onConversationsUpdated)
+        onDetachSubscription.add(updatesRequestPublisher
+                .subscribeOn(Schedulers.computation())
+                .map(Func0::call)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::onConversationsUpdated)
         );
     }
 

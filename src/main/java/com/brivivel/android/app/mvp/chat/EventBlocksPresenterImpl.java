@@ -27,7 +27,7 @@ public class EventBlocksPresenterImpl extends BasePresenter<EventBlocksPresenter
         super();
         this.eventId = eventId;
         this.blocksProvider = blocksProvider;
-        this.eventBlocksState = BehaviorSubject.D();
+        this.eventBlocksState = BehaviorSubject.create();
     }
 
     private boolean isBlocked(List<String> blockedProfiles, Attendee attendee) {
@@ -36,10 +36,10 @@ public class EventBlocksPresenterImpl extends BasePresenter<EventBlocksPresenter
 
     @Override
     public boolean isBlocked(Attendee attendee) {
-        if (eventBlocksState.B() == null) {
+        if (eventBlocksState.getValue() == null) {
             return false;
         }
-        return isBlocked(eventBlocksState.B(), attendee);
+        return isBlocked(eventBlocksState.getValue(), attendee);
     }
 
     @Override
@@ -47,18 +47,18 @@ public class EventBlocksPresenterImpl extends BasePresenter<EventBlocksPresenter
         final String profileId = attendee.profile().id();
         blocksProvider.unblock(profileId);
         //fake state change
-        final List<String> blocks = new ArrayList<>(eventBlocksState.B());
+        final List<String> blocks = new ArrayList<>(eventBlocksState.getValue());
         blocks.remove(profileId);
-        eventBlocksState.a(blocks);
+        eventBlocksState.onNext(blocks);
     }
 
     @Override
     public void subscribeToView(View view, CompositeSubscription subscription) {
-        subscription.a(blocksProvider.blockedAttendeesProfiles(eventId)
-                .d((Action1<List<String>>) eventBlocksState::a));
+        subscription.add(blocksProvider.blockedAttendeesProfiles(eventId)
+                .subscribe((Action1<List<String>>) eventBlocksState::onNext));
 
-        subscription.a(eventBlocksState
-                .a(AndroidSchedulers.mainThread())
-                .d(blocks -> view.onBlockedProfilesUpdated()));
+        subscription.add(eventBlocksState
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(blocks -> view.onBlockedProfilesUpdated()));
     }
 }

@@ -87,13 +87,13 @@ public class ParticipantChipsPresenterImpl extends BasePresenter<ParticipantChip
     public void updateChips(List<Attendee> newProfiles) {
         this.oldAttendees = this.attendees;
         this.attendees = newProfiles;
-        final DiffUtil.a_2 diffCalculator
+        final DiffUtil.Callback diffCalculator
                 = new AttendeeDiffCallback(oldAttendees, attendees);
-        DiffUtil.a(diffCalculator, false).a(this);
+        DiffUtil.calculateDiff(diffCalculator, false).dispatchUpdatesTo(this);
         this.oldAttendees = Collections.emptyList();
     }
 
-    private static class AttendeeDiffCallback extends DiffUtil.a_2 {
+    private static class AttendeeDiffCallback extends DiffUtil.Callback {
 
         public final List<Attendee> oldList;
         public final List<Attendee> newList;

@@ -72,16 +72,16 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
     public void subscribeToView(EventCardPresenter.View view, CompositeSubscription viewSubscription) {
         view.setAppColors(appColorsCursor.getState());
         if (eventCardParams != null) {
-            viewSubscription.a(
+            viewSubscription.add(
 
                     eventsProvider.getEventsUpdates()
-                    .g(events -> Observable.a(events))
-                    .e(event -> event.id().equals(eventCardParams.eventId()))
-                    .e(loadedEvent)
-                    .j(this::processCardFeatures)
-                    .h()
-                    .a(AndroidSchedulers.mainThread())
-                    .d(event -> {
+                    .flatMap(events -> Observable.from(events))
+                    .filter(event -> event.id().equals(eventCardParams.eventId()))
+                    .startWith(loadedEvent)
+                    .map(this::processCardFeatures)
+                    .distinct()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(event -> {
                         loadedEvent = event;
                         withView(view1 -> view1.onEventReceived(loadedEvent));
                         if (joinResponse != null) {
@@ -90,12 +90,12 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
                     })
             );
 
-            viewSubscription.a(userProfileProvider.profileUpdates()
-                    .e(userProfile ->
+            viewSubscription.add(userProfileProvider.profileUpdates()
+                    .filter(userProfile ->
                             userProfile != null
                              && userProfile.verified() == ProfileUtils.EmailVerified.verified
                              && autoCheckin.compareAndSet(true, false))
-                    .d(profile -> checkIn(false))
+                    .subscribe(profile -> checkIn(false))
             );
         }
     }
@@ -121,8 +121,8 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
             innerSubscription.set(
 
                     flowUtils.loginActionRequired()
-                    .a(AndroidSchedulers.mainThread())
-                    .a(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             action -> {
                                 handleLoginAction(followLink, action);
                             }
@@ -206,9 +206,9 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
 
         innerSubscription.set(
 
-                eventsProvider.checkin(loadedEvent, eventCardParams.providedEventCode()).a(AndroidSchedulers.mainThread()).a(notification -> {
+                eventsProvider.checkin(loadedEvent, eventCardParams.providedEventCode()).observeOn(AndroidSchedulers.mainThread()).doOnEach(notification -> {
                     withView(EventCardPresenter.View::onHideProgress);
-                }).a(joinResponse -> {
+                }).subscribe(joinResponse -> {
                             this.joinResponse = joinResponse;
                             openEvent(loadedEvent, isRegistration);
                         },
@@ -236,8 +236,8 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
     private void notifyEmailVerificationRequired() {
         innerSubscription.set(userProfileProvider
                 .profileUpdates()
-                .a(AndroidSchedulers.mainThread())
-                .a(profile -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(profile -> {
                             withView(view -> view.onEmailVerificationRequired((String) profile.social().get("brivivel")));
                         }
                         ,
@@ -277,7 +277,7 @@ public class EventCardPresenterImpl extends BasePresenter<EventCardPresenter.Vie
 
     @Override
     public void detachView() {
-        innerSubscription.set(Subscriptions.a());
+        innerSubscription.set(Subscriptions.empty());
         super.detachView();
     }
 }

@@ -10,7 +10,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
 
-public class EventPasswordPresenterImpl extends BasePresenter implements EventCodePresenter.EventPasswordPresenter {
+public class EventPasswordPresenterImpl extends BasePresenter<EventCodePresenter.View> implements EventCodePresenter.EventPasswordPresenter {
 
     public final EventsProvider eventsProvider;
 
@@ -21,7 +21,7 @@ public class EventPasswordPresenterImpl extends BasePresenter implements EventCo
     }
 
     @Override
-    public void subscribeToView(Object o, CompositeSubscription viewSubscription) {
+    public void subscribeToView(EventCodePresenter.View o, CompositeSubscription viewSubscription) {
         EventCodePresenter.ViewPassword view = (EventCodePresenter.ViewPassword) o;
         initInnerSubscription(viewSubscription);
     }
@@ -29,14 +29,14 @@ public class EventPasswordPresenterImpl extends BasePresenter implements EventCo
     public void initInnerSubscription(CompositeSubscription viewSubscription) {
 
         this.innerSubscription = new SerialSubscription();
-        viewSubscription.a(innerSubscription);
+        viewSubscription.add(innerSubscription);
     }
 
     @Override
     public void findEvent(FindEventParams findEventParams, String code) {
         innerSubscription.set(
 
-                eventsProvider.checkin(findEventParams.event(), code).a(AndroidSchedulers.mainThread()).a(
+                eventsProvider.checkin(findEventParams.event(), code).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         eventJoinResponse -> withView(new ShowPasswordSuccess(eventJoinResponse)),
                         RxUtils.handleRpcError(
                                 rpcError -> processRpcError(rpcError),

@@ -52,7 +52,7 @@ public class EventsLocalListPresenterImpl
     public void checkoutEvent(Event event) {
         subscription.set(
 
-                eventsProvider.checkout(event).b()
+                eventsProvider.checkout(event).subscribe()
         );
     }
 
@@ -70,40 +70,40 @@ public class EventsLocalListPresenterImpl
 
     @Override
     public void searchBy(String query) {
-        searchSubject.a(query);
+        searchSubject.onNext(query);
     }
 
     @Override
     public void subscribeToView(EventsLocalListPresenter.View view, CompositeSubscription viewSubscription) {
 
-        viewSubscription.a(
+        viewSubscription.add(
 
-                Subscriptions.create(() -> subscription.set(Subscriptions.a()))
+                Subscriptions.create(() -> subscription.set(Subscriptions.empty()))
         );
 
-        viewSubscription.a(getStateUpdates()
-                .j(state -> state.yourEvents().loading())
-                .i()
-                .a(AndroidSchedulers.mainThread())
-                .d(isLoading -> withView(eventsListView1 -> eventsListView1.setReloading(isLoading)))
+        viewSubscription.add(getStateUpdates()
+                .map(state -> state.yourEvents().loading())
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isLoading -> withView(eventsListView1 -> eventsListView1.setReloading(isLoading)))
         );
 
         final EventsListPresenter.View.Type viewType = view.getViewType();
 
-        viewSubscription.a(
-                Observable.a(
+        viewSubscription.add(
+                Observable.combineLatest(
                 eventsProvider.getEventsUpdates(),
-                searchSubject.e(""),
+                searchSubject.startWith(""),
                 (eventsList, query) -> {
-                    return Observable.a(eventsList)
-                            .e(filterEvent(viewType, query))
-                            .x()
-                            .j(new PairWithQuery(query));
+                    return Observable.from(eventsList)
+                            .filter(filterEvent(viewType, query))
+                            .toList()
+                            .map(new PairWithQuery(query));
                 }
         )
-                .g(observable -> observable)
-                .a(AndroidSchedulers.mainThread())
-                .a(eventsEmptySearchListPair -> {
+                .flatMap(observable -> observable)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(eventsEmptySearchListPair -> {
                     withView(eventsListView -> {
                         List<Event> events = eventsEmptySearchListPair.first;
                         String query = eventsEmptySearchListPair.second;
@@ -138,13 +138,13 @@ public class EventsLocalListPresenterImpl
             case UPCOMING: {
                 LocalDate now = LocalDate.now();
                 return (event) ->
-                        event.card().startDate() != null && now.c(event.card().startDate())
+                        event.card().startDate() != null && now.isBefore(event.card().startDate())
                         && Utils.match(query, event.card());
             }
             case PAST: {
                 LocalDate now = LocalDate.now();
                 return (event) ->
-                        event.card().endDate() != null && now.b(event.card().endDate())
+                        event.card().endDate() != null && now.isAfter(event.card().endDate())
                         && Utils.match(query, event.card());
             }
 

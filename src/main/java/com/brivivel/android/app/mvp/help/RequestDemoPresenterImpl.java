@@ -36,15 +36,15 @@ public class RequestDemoPresenterImpl extends BasePresenter<RequestDemoPresenter
         String languageCode = "";
 
         innerSubscription.set(rpcApi.requestDemo(firstName, email, notes, languageCode)
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> withView(RequestDemoPresenter.View::onDemoRequestSuccess)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> withView(RequestDemoPresenter.View::onDemoRequestSuccess)
                         , e -> withView(RequestDemoPresenter.View::onDemoRequestError)));
     }
 
     @Override
     public void subscribeToView(RequestDemoPresenter.View view, CompositeSubscription compositeSubscription) {
         innerSubscription = new SerialSubscription();
-        compositeSubscription.a(innerSubscription);
+        compositeSubscription.add(innerSubscription);
 
         Profile profile = userProfileProvider.profile();
         if (profile != null) {

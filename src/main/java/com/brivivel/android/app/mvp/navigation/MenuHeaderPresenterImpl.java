@@ -97,8 +97,8 @@ public class MenuHeaderPresenterImpl extends BasePresenter<MenuHeaderPresenter.V
 
     private void loadUserAttendee() {
         innerSubscription.set(userAttendeeProvider.nonNullAttendeeSingle()
-                .a(AndroidSchedulers.mainThread())
-                .d(attendee -> userAttendee = attendee));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(attendee -> userAttendee = attendee));
     }
 
     private boolean isInEvent() {
@@ -107,14 +107,14 @@ public class MenuHeaderPresenterImpl extends BasePresenter<MenuHeaderPresenter.V
 
     public void subscribeUpdates(CompositeSubscription compositeSubscription) {
         innerSubscription = new SerialSubscription();
-        compositeSubscription.a(innerSubscription);
+        compositeSubscription.add(innerSubscription);
 
-        compositeSubscription.a(flowUtils.loginActionRequired()
-                .d(loginAction -> profileCompletionAction = loginAction));
+        compositeSubscription.add(flowUtils.loginActionRequired()
+                .subscribe(loginAction -> profileCompletionAction = loginAction));
 
-        compositeSubscription.a(userProfileProvider.profileUpdates()
-                .a(AndroidSchedulers.mainThread())
-                .d(this::onProfileReceived));
+        compositeSubscription.add(userProfileProvider.profileUpdates()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onProfileReceived));
 
         userProfileProvider.reload();
     }

@@ -18,6 +18,7 @@ import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import app.menu.bindings.EventsReceivedCallback;
 
 public class MenuNavigationEventsPresenterImpl extends BasePresenter<MenuNavigationEventsPresenter.View>
         implements MenuNavigationEventsPresenter {
@@ -35,8 +36,8 @@ public class MenuNavigationEventsPresenterImpl extends BasePresenter<MenuNavigat
 
     public MenuNavigationEventsPresenterImpl(AppConfigsProvider appConfigsProvider) {
         appConfigObservable = appConfigsProvider.appStageConfigUpdates()
-                .c(1)
-                .A();
+                .replay(1)
+                .autoConnect();
     }
 
     @Override
@@ -53,34 +54,34 @@ public class MenuNavigationEventsPresenterImpl extends BasePresenter<MenuNavigat
 
     @Override
     public void checkout(Event event) {
-        innerSubscription.a(eventsProvider.checkout(event)
-            .a(AndroidSchedulers.mainThread())
-            .b(() -> withView(MenuNavigationEventsPresenter.View::onEventCheckout)));
+        innerSubscription.add(eventsProvider.checkout(event)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(() -> withView(MenuNavigationEventsPresenter.View::onEventCheckout)));
     }
 
     public void subscribeEvents(CompositeSubscription compositeSubscription) {
         innerSubscription = new CompositeSubscription();
-        compositeSubscription.a(innerSubscription);
+        compositeSubscription.add(innerSubscription);
 
         setupEvents(compositeSubscription);
     }
 
     private void setupEvents(CompositeSubscription compositeSubscription) {
-        compositeSubscription.a(appConfigObservable
-                .e(c -> !c.data().isEventOrSingleEvent())
-                .o(is -> eventsProvider.getEventsUpdates())
-                .a(Schedulers.io())
-                .g(events -> Observable.a(events)
-                        .e(event -> {
+        compositeSubscription.add(appConfigObservable
+                .filter(c -> !c.data().isEventOrSingleEvent())
+                .switchMap(is -> eventsProvider.getEventsUpdates())
+                .observeOn(Schedulers.io())
+                .flatMap(events -> Observable.from(events)
+                        .filter(event -> {
                             Attendee attendee = event.attendee();
                             return attendee != null &&
                                     attendee.checkedIn() &&
                                     event.access() &&
                                     TimeUtils.isHappeningNow(event);
                         })
-                        .x())
-                .a(AndroidSchedulers.mainThread())
-                .d(list -> {
+                        .toList())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     Utils.sortEventsByLRU(list, globalPreferences);
                     withView(new EventsReceivedCallback(list));
                 }));

@@ -24,6 +24,13 @@ import rx.Observable;
 import rx.functions.Action0;
 import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
+import app.menu.bindings.BasicFeaturesCallback;
+import app.menu.bindings.ContactInfoUrlFunc;
+import app.menu.bindings.CustomFeaturesCallback;
+import app.menu.bindings.EventFeaturesCallback;
+import app.menu.bindings.ShowBrowserCallback;
+import app.menu.bindings.ShowFeatureCallback;
+import app.menu.bindings.ShowFooterCallback;
 
 public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPresenter.View>
         implements MenuNavigationPresenter {
@@ -53,15 +60,15 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
     @Override
     public void subscribeToView(View view, CompositeSubscription compositeSubscription) {
         innerSubscription = new CompositeSubscription();
-        compositeSubscription.a(innerSubscription);
+        compositeSubscription.add(innerSubscription);
 
-        compositeSubscription.a(appSettingsProvider.hubSettingsUpdates()
-                .a(AndroidSchedulers.mainThread())
-                .d(new ShowFooterCallback(view)));
+        compositeSubscription.add(appSettingsProvider.hubSettingsUpdates()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShowFooterCallback(view)));
 
-        compositeSubscription.a(navigationProvider.getNavigationSelectionUpdates()
-                .a(AndroidSchedulers.mainThread())
-                .d(view::setDefaultSelectedFeature));
+        compositeSubscription.add(navigationProvider.getNavigationSelectionUpdates()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::setDefaultSelectedFeature));
 
         view.showBackToEvents(!appMetadataHelper.isSingle() && eventId != null);
 
@@ -96,11 +103,11 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
             String url = cmsFeature.webview().url();
             Uri uri = Uri.parse(url);
             if (Utils.areFeaturePlaceholdersPresent(uri)) {
-                innerSubscription.a(userProfileProvider.profileUpdates()
-                        .j()
-                        .a(AndroidSchedulers.mainThread())
-                        .j(new ContactInfoUrlFunc(uri))
-                        .d(this::openUrlInBrowser));
+                innerSubscription.add(userProfileProvider.profileUpdates()
+                        .first()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .map(new ContactInfoUrlFunc(uri))
+                        .subscribe(contactUri -> openUrlInBrowser(contactUri.toString())));
             } else {
                 openUrlInBrowser(url);
             }
@@ -120,39 +127,39 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
                 && eventsProvider.hasHiddenEvents());
 
         Observable<Boolean> isLeadsEnabled = appSettingsProvider.hubSettingsUpdates()
-                .j(hs -> hs.leadsEnabled)
-                .i()
-                .o(x -> {
+                .map(hs -> hs.leadsEnabled)
+                .distinctUntilChanged()
+                .switchMap(x -> {
                     if (!x) {
                         return Observable.empty();
                     }
 
                     return userProfileProvider.profileUpdates()
-                            .b((Action0) userProfileProvider::reload)
-                            .e(RxUtils.notNull)
-                            .j(profile -> profile.verified() != ProfileUtils.EmailVerified.unverified && profile.isComplete());
+                            .doOnSubscribe((Action0) userProfileProvider::reload)
+                            .filter(RxUtils.notNull)
+                            .map(profile -> profile.verified() != ProfileUtils.EmailVerified.unverified && profile.isComplete());
                 })
-                .e(false)
-                .i();
+                .startWith(false)
+                .distinctUntilChanged();
 
-        compositeSubscription.a(
-                Observable.a(hasHiddenEvents, isLeadsEnabled, Pair::create)
-                .d(p -> navigationProvider.updateItemsVisibility(p.first, p.second)));
+        compositeSubscription.add(
+                Observable.combineLatest(hasHiddenEvents, isLeadsEnabled, Pair::create)
+                .subscribe(p -> navigationProvider.updateItemsVisibility(p.first, p.second)));
 
-        compositeSubscription.a(navigationProvider.getBasicNavigationUpdates()
-                .i()
-                .a(AndroidSchedulers.mainThread())
-                .d(list -> withView(new BasicFeaturesCallback(list))));
+        compositeSubscription.add(navigationProvider.getBasicNavigationUpdates()
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> withView(new BasicFeaturesCallback(list))));
 
-        compositeSubscription.a(navigationProvider.getCustomFeaturesUpdates()
-                .i()
-                .a(AndroidSchedulers.mainThread())
-                .d(list -> withView(new CustomFeaturesCallback(list))));
+        compositeSubscription.add(navigationProvider.getCustomFeaturesUpdates()
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> withView(new CustomFeaturesCallback(list))));
 
-        compositeSubscription.a(navigationProvider.getEventNavigationUpdates()
-                .i()
-                .a(AndroidSchedulers.mainThread())
-                .d(list -> withView(new EventFeaturesCallback(list))));
+        compositeSubscription.add(navigationProvider.getEventNavigationUpdates()
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> withView(new EventFeaturesCallback(list))));
     }
 
 

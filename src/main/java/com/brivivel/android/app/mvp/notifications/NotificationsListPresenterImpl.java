@@ -114,21 +114,21 @@ public class NotificationsListPresenterImpl
     }
 
     private Observable<Map<NotificationContainer, List<Notification>>> createNotificationsMap(Observable<Map<String, String>> clears) {
-        return Observable.a(notificationsReactiveDataset.getUpdates(), clears, (ns, clearsEvent) -> {
+        return Observable.combineLatest(notificationsReactiveDataset.getUpdates(), clears, (ns, clearsEvent) -> {
             final Map<String, Notification> clearEvents = clearedNotificationsByEvent(clearsEvent, ns);
-            return Observable.a(ns)
-                    .e(n -> isVisibleForUser(clearEvents, n))
-                    .i(Notification::getEvent)
-                    .g(Observable::x)
-                    .b((List<Notification> notifications1, List<Notification> notifications2) -> {
+            return Observable.from(ns)
+                    .filter(n -> isVisibleForUser(clearEvents, n))
+                    .groupBy(Notification::getEvent)
+                    .flatMap(Observable::toList)
+                    .sorted((List<Notification> notifications1, List<Notification> notifications2) -> {
                         Notification notification1 = notifications1.get(0);
                         Notification notification2 = notifications2.get(0);
                         return this.notificationTimeComparator.compare(notification1, notification2);
                     })
-                    .a(this::createContainer,
+                    .toMap(this::createContainer,
                             notifications -> notifications,
                             LinkedHashMap::new);
-        }).g(mapObservable -> mapObservable);
+        }).flatMap(mapObservable -> mapObservable);
     }
 
     private Event findEvent(Notification notification) {
@@ -184,21 +184,21 @@ public class NotificationsListPresenterImpl
 
     private void updateNotifications(CompositeSubscription compositeSubscription) {
         Observable<Map<String, String>> clears = this.briefcaseHelper.getBriefcaseObservable()
-            .o(briefcases -> Observable
-                    .a(briefcases)
-                    .b(NotificationClearBriefcase.class)
-                    .a(briefcase -> briefcase.attrs().event(),
+            .switchMap(briefcases -> Observable
+                    .from(briefcases)
+                    .ofType(NotificationClearBriefcase.class)
+                    .toMap(briefcase -> briefcase.attrs().event(),
                             briefcase -> briefcase.attrs().version()));
 
         Observable<Map<NotificationContainer, List<Notification>>> notificationContainers
                 = createNotificationsMap(clears);
 
         Observable<Pair<Date, Map<NotificationContainer, List<Notification>>>> updates =
-                Observable.a(this.readMarkSubject, notificationContainers, Pair::create);
+                Observable.combineLatest(this.readMarkSubject, notificationContainers, Pair::create);
 
-        compositeSubscription.a(updates
-                .a(AndroidSchedulers.mainThread())
-                .a(pair -> {
+        compositeSubscription.add(updates
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pair -> {
                     this.notificationMap.clear();
                     this.notificationMap.putAll(pair.second);
                     this.withView(View::onRefreshed);
@@ -212,36 +212,36 @@ public class NotificationsListPresenterImpl
 
     private void updateNotificationsReminder(CompositeSubscription compositeSubscription) {
         // The greatest read version among the read briefcases marks the last read notification
-        compositeSubscription.a(briefcaseHelper.getBriefcaseObservable()
-                .o(briefcases -> Observable.a(briefcases)
-                        .b(NotificationReadBriefcase.class)
-                        .j(briefcase -> briefcase.attrs().version())
-                        .a("", (last, current) -> {
+        compositeSubscription.add(briefcaseHelper.getBriefcaseObservable()
+                .switchMap(briefcases -> Observable.from(briefcases)
+                        .ofType(NotificationReadBriefcase.class)
+                        .map(briefcase -> briefcase.attrs().version())
+                        .reduce("", (last, current) -> {
                             if (last.compareTo(current) < 0) {
                                 return current;
                             } else {
                                 return last;
                             }
                         }))
-                .g(last -> this.notificationsReactiveDataset.getUpdates()
-                        .h(notifications -> notifications)
-                        .e(notification -> last.equals(notification.getId()))
-                        .j(Timestamped::getTimeStamp))
-                .b(DEFAULT_DATE)
-                .a(this::setLastReadMark, e -> {
+                .flatMap(last -> this.notificationsReactiveDataset.getUpdates()
+                        .flatMapIterable(notifications -> notifications)
+                        .filter(notification -> last.equals(notification.getId()))
+                        .map(Timestamped::getTimeStamp))
+                .defaultIfEmpty(DEFAULT_DATE)
+                .subscribe(this::setLastReadMark, e -> {
                     Timber.e(e, "error while ncRead retrieving");
                 })
         );
 
-        compositeSubscription.a(reminderHelper.updateReminderNotifications());
+        compositeSubscription.add(reminderHelper.updateReminderNotifications());
 
-        compositeSubscription.a(this.notificationsReactiveDataset.getUpdates()
-                .e(notifications -> !notifications.isEmpty())
-                .j(notifications -> {
+        compositeSubscription.add(this.notificationsReactiveDataset.getUpdates()
+                .filter(notifications -> !notifications.isEmpty())
+                .map(notifications -> {
                     Collections.sort(notifications, notificationTimeComparator);
                     return notifications.get(0).getId();
                 })
-                .a(this::readNotifications, e -> {
+                .subscribe(this::readNotifications, e -> {
                     Timber.e(e, "error while ncRead saving");
                 }));
     }
@@ -268,8 +268,8 @@ public class NotificationsListPresenterImpl
     public void refresh() {
         refreshSubscription.set(notificationsReactiveDataset
                 .update()
-                .a(AndroidSchedulers.mainThread())
-                .a(stateUpdate -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(stateUpdate -> {
                     this.withView(View::onRefreshed);
                 }, e -> {
                     this.withView(view -> view.onNotificationsUpdateError(e));
@@ -278,16 +278,16 @@ public class NotificationsListPresenterImpl
 
     @Override
     public void startAutoSync() {
-        Observable<Long> timer = Observable.a(1L, 60L, TimeUnit.SECONDS);
-        syncSubscription.a(timer.g(aVoid -> notificationsReactiveDataset.update())
-                .a(track -> Timber.d("notification updated"),
+        Observable<Long> timer = Observable.interval(1L, 60L, TimeUnit.SECONDS);
+        syncSubscription.add(timer.flatMap(aVoid -> notificationsReactiveDataset.update())
+                .subscribe(track -> Timber.d("notification updated"),
                         e -> Timber.e(e, "notification update error")));
-        syncSubscription.a(Observable.a(timer, readSubject, (t, s) -> {
+        syncSubscription.add(Observable.combineLatest(timer, readSubject, (t, s) -> {
             return RxUtils.nop();
         })
-        .o(nop -> flowUtils.loginActionRequired().e())
-        .e(FlowUtils::loginComplete)
-        .a(nop -> {
+        .switchMap(nop -> flowUtils.loginActionRequired().first())
+        .filter(FlowUtils::loginComplete)
+        .subscribe(nop -> {
             briefcaseHelper.sync();
             Timber.d("Briefcase synced, numbers of breifcases = %d", briefcaseHelper.getBriefcases().size());
         }, e -> {
@@ -297,18 +297,18 @@ public class NotificationsListPresenterImpl
 
     @Override
     public void stopAutoSync() {
-        syncSubscription.a();
+        syncSubscription.clear();
     }
 
     @Override
     public void subscribeToView(NotificationsListPresenter.View view, CompositeSubscription compositeSubscription) {
         this.refreshSubscription = new SerialSubscription();
         this.syncSubscription = new CompositeSubscription();
-        compositeSubscription.a(this.refreshSubscription);
-        compositeSubscription.a(this.syncSubscription);
-        compositeSubscription.a(RxUtils.asObservable(this.appColorsCursor)
+        compositeSubscription.add(this.refreshSubscription);
+        compositeSubscription.add(this.syncSubscription);
+        compositeSubscription.add(RxUtils.asObservable(this.appColorsCursor)
                 .compose(ReplayingShare.instance())
-                .d(view::setAppColors));
+                .subscribe(view::setAppColors));
         this.updateNotifications(compositeSubscription);
         this.updateNotificationsReminder(compositeSubscription);
     }
@@ -323,6 +323,15 @@ public class NotificationsListPresenterImpl
             }
             this.notificationManager.cancel(notification.getId(), 98);
         }
+    }
+
+    // Helpers of the list transforms (app.notifications.transforms): the lists pass unchanged
+    public static List asList(List notifications) {
+        return notifications;
+    }
+
+    public static Iterable asIterable(List notifications) {
+        return notifications;
     }
 
     private static class NotificationTimeComparator implements Comparator<Notification> {

@@ -14,7 +14,7 @@ import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
-public class ScheduleDayPresenterImpl extends BasePresenter  implements ScheduleDayPresenter {
+public class ScheduleDayPresenterImpl extends BasePresenter<ScheduleDayPresenter.View>  implements ScheduleDayPresenter {
 
     public final AppConfigsProvider appConfigsProvider;
     public String dayId;
@@ -25,7 +25,7 @@ public class ScheduleDayPresenterImpl extends BasePresenter  implements Schedule
     }
 
     @Override
-    public void bindSubscriptions(Object view, CompositeSubscription persistentSubscription) {
+    public void subscribeToView(ScheduleDayPresenter.View view, CompositeSubscription persistentSubscription) {
         subscribeToSessionList(persistentSubscription);
     }
 
@@ -38,10 +38,10 @@ public class ScheduleDayPresenterImpl extends BasePresenter  implements Schedule
 
     public void subscribeToSessionList(CompositeSubscription subscription) {
 
-        subscription.a(
+        subscription.add(
                 appConfigsProvider.appStageConfigUpdates()
-                .i()
-                .g(configDetailsIterables -> {
+                .distinctUntilChanged()
+                .flatMap(configDetailsIterables -> {
                     ScheduleFeature featureById = (ScheduleFeature) configDetailsIterables.data().getFeatureById
                             (featureId);
 
@@ -49,13 +49,13 @@ public class ScheduleDayPresenterImpl extends BasePresenter  implements Schedule
                         return Observable.empty();
                     }
 
-                    return Observable.a(featureById.days())
-                            .e(day -> day.id().equals(dayId))
-                            .j(day -> Pair.create(day.getItems(), configDetailsIterables.data()));
+                    return Observable.from(featureById.days())
+                            .filter(day -> day.id().equals(dayId))
+                            .map(day -> Pair.create(day.getItems(), configDetailsIterables.data()));
                 })
-                .i()
-                .a(AndroidSchedulers.mainThread())
-                .d(sessionListAndConfig -> {
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sessionListAndConfig -> {
                     withView(view -> {
                         view.onSessionListUpdated((List<Session>) sessionListAndConfig.first,
                                 ScheduleUtils.shouldIndicatePastSessions((ConfigDetails) sessionListAndConfig.second));

@@ -31,7 +31,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.jakewharton.rx.transformer.ReplayingShare;
 
-public class SchedulePresenterImpl extends BasePresenter implements SchedulePresenter {
+public class SchedulePresenterImpl extends BasePresenter<SchedulePresenter.View> implements SchedulePresenter {
     public static final String NOW_BUTTON_TOOLTIP_SHOWN_KEY = "now_button_tooltip_shown";
 
     public SharedPreferences sharedPrefs;
@@ -100,7 +100,7 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
             for (Day d : days) {
                 final LocalDate dayDate = d.date();
 
-                if (!Period.a(currentEventTime.c(), dayDate).b()) {
+                if (!Period.between(currentEventTime.toLocalDate(), dayDate).isNegative()) {
                     day = d;
                     break;
                 }
@@ -121,8 +121,8 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
 
             for (Session s : sessionList) {
                 final LocalDateTime startTime = s.startTime();
-                if (startTime.c(currentEventTime)) {
-                    long diff = Duration.a(startTime, currentEventTime).c();
+                if (startTime.isBefore(currentEventTime)) {
+                    long diff = Duration.between(startTime, currentEventTime).toMillis();
 
                     if (diff < minDiffMs) {
                         minDiffMs = diff;
@@ -142,11 +142,11 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
                 finalDayToSelect,
                 finalSessionToSelect,
                 requested,
-                finalDayToSelect.date().equals(currentEventTime.c())));
+                finalDayToSelect.date().equals(currentEventTime.toLocalDate())));
     }
 
     @Override
-    public void bindSubscriptions(Object view, CompositeSubscription persistentSubscription) {
+    public void subscribeToView(SchedulePresenter.View view, CompositeSubscription persistentSubscription) {
         subscribeToScheduleUpdates(persistentSubscription);
     }
 
@@ -175,7 +175,7 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
             sharedPrefs.edit().putInt(lastDayOfVisitKey, todayDayOfYear) // what day we we looking into?
                     .putString(lastVisitedDayKey, day.id()) // what day were we last listing?
                     .apply();
-        }, Schedulers.io()).b();
+        }, Schedulers.io()).subscribe();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
                     .putInt(LAST_SCROLLED_POSITION_KEY, lastPos) // where we were?
                     .putInt(LAST_SCROLLED_OFFSET_KEY, lastOffset)
                     .apply();
-        }, Schedulers.io()).b();
+        }, Schedulers.io()).subscribe();
     }
 
     @Override
@@ -202,10 +202,10 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
         final ScheduleFeature feature = (ScheduleFeature) appConfigsProvider.getAppStageConfig().data().getFeatureById(featureId);
 
         final ZoneId eventTimeZone = Utils.errorSafeResult(
-                () -> ZoneId.a(feature.settings().timeZone()),
-                ZoneId.a("UTC")
+                () -> ZoneId.of(feature.settings().timeZone()),
+                ZoneId.of("UTC")
         );
-        final LocalDateTime currentEventTime = LocalDateTime.b(eventTimeZone);
+        final LocalDateTime currentEventTime = LocalDateTime.now(eventTimeZone);
 
         scrollToNearestDateTime(feature.days(), currentEventTime, true);
 
@@ -218,15 +218,15 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
     }
 
     public void subscribeToScheduleUpdates(CompositeSubscription subscription) {
-        todayDayOfYear = LocalDate.p().g();
+        todayDayOfYear = LocalDate.now().getDayOfYear();
         final Observable<ScheduleFeature> scheduleFeatureUpdates = appConfigsProvider.appStageConfigUpdates()
-                .j(data -> (ScheduleFeature) data.data().getFeatureById(featureId))
+                .map(data -> (ScheduleFeature) data.data().getFeatureById(featureId))
                 .compose(ReplayingShare.instance());
-        final Observable<ScheduleFeature> scheduleUpdates = scheduleFeatureUpdates.e(RxUtils.notNull).i();
+        final Observable<ScheduleFeature> scheduleUpdates = scheduleFeatureUpdates.filter(RxUtils.notNull).distinctUntilChanged();
 
 
-        subscription.a(
-            scheduleFeatureUpdates.a(AndroidSchedulers.mainThread()).d(feature -> {
+        subscription.add(
+            scheduleFeatureUpdates.observeOn(AndroidSchedulers.mainThread()).subscribe(feature -> {
                 if (feature == null) {
                     // schedule feature not found, open the timeline instead
                     withView(View::openTimeline);
@@ -234,23 +234,23 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
             })
         );
 
-        subscription.a(
+        subscription.add(
         scheduleUpdates
-            .a(AndroidSchedulers.mainThread())
-                .d(feature -> {
+            .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(feature -> {
                     withView(view -> {
                         final ZoneId eventTimeZone = Utils.errorSafeResult(
-                                () -> ZoneId.a(feature.settings().timeZone()),
-                                ZoneId.a("UTC")
+                                () -> ZoneId.of(feature.settings().timeZone()),
+                                ZoneId.of("UTC")
                         );
 
                         // check schedule days
                         checkIfScheduleContainsCurrentDay(feature, eventTimeZone);
 
-                        final LocalDateTime currentEventTime = LocalDateTime.n();
-                        final ZoneOffset nowEventZoneOffset = currentEventTime.a(eventTimeZone).b();
-                        final ZonedDateTime currentLocalTime = currentEventTime.a(ZoneId.e());
-                        final ZoneOffset nowLocalZoneOffset = currentLocalTime.b();
+                        final LocalDateTime currentEventTime = LocalDateTime.now();
+                        final ZoneOffset nowEventZoneOffset = currentEventTime.atZone(eventTimeZone).getOffset();
+                        final ZonedDateTime currentLocalTime = currentEventTime.atZone(ZoneId.systemDefault());
+                        final ZoneOffset nowLocalZoneOffset = currentLocalTime.getOffset();
 
                         view.updateSchedule(feature, eventTimeZone, nowLocalZoneOffset.equals(nowEventZoneOffset));
 
@@ -258,16 +258,16 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
                             firstOpen = false;
 
                             if(!restorePosition(feature.days())) {
-                                scrollToNearestDateTime(feature.days(), LocalDateTime.b(eventTimeZone), false);
+                                scrollToNearestDateTime(feature.days(), LocalDateTime.now(eventTimeZone), false);
                             }
                         }
                     });
                 })
         );
 
-        subscription.a(
+        subscription.add(
             scheduleUpdates
-                .j(f -> {
+                .map(f -> {
                     final List<Session> sessionList = new ArrayList<>();
 
                     for (Day day : f.days()) {
@@ -275,8 +275,8 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
                     }
                     return Pair.create(f, sessionList);
                 })
-                .a(AndroidSchedulers.mainThread())
-                .d(value -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(value -> {
                     final ScheduleFeature feature = value.first;
                     final List<Session> sessionList = value.second;
 
@@ -288,7 +288,7 @@ public class SchedulePresenterImpl extends BasePresenter implements SchedulePres
     }
 
     private void checkIfScheduleContainsCurrentDay(ScheduleFeature feature, ZoneId eventTimeZone) {
-        final LocalDate currentDay = LocalDate.a(eventTimeZone);
+        final LocalDate currentDay = LocalDate.now(eventTimeZone);
 
         scheduleIsToday = false;
         for (Day day : feature.days()) {

@@ -22,8 +22,8 @@ public class ScheduleUtils {
         }
 
         public boolean contains(LocalDate today) {
-            return (start.c(today) || start.d(today))
-                    && (end.b(today) || end.d(today));
+            return (start.isBefore(today) || start.isEqual(today))
+                    && (end.isAfter(today) || end.isEqual(today));
         }
     }
 
@@ -55,7 +55,7 @@ public class ScheduleUtils {
         }
 
         // plus one
-        return new DateInterval(earliestDate, latestDate.c(1l));
+        return new DateInterval(earliestDate, latestDate.plusDays(1l));
     }
 
     /** Check if today falls within the date interval of the config's schedule features
@@ -73,6 +73,6 @@ public class ScheduleUtils {
         if(eventTime == null) {
             return false;
         }
-        return eventTime.contains(LocalDate.p());
+        return eventTime.contains(LocalDate.now());
     }
 }

@@ -61,7 +61,7 @@ public class SessionPresenterImpl extends BasePresenter<SessionPresenter.View> i
         keenHelper.reportObjectDetails(session.getFeatureId(), session.type(),
                 session.id(), this.sessionId, "schedule-session");
 
-        withView(view -> view.showSession(session));
+        withView(view -> view.showRecommendedSession(session));
     }
 
     @Override
@@ -91,9 +91,9 @@ public class SessionPresenterImpl extends BasePresenter<SessionPresenter.View> i
     @Override
     public Subscription subscribeToRecommendations(String sessionId) {
         Observable<List<Session>> sessionsSource = appConfigsProvider.appStageConfigUpdates()
-                .i()
-                .e(maybeStageConfig -> maybeStageConfig.data() != null)
-                .j(maybeStageConfig -> {
+                .distinctUntilChanged()
+                .filter(maybeStageConfig -> maybeStageConfig.data() != null)
+                .map(maybeStageConfig -> {
                     List<Feature> features = maybeStageConfig.data().features();
                     List<ScheduleFeature> scheduleFeatures = new ArrayList<>();
                     for (Feature feature : features) {
@@ -103,7 +103,7 @@ public class SessionPresenterImpl extends BasePresenter<SessionPresenter.View> i
                     }
                     return scheduleFeatures;
                 })
-                .j(scheduleFeatures -> {
+                .map(scheduleFeatures -> {
                     List<Session> sessions = new ArrayList<>();
                      for (ScheduleFeature scheduleFeature : scheduleFeatures) {
                         List<Day> days = scheduleFeature.days();
@@ -113,12 +113,12 @@ public class SessionPresenterImpl extends BasePresenter<SessionPresenter.View> i
                     }
                     return sessions;
                 })
-                .i();
+                .distinctUntilChanged();
 
         return Observable
-                .a(rpcApi.sessionRecommendations(sessionId).e(),
+                .combineLatest(rpcApi.sessionRecommendations(sessionId).toObservable(),
                         sessionsSource, Pair::create)
-                .j(responseAndSessionsPair -> {
+                .map(responseAndSessionsPair -> {
                     List<SessionRecommendation> recommendations = responseAndSessionsPair.first.items;
                     List<Session> recommendedSessions = new ArrayList<>();
                     for (SessionRecommendation recommendation : recommendations) {
@@ -136,20 +136,20 @@ public class SessionPresenterImpl extends BasePresenter<SessionPresenter.View> i
                     }
                     return Pair.create(recommendedSessions, responseAndSessionsPair.first.visibleCount);
                 })
-                .i()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(sessionListPair -> withView(view
+                .distinctUntilChanged()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sessionListPair -> withView(view
                         -> view.onRecommendationsUpdated(sessionListPair.first, sessionListPair.second)),
                         throwable -> { });
     }
 
     public void loadPolls(CompositeSubscription subscription) {
-        subscription.a(rpcApi.pollsForSession(sessionId)
-                .b(response -> Observable.a(response.items)
-                        .e(PollDataUtils.nonHidden).x())
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(polls -> withView(view -> view.onPollsUpdated(polls)), throwable -> { }));
+        subscription.add(rpcApi.pollsForSession(sessionId)
+                .flatMapObservable(response -> Observable.from(response.items)
+                        .filter(PollDataUtils.nonHidden).toList())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(polls -> withView(view -> view.onPollsUpdated(polls)), throwable -> { }));
     }
 }

@@ -56,22 +56,22 @@ public class GlobalSearchPresenterImpl extends BasePresenter<GlobalSearchPresent
     @Override
     public void observeQueryUpdates(Observable<String> queryObservable) {
         if (searchEngine != null) {
-            innerSubscription.a(
+            innerSubscription.set(
                     queryObservable
-                            .a(200L, TimeUnit.MILLISECONDS)
-                            .a(AndroidSchedulers.mainThread())
-                            .o(query -> {
+                            .debounce(200L, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .switchMap(query -> {
                                 if (TextUtils.isEmpty(query)) {
                                     Pair pair = Pair.create(Collections.emptyList(), query);
                                     return Observable.just(pair);
                                 } else {
                                     withView(View::showProgress);
                                     return searchEngine.newSearch(query.toLowerCase())
-                                            .j(results -> Pair.create(results, query));
+                                            .map(results -> Pair.create(results, query));
                                 }
                             })
-                            .a(AndroidSchedulers.mainThread())
-                            .a(listAndQueryPair -> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(listAndQueryPair -> {
                                         if (listAndQueryPair.first == null || ((List) listAndQueryPair.first).isEmpty()) {
                                             withView(view -> view.onSearchEmpty((String) listAndQueryPair.second));
                                         } else {
@@ -85,10 +85,10 @@ public class GlobalSearchPresenterImpl extends BasePresenter<GlobalSearchPresent
     @Override
     public void subscribeToView(View view, CompositeSubscription compositeSubscription) {
         innerSubscription = new SerialSubscription();
-        compositeSubscription.a(innerSubscription);
+        compositeSubscription.add(innerSubscription);
 
-        compositeSubscription.a(
+        compositeSubscription.add(
                 RxUtils.asObservable(appColorsCursor)
-                        .d(view::setAppColors));
+                        .subscribe(view::setAppColors));
     }
 }

@@ -61,7 +61,7 @@ public class CredentialsModificationPresenterImpl extends BasePresenter<Credenti
             withView(view -> view.onCredentialsValidationFailed(validationResult));
         } else {
             innerSubscription.add(rpcApi.profileChangeCredentials(email, currentPassword)
-                    .doOnNext(__ -> userProfileProvider.reload())
+                    .doOnSuccess(__ -> userProfileProvider.reload())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(__ -> withView(View::onCredentialsModified),
                             e -> handleError(e)));
@@ -88,7 +88,7 @@ public class CredentialsModificationPresenterImpl extends BasePresenter<Credenti
             withView(view -> view.onCredentialsValidationFailed(validationResult));
         } else {
             innerSubscription.add(rpcApi.profileConnect(currentEmail, newPassword)
-                    .doOnNext(__ -> userProfileProvider.reload())
+                    .doOnSuccess(__ -> userProfileProvider.reload())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(__ -> withView(View::onCredentialsModified),
                             e -> handleError(e)));
@@ -110,7 +110,6 @@ public class CredentialsModificationPresenterImpl extends BasePresenter<Credenti
         viewSubscription.add(innerSubscription);
 
         viewSubscription.add(RxUtils.asObservable(appColorsCursor)
-                .map(AppearanceSettings.Colors::scheme)
                 .subscribe(view::setAppColors));
     }
 }

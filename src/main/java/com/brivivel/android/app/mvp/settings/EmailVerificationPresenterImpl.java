@@ -70,9 +70,9 @@ public class EmailVerificationPresenterImpl extends BasePresenter<EmailVerificat
     }
 
     private VerificationStatus processVerificationsResponse(Response response) {
-        if (response.t()) {
+        if (response.isSuccessful()) {
             try {
-                String jsonString = response.n().r();
+                String jsonString = response.body().string();
                 JsonNode jsonNode = mapper.readTree(jsonString).path("result");
                 if (jsonNode != null && "OK".equals(jsonNode.asText())) {
                     return VerificationStatus.VERIFIED;

@@ -73,7 +73,7 @@ public class ProfileEditingPresenterImpl
         if (isAvatarChangedAndUploading(attribute)) {
             // waits until the selected avatar is uploaded or cleared
             return avatarObservable
-                    .f(avatarUrl -> TextUtils.isEmpty(avatarUrl) || ImageUploader.isUploadedImageUrl(avatarUrl))
+                    .first(avatarUrl -> TextUtils.isEmpty(avatarUrl) || ImageUploader.isUploadedImageUrl(avatarUrl))
                     .toSingle();
         } else {
             return Single.just(attribute);
@@ -98,7 +98,7 @@ public class ProfileEditingPresenterImpl
             initialBadgeAttributes = badgeAttributes;
         }
 
-        if (avatarObservable.C()) {
+        if (avatarObservable.hasValue()) {
             // if avatar for badge already seleccted
             // starts uplading immediately
 
@@ -131,18 +131,18 @@ public class ProfileEditingPresenterImpl
 
     private void uploadImage(Uri avatarUri) {
         avatarUploadSubscription.set(RxJavaInterop.toV1Single(imageUploader.upload(avatarUri))
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         avatarObservable::onNext,
                         error -> {
                             avatarObservable.onNext((String) null);
-                            withView(v -> v.onAvatarUploadFailed(error));
+                            withView(v -> v.onAvatarUpdateError(error));
                         }
                 ));
     }
 
     @Override
-    public void attachView(ProfileEditingPresenter.View view,
+    public void subscribeToView(ProfileEditingPresenter.View view,
                            CompositeSubscription viewSubscription) {
         subscribeUpdates(viewSubscription);
     }
@@ -155,13 +155,13 @@ public class ProfileEditingPresenterImpl
     @Override
     public void loadTags() {
         final Observable<List<BadgeTagListItem>> o = badgeTagsReactiveDataset.update()
-                .j(ProfileEditingPresenterImpl::sortByCreatedAt);
+                .map(ProfileEditingPresenterImpl::sortByCreatedAt);
 
-        innerSubscription.a(
-                o.a(AndroidSchedulers.mainThread())
+        innerSubscription.add(
+                o.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                items -> withView(v -> v.onTagsLoaded(items)),
-                                error -> withView(v -> v.onTagsLoadingFailed(error))
+                                items -> withView(v -> v.onUserTagsReceived(items)),
+                                error -> withView(v -> v.onUserDataLoadingError(error))
                         )
         );
     }
@@ -176,9 +176,9 @@ public class ProfileEditingPresenterImpl
 
         uploadAvatarIfNecessary(badgeAttributes.icon());
 
-        innerSubscription.a(
+        innerSubscription.add(
                 createAvatarUrlObservable(badgeAttributes.icon())
-                        .a((Func1<String, Single<?>>) avatarUrl -> {
+                        .flatMap((Func1<String, Single<?>>) avatarUrl -> {
 
                             BadgeAttributes result;
                             if (TextUtils.equals(avatarUrl, badgeAttributes.icon())) {
@@ -188,12 +188,12 @@ public class ProfileEditingPresenterImpl
                             }
 
                             return rpcApi.profileSave(result)
-                                    .c(avoid -> {
+                                    .doOnSuccess(avoid -> {
                                         userAttendeeProvider.reload();
                                         userProfileProvider.reload();
                                     });
                         })
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 avoid -> withView(ProfileEditingPresenter.View::onUserDataSaved),
                                 error -> withView(v -> v.onUserDataSavingFailed(error))
@@ -216,27 +216,27 @@ public class ProfileEditingPresenterImpl
     public void subscribeUpdates(CompositeSubscription uiSubscription) {
         innerSubscription = new CompositeSubscription();
         avatarUploadSubscription = new SerialSubscription();
-        uiSubscription.a(innerSubscription);
-        uiSubscription.a(avatarUploadSubscription);
+        uiSubscription.add(innerSubscription);
+        uiSubscription.add(avatarUploadSubscription);
 
         final HubSettings hubSettings = appSettingsCursor.getState().settings();
 
-        innerSubscription.a(
+        innerSubscription.add(
                 avatarObservable
-                        .a(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(avatar -> withView(v -> v.onUserAvatarReceived(avatar)))
         );
 
-        innerSubscription.a(
+        innerSubscription.add(
                 userProfileProvider.profileUpdates()
-                        .j(profile -> profile.badge().attrs())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(
+                        .map(profile -> profile.badge().attrs())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 badgeAttributes -> {
                                     onBadgeReceived(badgeAttributes);
-                                    withView(v -> v.onUserDataReceived(badgeAttributes, hubSettings));
+                                    withView(v -> v.onUserInfoReceived(badgeAttributes, hubSettings));
                                 },
-                                error -> withView(v -> v.onUserDataLoadingFailed(error))
+                                error -> withView(v -> v.onUserDataLoadingError(error))
                         )
         );
     }

@@ -63,7 +63,7 @@ public class ProfileSocialNetworksPresenterImpl
     }
 
     @Override
-    public void attachView(ProfileSocialNetworksPresenter.View view,
+    public void subscribeToView(ProfileSocialNetworksPresenter.View view,
                            CompositeSubscription viewSubscription) {
         subscribeUpdates(viewSubscription);
     }
@@ -71,9 +71,9 @@ public class ProfileSocialNetworksPresenterImpl
     @Override
     public void attachSocialManager(SocialNetworkManager socialNetworkManager) {
         this.socialNetworkManager = socialNetworkManager;
-        for (com.androidsocialnetworks.lib.SocialNetwork snImpl : socialNetworkManager.b()) {
-            snImpl.b((LoginSuccessCallback) this);
-            snImpl.b((SocialPersonCallback) this);
+        for (com.androidsocialnetworks.lib.SocialNetwork snImpl : socialNetworkManager.getInitializedSocialNetworks()) {
+            snImpl.setOnLoginCompleteListener((LoginSuccessCallback) this);
+            snImpl.setOnRequestCurrentPersonCompleteListener((SocialPersonCallback) this);
         }
     }
 
@@ -83,12 +83,12 @@ public class ProfileSocialNetworksPresenterImpl
         withSocialManager(socialNetworkManager -> {
             com.androidsocialnetworks.lib.SocialNetwork snImpl = Utils.getSocialNetworkByBrivivelSn(this.socialNetworkManager, socialNetwork);
 
-            if (snImpl.k()) {
-                snImpl.d();
-                snImpl.n();
+            if (snImpl.isConnected()) {
+                snImpl.cancelGetCurrentSocialPersonRequest();
+                snImpl.requestCurrentPerson();
             } else {
-                snImpl.f();
-                snImpl.o();
+                snImpl.cancelLoginRequest();
+                snImpl.requestLogin();
             }
         });
 
@@ -102,7 +102,7 @@ public class ProfileSocialNetworksPresenterImpl
 
             actionSubscription.set(
                     rpcApi.profileDisconnect(socialNetwork, userId)
-                            .a(RxUtils.mapError(error -> {
+                            .lift(RxUtils.mapError(error -> {
                                         if (error instanceof JsonRpcException
                                                 &&
                                                 ((JsonRpcException)error).mRpcError.message.contains("Permission")) {
@@ -112,12 +112,12 @@ public class ProfileSocialNetworksPresenterImpl
                                         }
                                     })
                             )
-                            .c(isDisconnected -> {
-                                snImpl.l();
+                            .doOnSuccess(isDisconnected -> {
+                                snImpl.logout();
                                 userProfileProvider.reload();
                             })
-                            .a(AndroidSchedulers.mainThread())
-                            .a(
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     isDisconnected -> withView(view -> view.onSocialNetworkDisconnected(socialNetwork)),
                                     error -> withView(view -> view.onSocialCommunicationError(error))
                             )
@@ -155,10 +155,10 @@ public class ProfileSocialNetworksPresenterImpl
 
         actionSubscription.set(
                 SocialManagerUtils.loginObservable(lib)
-                        .g(login -> SocialManagerUtils.requestCurrentPersonObservable(lib))
-                        .j(person -> Utils.nullSafe(() -> Uri.parse(person.g)))
-                        .a(AndroidSchedulers.mainThread())
-                        .a(
+                        .flatMap(login -> SocialManagerUtils.requestCurrentPersonObservable(lib))
+                        .map(person -> Utils.nullSafe(() -> Uri.parse(person.avatarURL)))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 uri -> withView(view -> view.onSocialAvatarReceived(socialNetwork, uri)),
                                 error -> withView(view -> view.onSocialCommunicationError(error))
                         )
@@ -170,8 +170,8 @@ public class ProfileSocialNetworksPresenterImpl
     @Override
     public final void onError(int socialNetworkId, String requestID, String errorMessage, Object data) {
         withSocialManager(socialManager -> {
-            com.androidsocialnetworks.lib.SocialNetwork socialNetworkImpl = socialManager.a(socialNetworkId);
-            socialNetworkImpl.l();
+            com.androidsocialnetworks.lib.SocialNetwork socialNetworkImpl = socialManager.getSocialNetwork(socialNetworkId);
+            socialNetworkImpl.logout();
             withView(view ->
                     view.onSocialCommunicationError(new IllegalStateException(errorMessage)));
         });
@@ -180,8 +180,8 @@ public class ProfileSocialNetworksPresenterImpl
     @Override
     public final void onLoginSuccess(int socialNetworkId) {
         withSocialManager(socialNetworkManager -> {
-            socialNetworkManager.a(socialNetworkId).d();
-            socialNetworkManager.a(socialNetworkId).n();
+            socialNetworkManager.getSocialNetwork(socialNetworkId).cancelGetCurrentSocialPersonRequest();
+            socialNetworkManager.getSocialNetwork(socialNetworkId).requestCurrentPerson();
         });
     }
 
@@ -191,16 +191,16 @@ public class ProfileSocialNetworksPresenterImpl
     public final void onRequestSocialPersonSuccess(int socialNetworkId, SocialPerson socialPerson) {
         withSocialManager(socialNetworkManager -> {
             com.androidsocialnetworks.lib.SocialNetwork snImpl
-                    = socialNetworkManager.a(socialNetworkId);
+                    = socialNetworkManager.getSocialNetwork(socialNetworkId);
 
             actionSubscription.set(
                     Utils.profileConnectAndFill(socialPerson, snImpl, rpcApi, mapper)
-                            .a(RxUtils.explainRpcErrors(
+                            .lift(RxUtils.explainRpcErrors(
                                     "Social network is linked to another account", "This Social Network is linked to another account"))
-                            .b(error -> snImpl.l())
-                            .c(userProfile -> userProfileProvider.reload())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(
+                            .doOnError(error -> snImpl.logout())
+                            .doOnNext(userProfile -> userProfileProvider.reload())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     userProfile -> {
                                         withView(view -> view.onSocialNetworkConnected(socialPerson));
                                     },
@@ -211,13 +211,13 @@ public class ProfileSocialNetworksPresenterImpl
 
     public void subscribeUpdates(CompositeSubscription viewSubscription) {
         this.actionSubscription = new SerialSubscription();
-        viewSubscription.a(actionSubscription);
+        viewSubscription.add(actionSubscription);
 
-        viewSubscription.a(
+        viewSubscription.add(
                 userProfileProvider.profileUpdates()
-                        .e(RxUtils.notNull)
-                        .a(AndroidSchedulers.mainThread())
-                        .d(profile -> withView(view -> view.onSocialDataUpdated(
+                        .filter(RxUtils.notNull)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(profile -> withView(view -> view.onSocialDataUpdated(
                                 appSettingsCursor.getState().settings(), profile
                         )))
         );

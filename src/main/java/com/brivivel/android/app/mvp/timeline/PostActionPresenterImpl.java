@@ -146,7 +146,7 @@ public class PostActionPresenterImpl extends BasePresenter<PostActionPresenter.V
     }
 
     @Override
-    public void onViewAttached(PostActionPresenter.View view, CompositeSubscription compositeSubscription) {
+    public void subscribeToView(PostActionPresenter.View view, CompositeSubscription compositeSubscription) {
         bindInnerSubscription(compositeSubscription);
     }
 

@@ -1,7 +1,7 @@
 package com.brivivel.android.app.mvp.timeline;
 
 import android.Manifest;
-import android.support.v7.widget.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -19,6 +19,7 @@ import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.utils.PermissionsHelper;
 import com.brivivel.android.app.utils.Utils;
 
+import app.ui.social.PhotoPermissionListener;
 import javax.inject.Inject;
 
 import rx.functions.Action1;
@@ -166,7 +167,7 @@ public class SocialActionHelper implements PostActionPresenter.View {
 
         PermissionsHelper.requestPermissions(activity,
             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-            () -> actionPresenter.savePhoto());
+            new PhotoPermissionListener(this));
     }
 
     private void removeContent() {

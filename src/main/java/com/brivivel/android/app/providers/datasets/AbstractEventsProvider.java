@@ -55,22 +55,22 @@ public abstract class AbstractEventsProvider {
 
     public Single<EventJoinResponse> checkin(final Event event, String accessCode) {
         return requestCheckin(event, accessCode)
-                .a(RxUtils.explainRpcErrors(
+                .lift(RxUtils.explainRpcErrors(
                     "Checkin is closed by invitations list",
                     context.getString(R.string.error_not_in_invite_list)))
-                .c(eventJoinResponse -> reload());
+                .doOnSuccess(eventJoinResponse -> reload());
     }
 
     public Completable checkout(final Event event) {
         return requestCheckout(event)
-                .a(() -> {
+                .doAfterTerminate(() -> {
                     keenHelper.reportCheckout(event.id());
                     reload();
                 })
-                .a();
+                .onErrorComplete();
     }
 
     public Set<String> getUserEvents() {
-        return globalAppStateCursor.getState().userEvents().c();
+        return globalAppStateCursor.getState().userEvents().asSet();
     }
 }

@@ -25,8 +25,8 @@ public class AppConfigsProvider {
 
     public Observable<AppStageConfig> appStageConfigUpdates() {
         return configsUpdates()
-                .j(AppConfigs.State::appConfig)
-                .e(RxUtils.notNull);
+                .map(AppConfigs.State::appConfig)
+                .filter(RxUtils.notNull);
     }
 
     public Observable<AppConfigs.State> configsUpdates() {
@@ -50,12 +50,12 @@ public class AppConfigsProvider {
         if (config != null) {
             hash = Long.toString(config.hash());
         }
-        dispatcher.a(AppConfigs.actions.reload(hash));
+        dispatcher.dispatch(AppConfigs.actions.reload(hash));
     }
 
     public Observable<AppConfigs.ViewState> viewState() {
         return RxUtils.asObservable(appConfigsCursor)
-                .j(appConfigsState -> appConfigsState.viewState())
-                .i();
+                .map(appConfigsState -> appConfigsState.viewState())
+                .distinctUntilChanged();
     }
 }

@@ -33,12 +33,12 @@ public class AppSettingsProvider {
 
     public Observable<HubSettings> hubSettingsUpdates() {
         return settingsUpdates()
-                .j(AppSettings.State::settings)
-                .e(RxUtils.notNull);
+                .map(AppSettings.State::settings)
+                .filter(RxUtils.notNull);
     }
 
     public void reload() {
-        dispatcher.a(AppSettings.actions.reload());
+        dispatcher.dispatch(AppSettings.actions.reload());
     }
 
     /**
@@ -48,7 +48,7 @@ public class AppSettingsProvider {
      */
     public void setAccessCode(String accessCode) {
         String hash = accessCode != null ? Utils.hashAccessCode(accessCode) : null;
-        dispatcher.a(AccessSettings.actions.setAccessHash(hash));
+        dispatcher.dispatch(AccessSettings.actions.setAccessHash(hash));
         appConfigsProvider.reload();
     }
 

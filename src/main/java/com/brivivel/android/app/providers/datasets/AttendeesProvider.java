@@ -52,21 +52,21 @@ public class AttendeesProvider {
             return;
         }
 
-        dispatcher.a(Attendees.actions.loadMore());
+        dispatcher.dispatch(Attendees.actions.loadMore());
     }
 
     public void reload() {
-        dispatcher.a(Attendees.actions.reload());
+        dispatcher.dispatch(Attendees.actions.reload());
     }
 
     public Observable<AttendeesConfig.Sorting> selectedSortingObservable() {
         return RxUtils.asObservable(attendeesCursor)
-                .j(Attendees.State::sorting);
+                .map(Attendees.State::sorting);
     }
 
     public void setSorting(AttendeeSorting sorting) {
         final AttendeesConfig.Sorting result = map(sorting);
-        dispatcher.a(Attendees.actions.setSorting(result));
+        dispatcher.dispatch(Attendees.actions.setSorting(result));
     }
 
     private AttendeesConfig.Sorting map(AttendeeSorting sorting) {
@@ -92,7 +92,7 @@ public class AttendeesProvider {
 
     public Observable<Attendees.ViewState> viewStates() {
         return RxUtils.asObservable(attendeesCursor)
-                .j(Attendees.State::viewState)
-                .i();
+                .map(Attendees.State::viewState)
+                .distinctUntilChanged();
     }
 }

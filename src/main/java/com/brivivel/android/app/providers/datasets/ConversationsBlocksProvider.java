@@ -29,7 +29,7 @@ public class ConversationsBlocksProvider {
     }
 
     public void block(String profileId) {
-        dispatcher.a(ChatBlocks.actions.block(profileId));
+        dispatcher.dispatch(ChatBlocks.actions.block(profileId));
     }
 
     /**
@@ -37,12 +37,12 @@ public class ConversationsBlocksProvider {
      */
     public Single<List<String>> blockedAttendeesProfiles(String eventId) {
         return rpcApi.getChatBlacklist(eventId)
-                .c(ChatBlacklistResponse::blockedIds)
-                .e(throwable -> Collections.emptyList());
+                .map(ChatBlacklistResponse::blockedIds)
+                .onErrorReturn(throwable -> Collections.emptyList());
     }
 
     public void ignoreBlockedProfiles(String profileId) {
-        dispatcher.a(ChatBlocks.actions.ignoreBlockedProfiles(profileId));
+        dispatcher.dispatch(ChatBlocks.actions.ignoreBlockedProfiles(profileId));
     }
 
     /**
@@ -50,9 +50,9 @@ public class ConversationsBlocksProvider {
      */
     public Observable<List<String>> ignoredBlocksUpdates(final String conversationId) {
         return RxUtils.asObservable(cursor)
-                .j(state -> state.conversationBlocks().get(conversationId))
-                .e(RxUtils.notNull)
-                .j(ChatBlocks.ConversationBlocksInfo::ignoredProfiles);
+                .map(state -> state.conversationBlocks().get(conversationId))
+                .filter(RxUtils.notNull)
+                .map(ChatBlocks.ConversationBlocksInfo::ignoredProfiles);
     }
 
     public boolean isBlockIgnored(String conversationId, String profileId) {
@@ -65,6 +65,6 @@ public class ConversationsBlocksProvider {
     }
 
     public void unblock(String profileId) {
-        dispatcher.a(ChatBlocks.actions.unblock(profileId));
+        dispatcher.dispatch(ChatBlocks.actions.unblock(profileId));
     }
 }

@@ -36,18 +36,18 @@ public class ConversationsProvider {
 
     private Single<Conversation> updatedConversation(String conversationId) {
         return conversationsUpdates()
-                .e(state -> state.viewState().current() == Conversations.Status.UPDATED && state.conversation().id().equals(conversationId)
+                .filter(state -> state.viewState().current() == Conversations.Status.UPDATED && state.conversation().id().equals(conversationId)
                         || state.viewState().current() == Conversations.Status.ERROR && state.viewState().previous() == Conversations.Status.UPDATING)
-                .j()
-                .o(state -> {
+                .first()
+                .switchMap(state -> {
                     if (state.viewState().current() == Conversations.Status.UPDATED) {
                         Conversation conversation = state.conversation();
                         return Observable.just(conversation);
                     } else {
-                        return Observable.b(state.error());
+                        return Observable.error(state.error());
                     }
                 })
-                .y();
+                .toSingle();
     }
 
     /**
@@ -57,7 +57,7 @@ public class ConversationsProvider {
         ConversationDescription newDescription = conversation.description().toBuilder()
                 .picture(picture)
                 .build();
-        dispatcher.a(Conversations.actions.edit(conversation, newDescription));
+        dispatcher.dispatch(Conversations.actions.edit(conversation, newDescription));
     }
 
     /**
@@ -67,14 +67,14 @@ public class ConversationsProvider {
         ConversationDescription newDescription = conversation.description().toBuilder()
                 .title(title)
                 .build();
-        dispatcher.a(Conversations.actions.edit(conversation, newDescription));
+        dispatcher.dispatch(Conversations.actions.edit(conversation, newDescription));
     }
 
     /**
      * Clears the given conversation.
      */
     public void clear(Conversation conversation) {
-        dispatcher.a(Conversations.actions.clear(conversation));
+        dispatcher.dispatch(Conversations.actions.clear(conversation));
     }
 
     /**
@@ -82,16 +82,16 @@ public class ConversationsProvider {
      */
     public Observable<Conversation> conversationUpdates(final String conversationId) {
         return conversationsUpdates()
-                .j(Conversations.State::conversationsList)
-                .h(conversationsList -> conversationsList.b())
-                .e(conversation -> conversation.id().equals(conversationId));
+                .map(Conversations.State::conversationsList)
+                .flatMapIterable(conversationsList -> conversationsList.asList())
+                .filter(conversation -> conversation.id().equals(conversationId));
     }
 
     /**
      * @return current conversations list
      */
     public List<Conversation> conversations() {
-        return conversationsCursor.getState().conversationsList().b();
+        return conversationsCursor.getState().conversationsList().asList();
     }
 
     /**
@@ -103,7 +103,7 @@ public class ConversationsProvider {
 
     public void create(String messageText, ConversationConfig conversationConfig) {
         if (userProfileProvider.isMessagingEnabled()) {
-            dispatcher.a(Conversations.actions.create(messageText, conversationConfig));
+            dispatcher.dispatch(Conversations.actions.create(messageText, conversationConfig));
         }
     }
 
@@ -118,7 +118,7 @@ public class ConversationsProvider {
      * Leaves the given conversation.
      */
     public void leave(Conversation conversation) {
-        dispatcher.a(Conversations.actions.leave(conversation));
+        dispatcher.dispatch(Conversations.actions.leave(conversation));
     }
 
     /**
@@ -131,34 +131,34 @@ public class ConversationsProvider {
         }
 
         return RxUtils.asObservable(permissionsCursor)
-                .j(state -> state.permissionsByEvent().get(eventId))
-                .e(RxUtils.notNull);
+                .map(state -> state.permissionsByEvent().get(eventId))
+                .filter(RxUtils.notNull);
     }
 
     public void reload() {
         if (userProfileProvider.isMessagingEnabled()) {
-            dispatcher.a(Conversations.actions.load());
+            dispatcher.dispatch(Conversations.actions.load());
         }
     }
 
     public void reloadPermissions(String eventId) {
-        dispatcher.a(ChatPermissions.actions.update(eventId));
+        dispatcher.dispatch(ChatPermissions.actions.update(eventId));
     }
 
     public void remove(Conversation conversation) {
-        dispatcher.a(Conversations.actions.remove(conversation));
+        dispatcher.dispatch(Conversations.actions.remove(conversation));
     }
 
     /**
      * Toggle mute
      */
     public void switchMute(Conversation conversation) {
-        dispatcher.a(Conversations.actions.switchMute(conversation));
+        dispatcher.dispatch(Conversations.actions.switchMute(conversation));
     }
 
     public Single<Conversation> update(final String conversationId) {
         if (userProfileProvider.isMessagingEnabled()) {
-            dispatcher.a(Conversations.actions.update(conversationId));
+            dispatcher.dispatch(Conversations.actions.update(conversationId));
         }
 
         // subscribes to the updated conversation lazily

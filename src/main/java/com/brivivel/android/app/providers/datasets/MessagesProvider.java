@@ -137,7 +137,7 @@ public class MessagesProvider {
 
     public Single<Message> getMessageContent(final String messageId) {
         return rpcApi.getMessageContent(messageId)
-                .e(null);
+                .onErrorReturn(throwable -> null);
     }
 
     public void clearNewMessagesMark(String conversationId) {

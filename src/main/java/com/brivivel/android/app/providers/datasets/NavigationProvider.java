@@ -54,12 +54,12 @@ public class NavigationProvider {
     }
 
     public Observable<List<Feature>> getBasicNavigationUpdates() {
-        return Observable.a(
+        return Observable.combineLatest(
                 getNavigationStateUpdates(),
                 appConfigsDetalsObservable,
                 hubSettingsObservable,
                 Triple::new)
-                .a(Schedulers.computation())
+                .observeOn(Schedulers.computation())
                 .map(triple -> {
                     final AppNavigation.State appNavigationState = triple.first;
                     final ConfigDetails configDetails = triple.second;
@@ -91,12 +91,12 @@ public class NavigationProvider {
     }
 
     public Observable<List<Feature>> getEventNavigationUpdates() {
-        return appConfigsDetalsObservable.e(ConfigDetails::isEventOrSingleEvent)
+        return appConfigsDetalsObservable.filter(ConfigDetails::isEventOrSingleEvent)
                 .map(configDetails -> Collections.singletonList(new EventSearchFeature(context)));
     }
 
     public Observable<String> getNavigationSelectionUpdates() {
-        return RxUtils.asObservable(appNavigationCursor).map(AppNavigation.State::selectedFeatureId).i();
+        return RxUtils.asObservable(appNavigationCursor).map(AppNavigation.State::selectedFeatureId).distinctUntilChanged();
     }
 
     public void selectDefault(String featureIdToOpenOnStart) {

@@ -48,38 +48,38 @@ public class RecentAttendeeAgregator {
     public Observable<RecentAttendeeItem> loadRecentItems(final Observable<?> slowNetUpdates) {
 
         return
-            Observable.a(appSettingsProvider.hubSettingsUpdates(),
+            Observable.combineLatest(appSettingsProvider.hubSettingsUpdates(),
                     Observable.just(null)
-                            .a(slowNetUpdates),
+                            .concatWith(slowNetUpdates),
                     (hubSettings, ignored) -> hubSettings)
-                    .g(new Func1<HubSettings, Observable<List<AttendeeStripped>>>() {
+                    .flatMap(new Func1<HubSettings, Observable<List<AttendeeStripped>>>() {
                         @Override
                         public Observable<List<AttendeeStripped>> call(final HubSettings hubSettings) {
                             if (hubSettings.recentBadges) {
                                 return rpcApi.attendeeRecents()
-                                        .b(new Func1<ListResponse<AttendeeStripped>, Observable<List<AttendeeStripped>>>() {
+                                        .flatMapObservable(new Func1<ListResponse<AttendeeStripped>, Observable<List<AttendeeStripped>>>() {
                                             @Override
                                             public Observable<List<AttendeeStripped>> call(ListResponse<AttendeeStripped> response) {
                                                 return Observable
-                                                        .a(response.items)
-                                                        .e(new Func1<AttendeeStripped, Boolean>() {
+                                                        .from(response.items)
+                                                        .filter(new Func1<AttendeeStripped, Boolean>() {
                                                             @Override
                                                             public Boolean call(final AttendeeStripped x) {
                                                                 return !x.name().trim().isEmpty();
                                                             }
                                                         })
-                                                        .x()
-                                                        .c(attendees -> putToCache(attendees));
+                                                        .toList()
+                                                        .doOnNext(attendees -> putToCache(attendees));
                                             }
                                         })
-                                        .k(throwable -> Collections.<AttendeeStripped>emptyList());
+                                        .onErrorReturn(throwable -> Collections.<AttendeeStripped>emptyList());
                             } else {
                                 return (Observable) Observable.empty();
                             }
                         }
                     })
-                    .e(cachedRecentItems())
-                    .j(new Func1<List<AttendeeStripped>, RecentAttendeeItem>() {
+                    .startWith(cachedRecentItems())
+                    .map(new Func1<List<AttendeeStripped>, RecentAttendeeItem>() {
                         @Override
                         public RecentAttendeeItem call(List<AttendeeStripped> attendees) {
                             Collections.sort(attendees, Collections.reverseOrder(Utils.compareBy(AttendeeStripped::createdAt)));
@@ -119,7 +119,7 @@ public class RecentAttendeeAgregator {
                                     .build();
                         }
                     })
-                .i();
+                .distinctUntilChanged();
     }
 
     private Observable<List<AttendeeStripped>> cachedRecentItems() {

@@ -88,7 +88,7 @@ public class CounterDrawableWrapper extends DrawableWrapper implements TintAware
   public void draw(Canvas canvas) {
     final int counterSaveCheckpoint = canvas.save();
     canvas.translate(getHorizontalOffset(), getVerticalOffset());
-    mDrawable.draw(canvas);
+    getWrappedDrawable().draw(canvas);
 
     float x = getBounds().right - counterDrawable.getBounds().width();
 

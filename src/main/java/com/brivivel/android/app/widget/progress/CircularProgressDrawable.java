@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.view.animation.Interpolator;
 
 import com.brivivel.android.app.utils.AnimationUtils;
+import app.widget.progress.CircularProgressRepeatListener;
 
 public class CircularProgressDrawable extends Drawable implements Animatable {
 

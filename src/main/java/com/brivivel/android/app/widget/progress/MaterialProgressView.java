@@ -14,6 +14,7 @@ import android.view.View;
 import com.brivivel.android.app.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import app.widget.progress.ProgressViewSavedStateCreator;
 
 public class MaterialProgressView extends View {
 

@@ -37,9 +37,9 @@ public class FilterSearchView extends SearchView {
 
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SearchView, defStyleAttr, 0);
 
-        // index 7 of the SearchView styleable holds the buttons color
-        if (ta.hasValue(7)) {
-            final int color = ta.getColor(7, Color.BLACK);
+        // the buttons color of the SearchView styleable
+        if (ta.hasValue(R.styleable.SearchView_buttonsColor)) {
+            final int color = ta.getColor(R.styleable.SearchView_buttonsColor, Color.BLACK);
             setButtonsColor(color);
         }
 

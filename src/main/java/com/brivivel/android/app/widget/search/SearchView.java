@@ -115,26 +115,26 @@ public class SearchView extends FrameLayout implements View.OnClickListener  {
     private void applyStyle(Context context, AttributeSet attrs, int defStyle) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SearchView, defStyle, 0);
 
-        if (a.hasValue(0)) {
-            setTextColor(a.getColor(0, Color.TRANSPARENT));
+        if (a.hasValue(R.styleable.SearchView_android_textColor)) {
+            setTextColor(a.getColor(R.styleable.SearchView_android_textColor, Color.TRANSPARENT));
         }
-        if (a.hasValue(1)) {
-            setHintTextColor(a.getColor(1, Color.TRANSPARENT));
+        if (a.hasValue(R.styleable.SearchView_android_textColorHint)) {
+            setHintTextColor(a.getColor(R.styleable.SearchView_android_textColorHint, Color.TRANSPARENT));
         }
-        if (a.hasValue(4)) {
-            setHint(a.getString(4));
+        if (a.hasValue(R.styleable.SearchView_android_hint)) {
+            setHint(a.getString(R.styleable.SearchView_android_hint));
         }
-        if (a.hasValue(13)) {
-            setClearIcon(a.getDrawable(13));
+        if (a.hasValue(R.styleable.SearchView_closeIcon)) {
+            setClearIcon(a.getDrawable(R.styleable.SearchView_closeIcon));
         }
-        if (a.hasValue(12)) {
-            setBackIcon(a.getDrawable(12));
+        if (a.hasValue(R.styleable.SearchView_backIcon)) {
+            setBackIcon(a.getDrawable(R.styleable.SearchView_backIcon));
         }
-        if (a.hasValue(18)) {
-            setSearchViewBackground(a.getDrawable(18));
+        if (a.hasValue(R.styleable.SearchView_searchBackground)) {
+            setSearchViewBackground(a.getDrawable(R.styleable.SearchView_searchBackground));
         }
-        if (a.hasValue(7)) {
-            int buttonsColor = a.getColor(7, Color.BLACK);
+        if (a.hasValue(R.styleable.SearchView_buttonsColor)) {
+            int buttonsColor = a.getColor(R.styleable.SearchView_buttonsColor, Color.BLACK);
             setButtonsColor(buttonsColor);
         }
 

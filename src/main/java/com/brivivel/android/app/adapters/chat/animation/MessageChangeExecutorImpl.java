@@ -12,6 +12,8 @@ import com.brivivel.android.app.widget.recyclerview.animation.AbstractItemAnimat
 import com.brivivel.android.app.widget.recyclerview.animation.DefaultChangeExecutorImpl;
 
 import rx.functions.Action1;
+import app.chat.animation.MessageChangeInListener;
+import app.chat.animation.MessageChangeOutListener;
 
 public class MessageChangeExecutorImpl extends DefaultChangeExecutorImpl {
     public Animator newAnimator;
@@ -116,6 +118,11 @@ public class MessageChangeExecutorImpl extends DefaultChangeExecutorImpl {
         }
 
         return isPositionChanged ? (long) (duration * 0.3f) : duration;
+    }
+
+    // entry point of the animator listeners in app.chat.animation
+    public static void finishAnimation(MessageChangeExecutorImpl executor, View view) {
+        executor.onAnimationFinished(view);
     }
 
     void onAnimationFinished(View view) {

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.functions.Action1;
+import app.chat.animation.MessageRemoveAnimatorListener;
 
 public class MessageRemoveExecutorImpl implements ItemAnimationExecutor {
     public final RecyclerView.ViewHolder holder;
@@ -49,6 +50,11 @@ public class MessageRemoveExecutorImpl implements ItemAnimationExecutor {
     public boolean onAnimationCanceled(RecyclerView.ViewHolder holder) {
         onAnimationFinished(holder.itemView);
         return true;
+    }
+
+    // entry point of the animator listeners in app.chat.animation
+    public static void finishAnimation(MessageRemoveExecutorImpl executor, View view) {
+        executor.onAnimationFinished(view);
     }
 
     void onAnimationFinished(View view) {

@@ -27,6 +27,7 @@ import java.util.List;
 
 import rx.functions.Action1;
 import com.google.android.material.animation.ArgbEvaluatorCompat;
+import app.chat.animation.MyMessageAddAnimatorListener;
 
 public class MyMessageAddExecutorImpl implements ItemAnimationExecutor {
     public static final float FAST_PHASE_FRACTION = 0.6f;
@@ -147,6 +148,11 @@ public class MyMessageAddExecutorImpl implements ItemAnimationExecutor {
 
         onAnimationFinished();
         return true;
+    }
+
+    // entry point of the animator listeners in app.chat.animation
+    public static void finishAnimation(MyMessageAddExecutorImpl executor) {
+        executor.onAnimationFinished();
     }
 
     void onAnimationFinished() {

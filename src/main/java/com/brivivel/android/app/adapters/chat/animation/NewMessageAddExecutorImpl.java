@@ -8,6 +8,7 @@ import com.brivivel.android.app.utils.AnimationUtils;
 import com.brivivel.android.app.widget.recyclerview.animation.DefaultAddExecutorImpl;
 
 import rx.functions.Action1;
+import app.chat.animation.NewMessageAddAnimatorListener;
 
 public class NewMessageAddExecutorImpl extends DefaultAddExecutorImpl {
     public final RecyclerView.ViewHolder holder;
@@ -41,6 +42,11 @@ public class NewMessageAddExecutorImpl extends DefaultAddExecutorImpl {
     public boolean onAnimationCanceled(RecyclerView.ViewHolder holder) {
         onAnimationFinished(holder.itemView);
         return true;
+    }
+
+    // entry point of the animator listeners in app.chat.animation
+    public static void finishAnimation(NewMessageAddExecutorImpl executor, View view) {
+        executor.onAnimationFinished(view);
     }
 
     void onAnimationFinished(View view) {

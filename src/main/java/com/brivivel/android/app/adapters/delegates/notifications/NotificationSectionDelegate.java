@@ -45,9 +45,9 @@ public class NotificationSectionDelegate extends BaseGuideDelegate<NotificationC
 
         Picasso.with(holder.itemView.getContext())
                 .load(Utils.nullSafe(() -> Utils.nullIfEmptyString(notificationContainer.getEventIcon())))
-                .b(notificationContainer.getStubIcon())
-                .a(notificationContainer.getStubIcon())
-                .c()
+                .placeholder(notificationContainer.getStubIcon())
+                .error(notificationContainer.getStubIcon())
+                .fit()
                 .into(holder.icon);
 
         if (clickListener != null) {

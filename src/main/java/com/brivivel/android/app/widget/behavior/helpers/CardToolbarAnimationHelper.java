@@ -77,7 +77,7 @@ public class CardToolbarAnimationHelper implements AppBarLayout.OnOffsetChangedL
         ButterKnife.bind(this, fragment.getView());
 
         decorView = fragment.getActivity().getWindow().getDecorView();
-        toolbarBackground = (LayerDrawable) b.h.b.a_2.c(fragment.getContext(), R.drawable.fg_event_card_header_top).mutate();
+        toolbarBackground = (LayerDrawable) androidx.core.content.ContextCompat.getDrawable(fragment.getContext(), R.drawable.fg_event_card_header_top).mutate();
     }
 
     public void onResume() {

@@ -102,4 +102,9 @@ public class DefaultChangeExecutorImpl extends AbstractChangeExecutor {
         }
         return true;
     }
+
+    // Entry point used by the listener classes, which live outside this class.
+    public static void finishAnimation(DefaultChangeExecutorImpl executor, View view) {
+        executor.onAnimationFinished(view);
+    }
 }

@@ -66,4 +66,9 @@ public class DefaultMoveExecutorImpl extends AbstractMoveExecutor {
         onAnimationFinished(holder.itemView);
         return true;
     }
+
+    // Entry point used by the listener classes, which live outside this class.
+    public static void finishAnimation(DefaultMoveExecutorImpl executor, View view) {
+        executor.onAnimationFinished(view);
+    }
 }

@@ -2,6 +2,8 @@ package com.brivivel.android.app.widget.recyclerview.animation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.widget.recyclerview.animation.executor.ExecutorDefaults;
+
 import java.util.List;
 
 import rx.functions.Action1;
@@ -41,6 +43,6 @@ public interface ItemAnimationExecutor {
     /**
      * @return true if holder has old state(change animation for example)
      */
-    boolean isOldHolder(RecyclerView.ViewHolder holder);
+    default boolean isOldHolder(RecyclerView.ViewHolder holder) { return ExecutorDefaults.isOldHolder(this, holder); }
 
 }

@@ -2,27 +2,20 @@ package com.brivivel.android.app.adapters.events.card.delegates;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
-
-import shared.converters.ListConverters;
 
 import com.brivivel.android.app.model.events.Event;
 import com.brivivel.android.app.model.events.EventCard;
 import com.brivivel.android.app.model.events.EventOrganizer;
 import com.brivivel.android.app.utils.TimeUtils;
 import com.brivivel.android.app.utils.Utils;
-import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import d.i.a.a.h.d.c_2;
-import d.i.a.a.i.a.k_2;
-import app.maps.fragment.a_2;
 
 public class EventDescriptionViewHolder extends BaseDescriptionViewHolder<Event> {
     public TextView eventCardName;
@@ -38,7 +31,7 @@ public class EventDescriptionViewHolder extends BaseDescriptionViewHolder<Event>
 
     public EventDescriptionViewHolder(View itemView) {
         super(itemView);
-        mapView.a((Bundle) null); // Connect to mapView
+        mapView.onCreate((Bundle) null); // Connect to mapView
     }
 
     /**
@@ -55,24 +48,14 @@ public class EventDescriptionViewHolder extends BaseDescriptionViewHolder<Event>
 
             mapView.setVisibility(View.VISIBLE);
             mapView.getMapAsync(googleMap -> {
-                googleMap.a();
+                googleMap.clear();
 
-                googleMap.b().a(false);
+                googleMap.getUiSettings().setMapToolbarEnabled(false);
                 double lat = card.lat();
                 double lng = card.lng();
                 LatLng latLng = new LatLng(lat, lng);
-                a_2 cameraUpdate = null;
-                try{
-                    d.i.a.a.h.d.a_2 mapsCreator = (k_2) ListConverters.getMapsCreator();
-                    Parcel obtain = mapsCreator.c();
-                    c_2.a(obtain, latLng);
-                    Parcel anActual = mapsCreator.a(8, obtain);
-                    cameraUpdate = new a_2(IObjectWrapper.Stub.asInterface(anActual.readStrongBinder()));
-                    anActual.recycle();
-                } catch( RemoteException e){
-                    throw new RuntimeRemoteException(e);
-                }
-                googleMap.a(cameraUpdate);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(latLng);
+                googleMap.moveCamera(cameraUpdate);
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng);
                 googleMap.addMarker(markerOptions);

@@ -18,13 +18,13 @@ public class VideoGalleryDelegate extends AbstractCardDelegate<VideoGalleryFeatu
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new VideoGalleryViewHolder(Layouts.inflate(parent, R.layout.item_gallery_event_card, parent, false));
     }
 
     @Override
-    public void bind(VideoGalleryFeature data, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
-        super.bind(data, position, holder, payloads);
+    public void onBindViewHolder(VideoGalleryFeature data, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+        super.onBindViewHolder(data, position, holder, payloads);
         ((VideoGalleryViewHolder)holder).onBindData(data);
     }
 }

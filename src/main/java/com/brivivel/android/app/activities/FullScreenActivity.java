@@ -1,0 +1,32 @@
+package com.brivivel.android.app.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.base.BaseFragment;
+
+/** A fragment shown full screen, without a toolbar (galleries). */
+public class FullScreenActivity extends BaseAppActivity {
+
+    public static Intent intent(Context context, String appId, String eventId, BaseFragment fragment) {
+        return BaseAppActivity.intent(context, FullScreenActivity.class, appId, eventId, fragment);
+    }
+
+    @Override
+    public void injectDependencies(AppStageComponent appStageComponent) {
+        appStageComponent.inject(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_content);
+        if (savedInstanceState == null) {
+            showFragment(fragmentFromIntent());
+        }
+    }
+}

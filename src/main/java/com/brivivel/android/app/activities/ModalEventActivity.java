@@ -1,0 +1,36 @@
+package com.brivivel.android.app.activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.brivivel.android.app.R;
+import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.dagger.components.AppStageComponent;
+
+import butterknife.ButterKnife;
+
+/** An event's screen opened from outside the event (a notification, a chat push) over the current screen. */
+public class ModalEventActivity extends BaseAppActivity {
+
+    public View mToolbarPaddingView;
+    public Toolbar mActivityToolbar;
+
+    @Override
+    public void injectDependencies(AppStageComponent appStageComponent) {
+        appStageComponent.inject(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_modal_event);
+        ButterKnife.bind(this);
+        mActivityToolbar.setNavigationIcon(R.drawable.ic_close);
+        mActivityToolbar.setNavigationOnClickListener(v -> finish());
+        if (savedInstanceState == null) {
+            showFragment(fragmentFromIntent());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.brivivel.android.app.adapters.base;
+
+public interface OnItemClickListener<T> {
+
+    void onItemClick(T item);
+}

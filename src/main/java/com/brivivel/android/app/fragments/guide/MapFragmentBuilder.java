@@ -1,0 +1,38 @@
+package com.brivivel.android.app.fragments.guide;
+
+import android.os.Bundle;
+
+@SuppressWarnings("UnusedDeclaration")
+public final class MapFragmentBuilder {
+
+    public final Bundle mArguments = new Bundle();
+
+    public MapFragmentBuilder(String featureId) {
+        mArguments.putString("featureId", featureId);
+    }
+
+    public static final void injectArguments(MapFragment target) {
+        Bundle args = target.getArguments();
+        if (args == null) {
+            throw new IllegalStateException("No arguments set. Have you set up this Fragment with the corresponding FragmentArgs Builder? ");
+        }
+        if (!args.containsKey("featureId")) {
+            throw new IllegalStateException("required argument featureId is not set");
+        }
+        target.featureId = args.getString("featureId");
+    }
+
+    public static MapFragment newMapFragment(String featureId) {
+        return new MapFragmentBuilder(featureId).build();
+    }
+
+    public MapFragment build() {
+        MapFragment fragment = new MapFragment();
+        fragment.setArguments(mArguments);
+        return fragment;
+    }
+
+    public Bundle buildBundle() {
+        return new Bundle(mArguments);
+    }
+}

@@ -1,0 +1,16 @@
+package com.brivivel.android.app.mvp.events;
+
+import rx.functions.Action1;
+
+public final class ShowCheckInError implements Action1<EventCardPresenter.View> {
+    private final Throwable error;
+
+    public ShowCheckInError(Throwable error) {
+        this.error = error;
+    }
+
+    @Override
+    public void call(EventCardPresenter.View view) {
+        view.onCheckInFailed(error);
+    }
+}

@@ -1,0 +1,142 @@
+// Stand-in for the AndroidSocialNetworks library (com.androidsocialnetworks.lib, no artifact), written from the app's callers.
+package com.androidsocialnetworks.lib;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import social.callbacks.LoginSuccessCallback;
+import social.callbacks.SocialActionCallback;
+import social.callbacks.SocialCallback;
+import social.callbacks.SocialPersonCallback;
+import social.callbacks.base.SocialErrorCallback;
+
+/**
+ * One social network. The stand-in talks to no server: a network is not connected until requestLogin is called;
+ * the login then succeeds at once (the listener is called before requestLogin returns, on the caller's thread,
+ * which is the main thread in the app) and the network keeps a generated access token until logout. Login state
+ * and friends are kept per network id for the whole process (the library kept them in shared preferences).
+ * The current person is a copy of {@link SocialNetworkManager#testPerson}. Requests answer the listener passed in,
+ * or else the one set with the setOn...Listener methods; the first argument of every answer is {@link #getID()}.
+ */
+public abstract class SocialNetwork {
+
+    public static final String REQUEST_LOGIN = "SocialNetwork.REQUEST_LOGIN";
+    public static final String REQUEST_GET_CURRENT_PERSON = "SocialNetwork.REQUEST_GET_CURRENT_PERSON";
+    public static final String REQUEST_CHECK_IS_FRIEND = "SocialNetwork.REQUEST_CHECK_IS_FRIEND";
+    public static final String REQUEST_ADD_FRIEND = "SocialNetwork.REQUEST_ADD_FRIEND";
+
+    private static final Map<Integer, AccessToken> TOKENS = new HashMap<>();
+    private static final Map<Integer, Set<String>> FRIENDS = new HashMap<>();
+
+    private LoginSuccessCallback loginListener;
+    private SocialPersonCallback currentPersonListener;
+
+    public abstract int getID();
+
+    public boolean isConnected() {
+        return getAccessToken() != null;
+    }
+
+    /** The token of the login, null when not connected. */
+    public AccessToken getAccessToken() {
+        synchronized (TOKENS) {
+            return TOKENS.get(getID());
+        }
+    }
+
+    public void logout() {
+        synchronized (TOKENS) {
+            TOKENS.remove(getID());
+        }
+    }
+
+    public void requestLogin() {
+        requestLogin(null);
+    }
+
+    public void requestLogin(LoginSuccessCallback listener) {
+        final LoginSuccessCallback target = listener != null ? listener : loginListener;
+        synchronized (TOKENS) {
+            if (!TOKENS.containsKey(getID())) {
+                TOKENS.put(getID(), new AccessToken("stub-" + getID() + "-" + UUID.randomUUID(),
+                        UUID.randomUUID().toString()));
+            }
+        }
+        if (target != null) {
+            target.onLoginSuccess(getID());
+        }
+    }
+
+    public void requestCurrentPerson() {
+        requestCurrentPerson(null);
+    }
+
+    public void requestCurrentPerson(SocialPersonCallback listener) {
+        final SocialPersonCallback target = listener != null ? listener : currentPersonListener;
+        if (target == null || failIfNotConnected(target, REQUEST_GET_CURRENT_PERSON)) {
+            return;
+        }
+        final SocialPerson person = SocialNetworkManager.testPerson;
+        if (person == null) {
+            target.onError(getID(), REQUEST_GET_CURRENT_PERSON, "no person available", null);
+        } else {
+            target.onRequestSocialPersonSuccess(getID(), new SocialPerson(person));
+        }
+    }
+
+    /** Answers whether the user was added as a friend with requestAddFriend. */
+    public void requestCheckIsFriend(String userId, SocialCallback listener) {
+        if (listener == null || failIfNotConnected(listener, REQUEST_CHECK_IS_FRIEND)) {
+            return;
+        }
+        final boolean isFriend;
+        synchronized (FRIENDS) {
+            isFriend = FRIENDS.containsKey(getID()) && FRIENDS.get(getID()).contains(userId);
+        }
+        listener.onResult(getID(), userId, isFriend);
+    }
+
+    public void requestAddFriend(String userId, SocialActionCallback listener) {
+        if (listener != null && failIfNotConnected(listener, REQUEST_ADD_FRIEND)) {
+            return;
+        }
+        synchronized (FRIENDS) {
+            Set<String> friends = FRIENDS.get(getID());
+            if (friends == null) {
+                friends = new HashSet<>();
+                FRIENDS.put(getID(), friends);
+            }
+            friends.add(userId);
+        }
+        if (listener != null) {
+            listener.onSuccess(getID(), userId);
+        }
+    }
+
+    /** Requests are answered at once, so there is nothing left to cancel. */
+    public void cancelLoginRequest() {
+    }
+
+    /** Requests are answered at once, so there is nothing left to cancel. */
+    public void cancelGetCurrentSocialPersonRequest() {
+    }
+
+    public void setOnLoginCompleteListener(LoginSuccessCallback listener) {
+        loginListener = listener;
+    }
+
+    public void setOnRequestCurrentPersonCompleteListener(SocialPersonCallback listener) {
+        currentPersonListener = listener;
+    }
+
+    private boolean failIfNotConnected(SocialErrorCallback listener, String requestId) {
+        if (isConnected()) {
+            return false;
+        }
+        listener.onError(getID(), requestId, "not logged in", null);
+        return true;
+    }
+}
