@@ -8,6 +8,8 @@
 #   3. runs aapt 1 once over the app res and every library res: R.java for the app package, for the
 #      flavour packages that the code also imports, and for every library package (same ids)
 #      -> target/generated-sources/r, and the resource apk target/android/res.apk that Robolectric loads.
+#   4. .apklib (pre-aar libraries in source form, copied to target/aar/main like the aars): their res and
+#      package join step 3; the sources the app uses, pointed at AndroidX -> target/generated-sources/apklib.
 # usage: android-build.sh BASEDIR TARGETDIR AAPT FRAMEWORK-APK
 set -euo pipefail
 basedir=$1; target=$2; aapt=${3:-aapt}; framework=${4:-/usr/share/android-framework-res/framework-res.apk}
@@ -110,8 +112,26 @@ explode "$target/aar/test" "$target/test-classes"
 res_args=(-S "$basedir/src/main/res")      # first -S wins: the app overrides libraries
 asset_args=()
 [ -d "$basedir/src/main/assets" ] && asset_args+=(-A "$basedir/src/main/assets")
-# the flavour's R classes that the code imports besides the app's own
-pkgs=(com.tkac.confotzn9q com.tkac.conference)
+# the flavour's R classes that the code imports besides the app's own, and the stand-ins' R (stubs/res)
+pkgs=(com.tkac.confotzn9q com.tkac.conference net.opacapp.multilinecollapsingtoolbar)
+# apklibs: unzip next to the aars (the loop below adds their res); copy the sources the app uses
+apklib_srcs=(com/viewpagerindicator/CirclePageIndicator.java com/viewpagerindicator/PageIndicator.java)
+apksrc="$target/generated-sources/apklib"
+rm -rf "$apksrc"; mkdir -p "$apksrc"
+for apklib in "$target"/aar/main/*.apklib; do
+  [ -e "$apklib" ] || continue
+  dir="${apklib%.apklib}"
+  rm -rf "$dir"; mkdir -p "$dir"
+  unzip_to "$apklib" "$dir"
+  pkgs+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
+  for src in "${apklib_srcs[@]}"; do
+    [ -e "$dir/src/$src" ] || continue
+    mkdir -p "$apksrc/$(dirname "$src")"
+    sed -E -e 's#android\.support\.v4\.view\.ViewPager#androidx.viewpager.widget.ViewPager#g' \
+      -e 's#android\.support\.v4\.view\.(MotionEventCompat|ViewConfigurationCompat|ViewCompat)#androidx.core.view.\1#g' \
+      "$dir/src/$src" > "$apksrc/$src"
+  done
+done
 for dir in "$target"/aar/main/*/; do
   dir=${dir%/}
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -124,6 +144,9 @@ for dir in "$target"/aar/main/*/; do
   fi
 done
 
+# res of the library stand-ins in stubs/, last: aapt numbers the overlays from the last -S on, so their
+# attrs get the lowest ids in file order (a styleable is ordered by attr id, callers read it by index)
+[ -d "$basedir/stubs/res" ] && res_args+=(-S "$basedir/stubs/res")
 gen="$target/generated-sources/r"
 rm -rf "$gen"; mkdir -p "$gen" "$target/android"
 "$aapt" package -f -m --auto-add-overlay \

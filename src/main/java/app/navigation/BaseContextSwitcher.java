@@ -43,8 +43,8 @@ public abstract class BaseContextSwitcher implements AndroidContextSwitcher {
             FragmentTransitionParams params = (FragmentTransitionParams) transitionParams;
             ScreenTransitionHelper
                     .applyTransitionParams(activity, fragment, params)
-                    .b(R.id.content_frame, fragment)
-                    .b();
+                    .replace(R.id.content_frame, fragment)
+                    .commit();
         }
     }
 

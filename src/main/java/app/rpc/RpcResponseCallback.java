@@ -49,7 +49,7 @@ public class RpcResponseCallback implements Callback {
   public void onResponse(Call call, Response response) {
     try (ResponseBody body = response.body()) {
       if (response.isSuccessful()) {
-        emitter.onSuccess(RpcApiClient.parseResult(client, body.q(), type));
+        emitter.onSuccess(RpcApiClient.parseResult(client, body.source(), type));
       } else {
         String errorBody = body.string();
 

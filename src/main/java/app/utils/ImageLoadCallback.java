@@ -17,16 +17,16 @@ public final class ImageLoadCallback implements Callback {
 
     @Override
     public void onSuccess() {
-        if (!subscriber.b()) {
-            subscriber.a((Object) null);
-            subscriber.d();
+        if (!subscriber.isUnsubscribed()) {
+            subscriber.onNext((Object) null);
+            subscriber.onCompleted();
         }
     }
 
     @Override
     public void onError() {
-        if (!subscriber.b()) {
-            subscriber.a(new RuntimeException("Image load error"));
+        if (!subscriber.isUnsubscribed()) {
+            subscriber.onError(new RuntimeException("Image load error"));
         }
     }
 }

@@ -14,6 +14,10 @@ public class PanelStateChangeListener implements SlidingUpPanelLayout.PanelSlide
     }
 
     @Override
+    public void onPanelSlide(View panel, float slideOffset) {
+    }
+
+    @Override
     public void onPanelStateChanged(View v, SlidingUpPanelLayout.PanelState from, SlidingUpPanelLayout.PanelState to) {
         mapFragment.mMapView.clearKeepFocusOnBooth();
 

@@ -22,6 +22,6 @@ public class PhotoCameraAnimationEndListener extends AnimationUtils.CommonAnimat
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        PhotoCameraFragment.onCameraFlipped(fragment, view, delay, animate);
+        PhotoCameraFragment.applyCameraView(fragment, view, delay, animate);
     }
 }

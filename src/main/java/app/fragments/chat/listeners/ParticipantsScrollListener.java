@@ -18,7 +18,7 @@ public class ParticipantsScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            SelectParticipantsFragment.hideKeyboardForFragment(fragment);
+            SelectParticipantsFragment.dispatchHideKeyboard(fragment);
             fragment.chipsHelper.clearSelection();
         }
     }

@@ -1,7 +1,6 @@
 package com.brivivel.android.app.activities;
 
 import com.brivivel.android.app.R;
-import com.brivivel.android.app.activities.base.BaseMainActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 
 /** A details screen of the social app: one fragment under a toolbar. */

@@ -1,7 +1,6 @@
 package com.brivivel.android.app.activities;
 
 import com.brivivel.android.app.R;
-import com.brivivel.android.app.activities.base.BaseMainActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.providers.ReminderHelper;

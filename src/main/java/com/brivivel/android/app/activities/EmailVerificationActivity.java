@@ -36,10 +36,10 @@ public class EmailVerificationActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
 
         progressDialog = new MaterialDialog.Builder(this)
-                .g(true)
-                .a(true, 0)
-                .c(false)
-                .a();
+                .progressIndeterminateStyle(true)
+                .progress(true, 0)
+                .canceledOnTouchOutside(false)
+                .build();
 
         emailVerificationHelper
                 .attach(this, show -> {

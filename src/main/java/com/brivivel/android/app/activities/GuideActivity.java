@@ -3,7 +3,6 @@ package com.brivivel.android.app.activities;
 import androidx.appcompat.widget.Toolbar;
 
 import com.brivivel.android.app.R;
-import com.brivivel.android.app.activities.base.BaseMainActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 

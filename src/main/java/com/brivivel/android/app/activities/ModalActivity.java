@@ -23,7 +23,7 @@ public class ModalActivity extends BaseAppActivity {
     public FrameLayout mContentFrame;
 
     public static Intent intent(Context context, String appId, String eventId, BaseFragment fragment, boolean navigateUp) {
-        return BaseAppActivity.intent(context, ModalActivity.class, appId, eventId, fragment)
+        return BaseAppActivity.createIntent(context, ModalActivity.class, appId, eventId, fragment)
                 .putExtra(EXTRA_NAVIGATE_UP, navigateUp);
     }
 

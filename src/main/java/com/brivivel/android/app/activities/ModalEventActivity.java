@@ -1,5 +1,7 @@
 package com.brivivel.android.app.activities;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.fragments.base.BaseFragment;
 
 import butterknife.ButterKnife;
 
@@ -16,6 +19,10 @@ public class ModalEventActivity extends BaseAppActivity {
 
     public View mToolbarPaddingView;
     public Toolbar mActivityToolbar;
+
+    public static Intent intent(Context context, String appId, String eventId, BaseFragment fragment) {
+        return BaseAppActivity.createIntent(context, ModalEventActivity.class, appId, eventId, fragment);
+    }
 
     @Override
     public void injectDependencies(AppStageComponent appStageComponent) {

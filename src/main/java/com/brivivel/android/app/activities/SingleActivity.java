@@ -13,7 +13,7 @@ import com.brivivel.android.app.fragments.base.BaseFragment;
 public class SingleActivity extends BaseAppActivity {
 
     public static Intent intent(Context context, String appId, String eventId, BaseFragment fragment) {
-        return BaseAppActivity.intent(context, SingleActivity.class, appId, eventId, fragment);
+        return BaseAppActivity.createIntent(context, SingleActivity.class, appId, eventId, fragment);
     }
 
     @Override

@@ -90,8 +90,8 @@ public abstract class BaseFullscreenPagerFragment<Params extends BaseFullscreenG
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Checks.checkNotNull(outState);
-        outState.putInt(SAVE_SELECTED_ITEM, (Integer) currentPageSubject.w().a());
+        super.onSaveInstanceState(outState);
+        outState.putInt(SAVE_SELECTED_ITEM, (Integer) currentPageSubject.toBlocking().first());
     }
 
     @Override
@@ -147,11 +147,11 @@ public abstract class BaseFullscreenPagerFragment<Params extends BaseFullscreenG
         toolbar.setNavigationOnClickListener((v) -> closeFragment());
 
         Preconditions.checkNotNull(mViewPager, "view == null");
-        addSubscription(
+        unsubscribeOnDestroyView(
                 RxViewPager.pageSelections((mViewPager))
-                        .d(1)
-                        .d(position -> {
-                            currentPageSubject.a(position);
+                        .skip(1)
+                        .subscribe(position -> {
+                            currentPageSubject.onNext(position);
                         }));
 
         isControlsVisible = new AtomicBoolean(toolbar.getVisibility() == View.VISIBLE);

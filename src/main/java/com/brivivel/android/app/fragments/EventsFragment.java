@@ -141,7 +141,7 @@ public class EventsFragment extends AbstractSearchableFragment<SearchView>
         super.onStart();
         eventsListPresenter.attachView(this);
 
-        serialSubscription.set(searchObs.d(query -> {
+        serialSubscription.set(searchObs.subscribe(query -> {
             eventsListPresenter.searchBy(query);
         }));
 
@@ -177,9 +177,9 @@ public class EventsFragment extends AbstractSearchableFragment<SearchView>
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             String message =
                     getString(R.string.leaving_confirmation_question, event.card().name());
-            builder.a.h = message;
-            builder.a(android.R.string.cancel, null);
-            builder.b(R.string.leave, (dialog, which) -> {
+            builder.setMessage(message);
+            builder.setNegativeButton(android.R.string.cancel, null);
+            builder.setPositiveButton(R.string.leave, (dialog, which) -> {
                 if (Utils.isNetworkAvailable(getActivity())) {
                     swipeRefreshLayout.setRefreshing(true);
                     eventsListPresenter.checkoutEvent(event);
@@ -190,7 +190,7 @@ public class EventsFragment extends AbstractSearchableFragment<SearchView>
                 }
             });
 
-            builder.a().show();
+            builder.create().show();
         });
 
         eventsAdapter.setOnItemClickListener(event -> {

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivivel.android.app.R;
+import app.ui.listeners.EventsHomeScrollListener;
+import app.ui.listeners.EventsHomeNotificationsView;
 import com.brivivel.android.app.activities.base.BaseNavigationDrawerActivity;
 import com.brivivel.android.app.adapters.events.BaseEventCardAdapter;
 import com.brivivel.android.app.adapters.events.FeaturedEventCardAdapter;

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.brivivel.android.app.R;
+import app.ui.listeners.EventsSearchLoadMoreListener;
 import com.brivivel.android.app.adapters.events.EventsSearchAdapter;
 import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
@@ -89,12 +90,12 @@ public class EventsSearchFragment extends AbstractSearchableFragment<SearchView>
         super.onStart();
 
         eventsSearchPresenter.attachView(this);
-        serialSubscription.a(searchObs.d(query -> eventsSearchPresenter.searchBy(query)));
+        serialSubscription.set(searchObs.subscribe(query -> eventsSearchPresenter.searchBy(query)));
     }
 
     @Override
     public void onStop() {
-        serialSubscription.a(Subscriptions.empty());
+        serialSubscription.set(Subscriptions.empty());
         eventsSearchPresenter.detachView();
         super.onStop();
     }
@@ -125,7 +126,7 @@ public class EventsSearchFragment extends AbstractSearchableFragment<SearchView>
         recyclerView.addOnScrollListener(new EventsSearchLoadMoreListener(this, LOAD_MORE_THRESHOLD, layoutManager));
 
         // search input without suggestions
-        configureSearchInput(input -> input.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS |
+        withSearchView(input -> input.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS |
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD));
     }
 
@@ -141,7 +142,7 @@ public class EventsSearchFragment extends AbstractSearchableFragment<SearchView>
 
     @Override
     public void openEvent(String eventId, String appId) {
-        startActivity(IntentUtils.createOpenEventIntent(getActivity(), eventId, appId));
+        startActivity(IntentUtils.createOpenEventIntent(getActivity(), appId, eventId));
     }
 
     @Override

@@ -64,16 +64,16 @@ public class FeatureListBottomSheet extends BottomSheetDialogFragment implements
     }
 
     public static <T extends Fragment & FeatureBottomSheetClickHandler> FeatureListBottomSheet showFeature(T fragment, Feature feature) {
-        FragmentTransaction ft = fragment.getFragmentManager().a();
+        FragmentTransaction ft = fragment.getFragmentManager().beginTransaction();
 
         FeatureListBottomSheet existing = (FeatureListBottomSheet) fragment.getFragmentManager()
                 .findFragmentByTag(TAG);
         if(existing != null) {
             if(existing.isShowing()) {
-                ft.a();
+                ft.commit();
                 return existing;
             }else{
-                ft.c(existing);
+                ft.remove(existing);
             }
         }
 
@@ -83,7 +83,7 @@ public class FeatureListBottomSheet extends BottomSheetDialogFragment implements
         args.putParcelable(ARG_FEATURE, (Parcelable) feature);
         bottomSheet.setArguments(args);
 
-        bottomSheet.show(ft.a((String) null), TAG);
+        bottomSheet.show(ft.addToBackStack((String) null), TAG);
         bottomSheet.setTargetFragment(fragment, Activity.RESULT_OK);
 
         return bottomSheet;
@@ -129,8 +129,8 @@ public class FeatureListBottomSheet extends BottomSheetDialogFragment implements
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if(!mViewDestroyed) {
-            dismissInternal(true);
+        if(isAdded()) {
+            super.onDismiss(dialog);
         }
         itemClickHandler = null;
     }

@@ -58,7 +58,7 @@ public class FullscreenPhotoGalleryFragment extends BaseFullscreenPagerFragment<
 
         List imageLoadStates = new ArrayList<>(photos.size());
         for(Photo photo : photos){
-            imageLoadStates.add(BehaviorSubject.g(photo));
+            imageLoadStates.add(BehaviorSubject.create(photo));
         }
 
         adapter = new FullscreenPhotoPagerAdapter(getActivity(), imageLoadStates);
@@ -66,10 +66,10 @@ public class FullscreenPhotoGalleryFragment extends BaseFullscreenPagerFragment<
         for(int i = 0; i < adapter.getImageLoadStates().size(); i++) {
             final int pageNumber = i;
 
-            addSubscription(adapter.getImageLoadStates().get(i)
-                .e(FullscreenPhotoGalleryFragment::isImageLoaded)
-                .e(aBoolean -> mViewPager.getCurrentItem() == pageNumber)
-                .d(readyToDisplay -> {
+            unsubscribeOnDestroyView(adapter.getImageLoadStates().get(i)
+                .filter(FullscreenPhotoGalleryFragment::isImageLoaded)
+                .filter(aBoolean -> mViewPager.getCurrentItem() == pageNumber)
+                .subscribe(readyToDisplay -> {
                     reportSeenPhoto(photos.get(pageNumber));
                 }));
         }
@@ -79,8 +79,8 @@ public class FullscreenPhotoGalleryFragment extends BaseFullscreenPagerFragment<
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        currentPageSubject.d(page -> {
-            Boolean isReadyToDisplay = adapter.getImageLoadStates().get(page).B();
+        currentPageSubject.subscribe(page -> {
+            Boolean isReadyToDisplay = adapter.getImageLoadStates().get(page).getValue();
 
             if (isReadyToDisplay) {
                 reportSeenPhoto(photos.get(page));

@@ -14,6 +14,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
+import app.ui.listeners.TimeLineSendMessageClickListener;
+import app.ui.listeners.TimeLineSendPhotoClickListener;
 import com.brivivel.android.app.widget.ProgressLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 

@@ -6,6 +6,10 @@ import android.widget.ImageButton;
 import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
+import app.ui.listeners.WebViewBackClickListener;
+import app.ui.listeners.WebViewForwardClickListener;
+import app.ui.listeners.WebViewShareClickListener;
+import app.ui.listeners.WebViewRefreshClickListener;
 
 public class WebViewFeatureFragment_ViewBinding extends WebViewFragment_ViewBinding {
   public WebViewFeatureFragment target;

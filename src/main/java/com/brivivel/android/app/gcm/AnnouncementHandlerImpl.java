@@ -99,16 +99,16 @@ public class AnnouncementHandlerImpl extends BasePushMessageHandler {
         }
 
         return notificationsReactiveDataset.update()
-                .g(l -> Observable.a(l).b(Announcement.class)
-                        .e(n -> n.getId().startsWith(annId))
-                        .j(Announcement::id)).f(1L, TimeUnit.MINUTES)
-                .b(annId)
-                .j(s -> {
+                .flatMap(l -> Observable.from(l).ofType(Announcement.class)
+                        .filter(n -> n.getId().startsWith(annId))
+                        .map(Announcement::id)).timeout(1L, TimeUnit.MINUTES)
+                .defaultIfEmpty(annId)
+                .map(s -> {
                     Notification notification = createNotification(content);
                     return PushHandlingResult.createProcessed(NOTIFY_ANNOUNCEMENT_REQ_CODE, s, notification);
                 })
-                .b((Action1<Throwable>) e -> Timber.e(e, "fail to update notifications"))
-                .y();
+                .doOnError((Action1<Throwable>) e -> Timber.e(e, "fail to update notifications"))
+                .toSingle();
     }
 
 

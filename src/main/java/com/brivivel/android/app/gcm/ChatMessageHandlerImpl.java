@@ -74,10 +74,10 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
         }
 
         return conversationsProvider.update(conversationId)
-                .a(1L, TimeUnit.MINUTES)
-                .a(Schedulers.computation())
-                .c(c -> processConversationUpdate(c))
-                .b((e) -> Timber.e(e, "fail to process chat notifications"));
+                .timeout(1L, TimeUnit.MINUTES)
+                .observeOn(Schedulers.computation())
+                .map(c -> processConversationUpdate(c))
+                .doOnError((e) -> Timber.e(e, "fail to process chat notifications"));
     }
 
     private PushHandlingResult processConversationUpdate(Conversation conversation) {
@@ -141,14 +141,14 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
         // a failed icon load falls back to the placeholder instead of failing push processing
         Bitmap icon = null;
         try {
-            icon = Picasso.a(context)
-                    .a(helper.getConversationIconUrl())
-                    .a(new CropSquareTransformation())
-                    .a(new RoundedTransformation(
+            icon = Picasso.with(context)
+                    .load(helper.getConversationIconUrl())
+                    .transform(new CropSquareTransformation())
+                    .transform(new RoundedTransformation(
                             context.getResources()
                                     .getDimensionPixelSize(android.R.dimen.notification_large_icon_width) / 2, 0))
-                    .b(android.R.dimen.notification_large_icon_width, android.R.dimen.notification_large_icon_width)
-                    .d();
+                    .resizeDimen(android.R.dimen.notification_large_icon_width, android.R.dimen.notification_large_icon_width)
+                    .get();
         } catch (IOException e) {
             Timber.e(e, "Unable to load conversation icon");
         }
@@ -229,15 +229,15 @@ public class ChatMessageHandlerImpl extends BasePushMessageHandler {
 
         ConversationState updatedState = messagesProvider
                 .conversationMessagesUpdates(conversation.id())
-                .e(s -> {
+                .filter(s -> {
                     return !s.viewState().reloading() &&
                             !s.viewState().loadingNew() &&
                             !state.unmodifiableMessages().equals(s.unmodifiableMessages());
                 })
-                .f(15L, TimeUnit.SECONDS)
-                .l(error -> state)
-                .w()
-                .a();
+                .timeout(15L, TimeUnit.SECONDS)
+                .onErrorReturn(error -> state)
+                .toBlocking()
+                .first();
 
         Conversation.Builder updatedConversation = conversation.toBuilder();
 

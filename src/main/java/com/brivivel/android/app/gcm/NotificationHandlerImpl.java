@@ -50,7 +50,7 @@ public class NotificationHandlerImpl extends BasePushMessageHandler {
         this.context = context;
         this.appMetadataHelper = appMetadataHelper;
         this.notificationsReactiveDataset = notificationsReactiveDataset;
-        this.localBroadcastManager = LocalBroadcastManager.a(context);
+        this.localBroadcastManager = LocalBroadcastManager.getInstance(context);
         this.contentHelper = new StoryContentHelper(context);
     }
 
@@ -82,7 +82,7 @@ public class NotificationHandlerImpl extends BasePushMessageHandler {
     private void sendBroadcast(String notificationId) {
         Intent intent = new Intent(ACTION_NOTIFICATION);
         intent.putExtra(ITEM_ID, notificationId);
-        localBroadcastManager.a(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 
     @Override
@@ -95,11 +95,11 @@ public class NotificationHandlerImpl extends BasePushMessageHandler {
         sendBroadcast(notificationId);
 
         return notificationsReactiveDataset.update()
-                .g(l -> Observable.a(l).b(AbstractStory.class)
-                        .e(story -> notificationId.equals(story.id())))
-                .b(null)
-                .f(1L, TimeUnit.MINUTES)
-                .j(story -> {
+                .flatMap(l -> Observable.from(l).ofType(AbstractStory.class)
+                        .filter(story -> notificationId.equals(story.id())))
+                .defaultIfEmpty(null)
+                .timeout(1L, TimeUnit.MINUTES)
+                .map(story -> {
                     if (story != null) {
                         Notification notification = createNotification(story);
                         return PushHandlingResult.createProcessed(NOTIFY_NOTIFICATION_REQ_CODE, story.id(), notification);
@@ -107,8 +107,8 @@ public class NotificationHandlerImpl extends BasePushMessageHandler {
                         return PushHandlingResult.createNotProcessed();
                     }
                 })
-                .b((Action1<Throwable>) e -> Timber.e(e, "error while processing story push (notifications)"))
-                .y();
+                .doOnError((Action1<Throwable>) e -> Timber.e(e, "error while processing story push (notifications)"))
+                .toSingle();
     }
 
 

@@ -29,6 +29,8 @@ import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Patterns;
 import android.util.TypedValue;
+import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -96,6 +98,8 @@ import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.subscriptions.Subscriptions;
 import timber.log.Timber;
+import com.brivivel.android.app.widget.notification.CounterDrawableWrapper;
+import com.brivivel.android.app.widget.notification.CounterConfig;
 
 /**
  * The app's grab-bag of static helpers: views and text, colours, device facts, events, social networks,
@@ -487,8 +491,9 @@ public class Utils {
     }
 
     /** The "hamburger" icon that opens the navigation drawer; it takes a tint as its colour. */
-    public static Drawable getNavigationDrawerIcon(Context context) {
-        return new NavigationDrawerIcon(context);
+    public static CounterDrawableWrapper getNavigationDrawerIcon(Context context) {
+        return new CounterDrawableWrapper(new NavigationDrawerIcon(context),
+                CounterConfig.create(context, (AttributeSet) null), Gravity.TOP | Gravity.RIGHT);
     }
 
     private static final class NavigationDrawerIcon extends DrawerArrowDrawable {

@@ -54,7 +54,7 @@ public abstract class BaseAppActivity extends BaseActivity {
         return intent;
     }
 
-    public static Intent intent(Context context, Class<? extends BaseAppActivity> activityClass, String appId,
+    public static Intent createIntent(Context context, Class<? extends BaseAppActivity> activityClass, String appId,
                                 String eventId, BaseFragment fragment) {
         return putFragment(putArgs(new Intent(context, activityClass), appId, eventId), fragment);
     }

@@ -3,6 +3,7 @@ package com.brivivel.android.app.adapters.base;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.SectionIndexer;
 
 import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.brivivel.android.app.adapters.delegates.SectionHeaderDelegate;
 import com.brivivel.android.app.utils.DataUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -22,7 +24,8 @@ import rx.functions.Action1;
  * Adapter of items of type {@code T} that may be divided into titled sections: the section titles are kept in
  * {@link #items} in front of the items of their section and are shown with {@link #getSectionHeaderLayout()}.
  */
-public abstract class BaseSectionedItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseSectionedItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+        implements SectionIndexer {
 
     public static final int TYPE_ITEM = 0;
     public static final int TYPE_SECTION = -1;
@@ -84,6 +87,39 @@ public abstract class BaseSectionedItemAdapter<T> extends RecyclerView.Adapter<R
 
     public boolean isSection(int position) {
         return sectionPositions.contains(position);
+    }
+
+    @Override
+    public Object[] getSections() {
+        List<Object> titles = new ArrayList<>();
+        for (int position : sortedSectionPositions()) {
+            titles.add(items.get(position));
+        }
+        return titles.toArray();
+    }
+
+    @Override
+    public int getPositionForSection(int section) {
+        List<Integer> positions = sortedSectionPositions();
+        return section < positions.size() ? positions.get(section) : 0;
+    }
+
+    @Override
+    public int getSectionForPosition(int position) {
+        int section = -1;
+        for (int sectionPosition : sortedSectionPositions()) {
+            if (sectionPosition > position) {
+                break;
+            }
+            section++;
+        }
+        return section;
+    }
+
+    private List<Integer> sortedSectionPositions() {
+        List<Integer> positions = new ArrayList<>(sectionPositions);
+        Collections.sort(positions);
+        return positions;
     }
 
     public void setOnItemClickListener(Action1<T> onItemClickListener) {

@@ -44,7 +44,7 @@ public abstract class BaseKeenHelper {
             client.setDefaultProject(new KeenProject(
                     context.getString(R.string.keen_project_id),
                     context.getString(R.string.keen_write_key),
-                    context.getString(R.string.keen_read_key));
+                    context.getString(R.string.keen_read_key)));
             KeenClient.client().setGlobalProperties(new ClientHeaders());
             keenReportScope = scope;
 

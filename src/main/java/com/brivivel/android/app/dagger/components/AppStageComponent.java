@@ -91,6 +91,21 @@ import com.brivivel.android.app.utils.helpers.EmailVerificationHelper;
 import com.brivivel.android.app.utils.helpers.LogoutHelper;
 import com.brivivel.android.app.widget.controller.SessionReminderController;
 import java.util.Set;
+import com.brivivel.android.app.fragments.MentionsFragment;
+import com.brivivel.android.app.fragments.RequestDemoFragment;
+import com.brivivel.android.app.fragments.chat.ChatFragment;
+import com.brivivel.android.app.fragments.guide.SpeakersFragment;
+import com.brivivel.android.app.fragments.guide.SponsorsFragment;
+import com.brivivel.android.app.fragments.guide.AboutListFragment;
+import com.brivivel.android.app.fragments.guide.PagerFragment;
+import com.brivivel.android.app.fragments.NotificationsFragment;
+import com.brivivel.android.app.fragments.chat.SelectParticipantsFragment;
+import com.brivivel.android.app.fragments.chat.ChatDetailsFragment;
+import com.brivivel.android.app.fragments.attendees.LeaderboardFragment;
+import com.brivivel.android.app.fragments.attendees.AttendeeFragment;
+import com.brivivel.android.app.fragments.attendees.AttendeesHostFragment;
+import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
+import com.brivivel.android.app.fragments.FeatureListBottomSheet;
 
 /** The dependencies of one app stage (the events home or an event); DaggerAppComponent implements it. */
 public interface AppStageComponent {
@@ -186,4 +201,19 @@ public interface AppStageComponent {
     void inject(GuideActivity activity);
     void inject(DetailsActivity activity);
     void inject(DetailsGuideActivity activity);
+    void inject(MentionsFragment fragment);
+    void inject(RequestDemoFragment fragment);
+    void inject(ChatFragment fragment);
+    void inject(SpeakersFragment fragment);
+    void inject(SponsorsFragment fragment);
+    void inject(AboutListFragment fragment);
+    void inject(PagerFragment fragment);
+    void inject(NotificationsFragment fragment);
+    void inject(SelectParticipantsFragment fragment);
+    void inject(ChatDetailsFragment fragment);
+    void inject(LeaderboardFragment fragment);
+    void inject(AttendeeFragment fragment);
+    void inject(AttendeesHostFragment fragment);
+    void inject(NavigationFragment fragment);
+    void inject(FeatureListBottomSheet fragment);
 }

@@ -8,7 +8,7 @@ import com.brivivel.android.app.activities.DetailsGuideActivity;
 import com.brivivel.android.app.activities.EmailVerificationActivity;
 import com.brivivel.android.app.activities.GuideActivity;
 import com.brivivel.android.app.activities.MainActivity;
-import com.brivivel.android.app.activities.base.BaseMainActivity;
+import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.FullScreenActivity;
 import com.brivivel.android.app.activities.LogoutActivity;
 import com.brivivel.android.app.activities.ModalActivity;
@@ -257,6 +257,7 @@ import com.brivivel.android.app.providers.ReminderHelper;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider_Factory;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
+import com.brivivel.android.app.utils.images.ImageUploader;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider_Factory;
 import com.brivivel.android.app.providers.datasets.AttendeesProvider;
 import com.brivivel.android.app.providers.datasets.BadgeTagsReactiveDataset;
@@ -326,6 +327,42 @@ import okhttp3.OkHttpClient;
 import dagger.internal.DelegateFactory;
 import dagger.internal.SetBuilder;
 import dagger.internal.SetFactory;
+import com.brivivel.android.app.fragments.MentionsFragment;
+import com.brivivel.android.app.fragments.RequestDemoFragment;
+import com.brivivel.android.app.fragments.chat.ChatFragment;
+import com.brivivel.android.app.fragments.guide.SpeakersFragment;
+import com.brivivel.android.app.fragments.guide.SponsorsFragment;
+import com.brivivel.android.app.fragments.guide.AboutListFragment;
+import com.brivivel.android.app.fragments.guide.PagerFragment;
+import com.brivivel.android.app.fragments.NotificationsFragment;
+import com.brivivel.android.app.fragments.chat.SelectParticipantsFragment;
+import com.brivivel.android.app.fragments.chat.ChatDetailsFragment;
+import com.brivivel.android.app.fragments.attendees.LeaderboardFragment;
+import com.brivivel.android.app.fragments.attendees.AttendeeFragment;
+import com.brivivel.android.app.fragments.attendees.AttendeesHostFragment;
+import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
+import com.brivivel.android.app.fragments.FeatureListBottomSheet;
+import com.brivivel.android.app.fragments.base.AbstractFeatureFragment;
+import com.brivivel.android.app.mvp.attendees.MentionAttendeesPresenterImpl_Factory;
+import com.brivivel.android.app.mvp.help.RequestDemoPresenterImpl_Factory;
+import com.brivivel.android.app.providers.datasets.MessagesProvider;
+import com.brivivel.android.app.providers.datasets.MessagesProvider_Factory;
+import com.brivivel.android.app.mvp.chat.ChatPresenterImpl_Factory;
+import com.brivivel.android.app.mvp.chat.ChatBlocksPresenterImpl_Factory;
+import com.brivivel.android.app.mvp.notifications.NotificationsListPresenterImpl_Factory;
+import com.brivivel.android.app.mvp.chat.ParticipantChipsPresenterImpl;
+import com.brivivel.android.app.mvp.chat.EventBlocksPresenterImpl_Factory;
+import com.brivivel.android.app.mvp.chat.ChatDetailsPresenterImpl_Factory;
+import com.brivivel.android.app.mvp.attendees.LeaderboardPresenterImpl_Factory;
+import com.brivivel.android.app.data.reductor.ReductorModule_LeaderboardCursorFactory;
+import com.brivivel.android.app.mvp.attendees.AttendeesPresenterImpl_Factory;
+import com.brivivel.android.app.mvp.attendees.AttendeeHostPresenterImpl_Factory;
+import com.brivivel.android.app.mvp.navigation.MenuNavigationPresenterImpl_Factory;
+import com.brivivel.android.app.mvp.navigation.MenuNavigationEventsPresenterImpl;
+import com.brivivel.android.app.mvp.navigation.MenuNavigationEventsPresenterImpl_Factory;
+import com.brivivel.android.app.mvp.navigation.MenuNavigationEventsPresenterImpl_MembersInjector;
+import com.brivivel.android.app.mvp.navigation.MenuHeaderPresenterImpl_Factory;
+import com.brivivel.android.app.mvp.events.FeaturePresenterImpl;
 
 public final class DaggerAppComponent implements AppComponent {
   public AppModule appModule;
@@ -482,7 +519,7 @@ public final class DaggerAppComponent implements AppComponent {
               builder.systemComponent);
       this.appPersisterImplProvider = new AppPersisterImpl_Factory(provideAppSharedPrefsProvider,
               getObjectMapperProvider);
-      this.providesPersisterProvider = DoubleCheck.provider(appPersisterImplProvider);
+      this.providesPersisterProvider = DoubleCheck.provider((Provider) appPersisterImplProvider);
       this.getOkHttpClientProvider = new com_brivivel_android_app_dagger_components_SystemComponent_getOkHttpClient(
               builder.systemComponent);
       this.rpcApiClientProvider = DoubleCheck.provider(new RpcApiClient_Factory(getOkHttpClientProvider, getObjectMapperProvider));
@@ -588,58 +625,58 @@ public final class DaggerAppComponent implements AppComponent {
       this.clearEventsProvider = new BuilderEvents_EventsEpics_ClearEventsFactory(builder.eventsEpics,
               providesPersisterProvider);
 
-      SetFactory.a_2 globalAppEpicBuilder = SetFactory.a(50, 0);
-      globalAppEpicBuilder.a.add(metaEpicProvider);
-      globalAppEpicBuilder.a.add(reloadProvider);
-      globalAppEpicBuilder.a.add(saveProfileProvider);
-      globalAppEpicBuilder.a.add(enableSettingProvider);
-      globalAppEpicBuilder.a.add(errorProfileProvider);
-      globalAppEpicBuilder.a.add(clearProfileProvider);
-      globalAppEpicBuilder.a.add(accessGrantedProvider);
-      globalAppEpicBuilder.a.add(accessDeniedProvider);
-      globalAppEpicBuilder.a.add(saveAddedBriefcaseProvider);
-      globalAppEpicBuilder.a.add(syncProvider);
-      globalAppEpicBuilder.a.add(cacheBriefcasesProvider);
-      globalAppEpicBuilder.a.add(updateAppearanceProvider);
-      globalAppEpicBuilder.a.add(restoreFromCacheAppearanceProvider);
-      globalAppEpicBuilder.a.add(cacheAppearanceProvider);
-      globalAppEpicBuilder.a.add(updateProvider);
-      globalAppEpicBuilder.a.add(reloadProvider2);
-      globalAppEpicBuilder.a.add(createProvider);
-      globalAppEpicBuilder.a.add(conversationCreatedProvider);
-      globalAppEpicBuilder.a.add(updateConversationProvider);
-      globalAppEpicBuilder.a.add(editConversationProvider);
-      globalAppEpicBuilder.a.add(conversationUpdatedProvider);
-      globalAppEpicBuilder.a.add(removeProvider);
-      globalAppEpicBuilder.a.add(leaveProvider);
-      globalAppEpicBuilder.a.add(conversationRemovedProvider);
-      globalAppEpicBuilder.a.add(switchConversationMuteProvider);
-      globalAppEpicBuilder.a.add(clearConversationProvider);
-      globalAppEpicBuilder.a.add(onErrorProvider);
-      globalAppEpicBuilder.a.add(onConversationsListUpdatedProvider);
-      globalAppEpicBuilder.a.add(onGlobalClearProvider);
-      globalAppEpicBuilder.a.add(reloadProvider3);
-      globalAppEpicBuilder.a.add(loadPreviousMessagesProvider);
-      globalAppEpicBuilder.a.add(loadNewMessagesProvider);
-      globalAppEpicBuilder.a.add(clearMessagesProvider);
-      globalAppEpicBuilder.a.add(markReadProvider);
-      globalAppEpicBuilder.a.add(markActiveProvider);
-      globalAppEpicBuilder.a.add(sendProvider);
-      globalAppEpicBuilder.a.add(removeProvider2);
-      globalAppEpicBuilder.a.add(editProvider);
-      globalAppEpicBuilder.a.add(onMessagesUpdatedProvider);
-      globalAppEpicBuilder.a.add(onGlobalClearProvider2);
-      globalAppEpicBuilder.a.add(blockProvider);
-      globalAppEpicBuilder.a.add(unblockProvider);
-      globalAppEpicBuilder.a.add(updatedProvider);
-      globalAppEpicBuilder.a.add(updateIgnoredProfilesProvider);
-      globalAppEpicBuilder.a.add(ignoreBlacklistProfilesProvider);
-      globalAppEpicBuilder.a.add(onBlacklistUpdatedProvider);
-      globalAppEpicBuilder.a.add(onGlobalClearProvider3);
-      globalAppEpicBuilder.a.add(loadEventsProvider);
-      globalAppEpicBuilder.a.add(saveEventsProvider);
-      globalAppEpicBuilder.a.add(clearEventsProvider);
-      this.setOfGlobalAppEpicProvider = new SetFactory<>(globalAppEpicBuilder.a, globalAppEpicBuilder.b, null);
+      SetFactory.Builder<GlobalAppEpic> globalAppEpicBuilder = SetFactory.builder(50, 0);
+      globalAppEpicBuilder.addProvider(metaEpicProvider);
+      globalAppEpicBuilder.addProvider(reloadProvider);
+      globalAppEpicBuilder.addProvider(saveProfileProvider);
+      globalAppEpicBuilder.addProvider(enableSettingProvider);
+      globalAppEpicBuilder.addProvider(errorProfileProvider);
+      globalAppEpicBuilder.addProvider(clearProfileProvider);
+      globalAppEpicBuilder.addProvider(accessGrantedProvider);
+      globalAppEpicBuilder.addProvider(accessDeniedProvider);
+      globalAppEpicBuilder.addProvider(saveAddedBriefcaseProvider);
+      globalAppEpicBuilder.addProvider(syncProvider);
+      globalAppEpicBuilder.addProvider(cacheBriefcasesProvider);
+      globalAppEpicBuilder.addProvider(updateAppearanceProvider);
+      globalAppEpicBuilder.addProvider(restoreFromCacheAppearanceProvider);
+      globalAppEpicBuilder.addProvider(cacheAppearanceProvider);
+      globalAppEpicBuilder.addProvider(updateProvider);
+      globalAppEpicBuilder.addProvider(reloadProvider2);
+      globalAppEpicBuilder.addProvider(createProvider);
+      globalAppEpicBuilder.addProvider(conversationCreatedProvider);
+      globalAppEpicBuilder.addProvider(updateConversationProvider);
+      globalAppEpicBuilder.addProvider(editConversationProvider);
+      globalAppEpicBuilder.addProvider(conversationUpdatedProvider);
+      globalAppEpicBuilder.addProvider(removeProvider);
+      globalAppEpicBuilder.addProvider(leaveProvider);
+      globalAppEpicBuilder.addProvider(conversationRemovedProvider);
+      globalAppEpicBuilder.addProvider(switchConversationMuteProvider);
+      globalAppEpicBuilder.addProvider(clearConversationProvider);
+      globalAppEpicBuilder.addProvider(onErrorProvider);
+      globalAppEpicBuilder.addProvider(onConversationsListUpdatedProvider);
+      globalAppEpicBuilder.addProvider(onGlobalClearProvider);
+      globalAppEpicBuilder.addProvider(reloadProvider3);
+      globalAppEpicBuilder.addProvider(loadPreviousMessagesProvider);
+      globalAppEpicBuilder.addProvider(loadNewMessagesProvider);
+      globalAppEpicBuilder.addProvider(clearMessagesProvider);
+      globalAppEpicBuilder.addProvider(markReadProvider);
+      globalAppEpicBuilder.addProvider(markActiveProvider);
+      globalAppEpicBuilder.addProvider(sendProvider);
+      globalAppEpicBuilder.addProvider(removeProvider2);
+      globalAppEpicBuilder.addProvider(editProvider);
+      globalAppEpicBuilder.addProvider(onMessagesUpdatedProvider);
+      globalAppEpicBuilder.addProvider(onGlobalClearProvider2);
+      globalAppEpicBuilder.addProvider(blockProvider);
+      globalAppEpicBuilder.addProvider(unblockProvider);
+      globalAppEpicBuilder.addProvider(updatedProvider);
+      globalAppEpicBuilder.addProvider(updateIgnoredProfilesProvider);
+      globalAppEpicBuilder.addProvider(ignoreBlacklistProfilesProvider);
+      globalAppEpicBuilder.addProvider(onBlacklistUpdatedProvider);
+      globalAppEpicBuilder.addProvider(onGlobalClearProvider3);
+      globalAppEpicBuilder.addProvider(loadEventsProvider);
+      globalAppEpicBuilder.addProvider(saveEventsProvider);
+      globalAppEpicBuilder.addProvider(clearEventsProvider);
+      this.setOfGlobalAppEpicProvider = globalAppEpicBuilder.build();
 
       this.provideFlavorAppStateReducerProvider = new FlavorAppReductorModule_ProvideFlavorAppStateReducerFactory(
               builder.flavorAppReductorModule);
@@ -651,10 +688,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
       // Binds the store placeholder created above; it may be bound only once
       DelegateFactory metaStoreDelegate = (DelegateFactory) provideMetaStoreProvider;
-      if (metaStoreDelegate.a != null) {
-          throw new IllegalStateException();
-      }
-      metaStoreDelegate.a = metaStoreProvider;
+      metaStoreDelegate.setDelegatedProvider(metaStoreProvider);
 
       this.appMetadataHelperProvider = new AppMetadataHelper_Factory(getAppContextProvider);
       provideIsSingleProvider = new AppModule_ProvideIsSingleFactory(builder.appModule, appMetadataHelperProvider);
@@ -739,7 +773,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.appNavigationEpicsModule = new AppNavigation.EpicsModule();
       this.flavorAppStageModule = new FlavorAppStageModule();
       this.briefcasesCursorFactory =
-          new ReductorModule_BriefcasesCursorFactory(reductorModule, provideMetaStoreProvider);
+          new ReductorModule_BriefcasesCursorFactory(reductorModule, (Provider) provideMetaStoreProvider);
       this.provideEventIdFactory =
           new AppStageModule_ProvideEventIdFactory(
               appStageModule, DaggerAppComponent.this.provideIsSingleProvider, provideAppIdProvider);
@@ -748,7 +782,7 @@ public final class DaggerAppComponent implements AppComponent {
               reductorModule,
               provideAppIdProvider,
               provideEventIdFactory,
-              provideMetaStoreProvider);
+              (Provider) provideMetaStoreProvider);
       this.briefcaseHelperProvider =
           DoubleCheck.provider(
               new BriefcaseHelper_Factory(
@@ -780,7 +814,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.getAppContextProvider,
               DaggerAppComponent.this.provideAppIdProvider,
               provideEventIdFactory);
-      this.persisterProvider = DoubleCheck.provider(appStagePersisterFactory);
+      this.persisterProvider = DoubleCheck.provider((Provider) appStagePersisterFactory);
       this.keenHelperProvider =
           DoubleCheck.provider(
               new KeenHelper_Factory(
@@ -807,7 +841,7 @@ public final class DaggerAppComponent implements AppComponent {
                   rpcApiProvider));
       this.userProfileProviderFactory =
           new UserProfileProvider_Factory(
-              DaggerAppComponent.this.provideMetaStoreProvider,
+              (Provider) DaggerAppComponent.this.provideMetaStoreProvider,
               DaggerAppComponent.this.userProfileCursorProvider,
               DaggerAppComponent.this.appMetadataHelperProvider);
       this.profileDatasetProvider =
@@ -822,7 +856,7 @@ public final class DaggerAppComponent implements AppComponent {
               reductorModule,
               DaggerAppComponent.this.provideAppIdProvider,
               provideEventIdFactory,
-              DaggerAppComponent.this.provideMetaStoreProvider);
+              (Provider) DaggerAppComponent.this.provideMetaStoreProvider);
       this.userAttendeeCursorFactory =
           new ReductorModule_UserAttendeeCursorFactory(reductorModule, appStateCursor);
       this.userAttendeeProviderFactory =
@@ -932,14 +966,14 @@ public final class DaggerAppComponent implements AppComponent {
           createUserProfileProvider(),
           badgeTagsDatasetProvider.get(),
           createUserAttendeeProvider(),
-          imageUploader());
+          createImageUploader());
     }
 
     public final RatingPanelController createRatingPanelController() {
       return new RatingPanelController(
           rpcApiProvider.get(),
           briefcaseHelperProvider.get(),
-          DaggerAppComponent.sharedSource(DaggerAppComponent.this),
+          DaggerAppComponent.this.getAppMetadataHelper(),
           createFlowUtils(),
           hubSettingsCursor());
     }
@@ -989,32 +1023,28 @@ public final class DaggerAppComponent implements AppComponent {
     public final UserProfileProvider createUserProfileProvider() {
       return new UserProfileProvider(
           DaggerAppComponent.this.provideMetaStoreProvider.get(),
-          DaggerAppComponent.userProfileSource(DaggerAppComponent.this),
-          DaggerAppComponent.sharedSource(DaggerAppComponent.this));
+          DaggerAppComponent.this.getCursorOfState(),
+          DaggerAppComponent.this.getAppMetadataHelper());
     }
 
     @Override
     public Set<AppStageEpic> appStageEpics() {
-      SetBuilder<AppStageEpic> epics = new SetBuilder<>(14);
-      epics.a(Attendees_EpicsModule_ReloadFactory.proxyReload(attendeesEpicsModule, rpcApiProvider.get()));
-      epics.a(Attendees_EpicsModule_ReloadAvailableFiltersFactory.proxyReloadAvailableFilters(attendeesEpicsModule, rpcApiProvider.get()));
-      epics.a(Attendees_EpicsModule_LoadMoreFactory.proxyLoadMore(attendeesEpicsModule, rpcApiProvider.get()));
-      epics.a(Attendees_EpicsModule_CacheFactory.proxyCache(attendeesEpicsModule, persisterProvider.get()));
-      epics.a(Attendees_EpicsModule_RestoreFromCacheFactory.proxyRestoreFromCache(attendeesEpicsModule, persisterProvider.get()));
-      epics.a(UserAttendee_EpicsModule_ReloadAttendeeFactory.proxyReloadAttendee(userAttendeeEpics, rpcApiProvider.get(), eventId()));
-      epics.a(UserAttendee_EpicsModule_SaveAttendeeFactory.proxySaveAttendee(userAttendeeEpics, persisterProvider.get()));
-      epics.a(UserAttendee_EpicsModule_ClearAttendeeFactory.proxyClearAttendee(userAttendeeEpics, persisterProvider.get()));
-      epics.a(AppSettings_EpicsModule_ReloadFactory.proxyReload(this.appSettingsEpics, rpcApiProvider.get()));
-      epics.a(AppSettings_EpicsModule_CacheFactory.proxyCache(this.appSettingsEpics, persisterProvider.get()));
-      epics.a(AppConfigs_EpicsModule_ReloadFactory.proxyReload(appConfigsEpicsModule, rpcApiProvider.get()));
-      epics.a(AppConfigs_EpicsModule_CacheConfigFactory.proxyCacheConfig(appConfigsEpicsModule, persisterProvider.get()));
-      epics.a(Leaderboard_LeaderboardEpics_ReloadFactory.proxyReload(leaderboardEpics, rpcApiProvider.get()));
-      epics.a(AppNavigation_EpicsModule_CacheSelectionFactory.proxyCacheSelection(appNavigationEpicsModule, persisterProvider.get()));
-      // Build an immutable set sized to the number of collected epics
-      int size = epics.a.size();
-      return size != 0
-          ? size != 1 ? Collections.unmodifiableSet(new HashSet<>(epics.a)) : Collections.singleton(epics.a.get(0))
-          : Collections.emptySet();
+      SetBuilder<AppStageEpic> epics = SetBuilder.newSetBuilder(14);
+      epics.add(Attendees_EpicsModule_ReloadFactory.proxyReload(attendeesEpicsModule, rpcApiProvider.get()));
+      epics.add(Attendees_EpicsModule_ReloadAvailableFiltersFactory.proxyReloadAvailableFilters(attendeesEpicsModule, rpcApiProvider.get()));
+      epics.add(Attendees_EpicsModule_LoadMoreFactory.proxyLoadMore(attendeesEpicsModule, rpcApiProvider.get()));
+      epics.add(Attendees_EpicsModule_CacheFactory.proxyCache(attendeesEpicsModule, persisterProvider.get()));
+      epics.add(Attendees_EpicsModule_RestoreFromCacheFactory.proxyRestoreFromCache(attendeesEpicsModule, persisterProvider.get()));
+      epics.add(UserAttendee_EpicsModule_ReloadAttendeeFactory.proxyReloadAttendee(userAttendeeEpics, rpcApiProvider.get(), eventId()));
+      epics.add(UserAttendee_EpicsModule_SaveAttendeeFactory.proxySaveAttendee(userAttendeeEpics, persisterProvider.get()));
+      epics.add(UserAttendee_EpicsModule_ClearAttendeeFactory.proxyClearAttendee(userAttendeeEpics, persisterProvider.get()));
+      epics.add(AppSettings_EpicsModule_ReloadFactory.proxyReload(this.appSettingsEpics, rpcApiProvider.get()));
+      epics.add(AppSettings_EpicsModule_CacheFactory.proxyCache(this.appSettingsEpics, persisterProvider.get()));
+      epics.add(AppConfigs_EpicsModule_ReloadFactory.proxyReload(appConfigsEpicsModule, rpcApiProvider.get()));
+      epics.add(AppConfigs_EpicsModule_CacheConfigFactory.proxyCacheConfig(appConfigsEpicsModule, persisterProvider.get()));
+      epics.add(Leaderboard_LeaderboardEpics_ReloadFactory.proxyReload(leaderboardEpics, rpcApiProvider.get()));
+      epics.add(AppNavigation_EpicsModule_CacheSelectionFactory.proxyCacheSelection(appNavigationEpicsModule, persisterProvider.get()));
+      return epics.build();
     }
 
     public final AttendeeSearchPresenterImpl createAttendeeSearchPresenter() {
@@ -1039,15 +1069,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final ConversationsBlocksProvider createConversationsBlocksProvider() {
       Dispatcher dispatcher = dispatcher();
-      Cursor cursor = DaggerAppComponent.conversationsBlocksCursor(DaggerAppComponent.this);
+      Cursor cursor = DaggerAppComponent.this.getCursorOfState5();
       RpcApi api = rpcApiProvider.get();
       return new ConversationsBlocksProvider(dispatcher, cursor, api);
     }
 
     public final ConversationsProvider createConversationsProvider() {
       Dispatcher dispatcher = dispatcher();
-      Cursor conversationsCursor = DaggerAppComponent.conversationsCursor(DaggerAppComponent.this);
-      Cursor conversationsDataCursor = DaggerAppComponent.conversationsDataCursor(DaggerAppComponent.this);
+      Cursor conversationsCursor = DaggerAppComponent.this.getCursorOfState2();
+      Cursor conversationsDataCursor = DaggerAppComponent.this.getCursorOfState3();
       UserProfileProvider provider = createUserProfileProvider();
       return new ConversationsProvider(dispatcher, conversationsCursor, conversationsDataCursor, provider);
     }
@@ -1072,7 +1102,7 @@ public final class DaggerAppComponent implements AppComponent {
       Cursor<AppNavigation.State> cursor =
           ReductorModule_NavigationCursorFactory.proxyNavigationCursor(reductorModule, provideAppStateCursor());
       AppConfigsProvider appConfigsProvider = getAppConfigsProvider();
-      AppSettingsProvider provider = appSettingsProvider();
+      AppSettingsProvider provider = createAppSettingsProvider();
       return new NavigationProvider(appContext, dispatcher, cursor, appConfigsProvider, provider);
     }
 
@@ -1119,7 +1149,7 @@ public final class DaggerAppComponent implements AppComponent {
       fragment.conversationsPresenter = ConversationListPresenterImpl_Factory.newConversationListPresenterImpl(
           appContext,
           eventId(),
-          DaggerAppComponent.sharedSource(DaggerAppComponent.this),
+          DaggerAppComponent.this.getAppMetadataHelper(),
           createUserProfileProvider(),
           createConversationsProvider());
       fragment.colorsCursor = appColorsCursor();
@@ -1173,6 +1203,14 @@ public final class DaggerAppComponent implements AppComponent {
           DaggerAppComponent.this.provideMetaStoreProvider.get());
     }
 
+    public final AppSettingsProvider createAppSettingsProvider() {
+      return new AppSettingsProvider(dispatcher(), provideSettingsStateCursor(), getAppConfigsProvider());
+    }
+
+    public final ImageUploader createImageUploader() {
+      return imageUploaderFactory.get();
+    }
+
     public final EmailVerificationHelper createEmailVerificationHelper() {
       ObjectMapper objectMapper = DaggerAppComponent.this.systemComponent.getObjectMapper();
       Preconditions.checkNotNull(objectMapper, "Cannot return null from a non-@Nullable component method");
@@ -1187,7 +1225,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public final String eventId() {
       return appStageModule.provideEventId(
-          DaggerAppComponent.appStageSource(DaggerAppComponent.this),
+          DaggerAppComponent.this.getIsSingleBoolean(),
           AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
     }
 
@@ -1202,11 +1240,11 @@ public final class DaggerAppComponent implements AppComponent {
           appContext,
           DaggerAppComponent.this.provideMetaStoreProvider.get(),
           keenHelperProvider.get(),
-          DaggerAppComponent.eventsSource(DaggerAppComponent.this));
+          DaggerAppComponent.this.getCursorOfFlavorAppState());
     }
 
     public final FlowUtils createFlowUtils() {
-      return new FlowUtils(DaggerAppComponent.appStageSource(DaggerAppComponent.this),
+      return new FlowUtils(DaggerAppComponent.this.getIsSingleBoolean(),
           createUserAttendeeProvider(),
           createUserProfileProvider());
     }
@@ -1234,7 +1272,7 @@ public final class DaggerAppComponent implements AppComponent {
       fragment.colorsCursor = appColorsCursor();
       fragment.settingsCursor = hubSettingsCursor();
       String eventId = eventId();
-      AppMetadataHelper helper = DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this);
+      AppMetadataHelper helper = DaggerAppComponent.this.getAppMetadataHelper();
       UserProfileProvider provider = createUserProfileProvider();
       ConversationsProvider conversationsProvider = createConversationsProvider();
       fragment.conversationCreatePresenter = new ConversationCreatePresenterImpl(eventId, helper, provider, conversationsProvider);
@@ -1246,7 +1284,7 @@ public final class DaggerAppComponent implements AppComponent {
       RpcApi api = rpcApiProvider.get();
       UserProfileProvider provider = createUserProfileProvider();
       fragment.presenter = new ChatParticipantPresenterImpl(api, provider);
-      fragment.appSettingsCursor = settingsCursor();
+      fragment.appSettingsCursor = provideSettingsStateCursor();
     }
 
     @Override
@@ -1272,7 +1310,7 @@ public final class DaggerAppComponent implements AppComponent {
       fragment.mKeenHelper = keenHelperProvider.get();
       fragment.mFlowUtils = createFlowUtils();
       fragment.mLocalTimelineManager = localTimelineManagerProvider.get();
-      fragment.appearanceCursor = appAppearanceCursor();
+      fragment.appearanceCursor = appearanceStateCursor();
       fragment.mPollsReactiveDataset = createTimelinePollsDataset();
       fragment.rpcApi = rpcApiProvider.get();
       fragment.configProvider = getAppConfigsProvider();
@@ -1295,7 +1333,7 @@ public final class DaggerAppComponent implements AppComponent {
       fragment.mKeenHelper = keenHelperProvider.get();
       fragment.rpcApi = rpcApiProvider.get();
       fragment.userAttendeeProvider = createUserAttendeeProvider();
-      fragment.appSettingsCursor = settingsCursor();
+      fragment.appSettingsCursor = provideSettingsStateCursor();
       fragment.mLocalTimelineManager = localTimelineManagerProvider.get();
     }
 
@@ -1310,7 +1348,7 @@ public final class DaggerAppComponent implements AppComponent {
       fragment.appSettingsProvider = createAppSettingsProvider();
       fragment.appColorsCursor = appColorsCursor();
       fragment.notificationsPresenter = createNotificationsPresenter();
-      fragment.metadataHelper = DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this);
+      fragment.metadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
       fragment.mBookmarkController = createFollowBookmarkController();
     }
 
@@ -1339,7 +1377,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void injectBaseMainActivity(BaseMainActivity activity) {
       activity.eventId = eventId();
-      activity.mAppMetadataHelper = DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this);
+      activity.mAppMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
       activity.appId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
       activity.appConfigsProvider = getAppConfigsProvider();
       activity.mBriefcaseHelper = briefcaseHelperProvider.get();
@@ -1350,7 +1388,7 @@ public final class DaggerAppComponent implements AppComponent {
       activity.keenHelper = keenHelperProvider.get();
       activity.requestManager = requestManagerProvider.get();
       activity.userProfileProvider = createUserProfileProvider();
-      activity.settingStateCursor = settingsCursor();
+      activity.settingStateCursor = provideSettingsStateCursor();
       activity.accessStateCursor = DaggerAppComponent.this.accessCursorProvider.get();
       activity.appNavigationProvider = getAppNavigationProvider();
     }
@@ -1358,7 +1396,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(ModalEventActivity activity) {
       activity.eventId = eventId();
-      activity.mAppMetadataHelper = DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this);
+      activity.mAppMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
       activity.appId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
       activity.appConfigsProvider = getAppConfigsProvider();
       activity.mBriefcaseHelper = briefcaseHelperProvider.get();
@@ -1416,7 +1454,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(FavoritesFragment fragment) {
       fragment.mKeenHelper = keenHelperProvider.get();
       fragment.userProfileProvider = createUserProfileProvider();
-      fragment.mAppMetadataHelper = DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this);
+      fragment.mAppMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
       fragment.briefcaseEventId = briefcaseEventIdProvider.get();
       fragment.briefcaseHelper = briefcaseHelperProvider.get();
       fragment.mBookmarkController = createFollowBookmarkController();
@@ -1429,9 +1467,9 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(FavoritesNotesByEventFragment fragment) {
       fragment.mAppId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
-      fragment.isSingle = DaggerAppComponent.isSingle(DaggerAppComponent.this);
+      fragment.isSingle = DaggerAppComponent.this.getIsSingleBoolean();
       fragment.mBriefcaseHelper = briefcaseHelperProvider.get();
-      fragment.mAppMetadataHelper = DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this);
+      fragment.mAppMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
       fragment.userProfileProvider = createUserProfileProvider();
       fragment.briefcasesStateCursor = briefcasesCursor();
       fragment.colorsCursor = appColorsCursor();
@@ -1440,7 +1478,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(NotesFragment fragment) {
       fragment.mBriefcaseHelper = briefcaseHelperProvider.get();
-      fragment.mAppMetadataHelper = DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this);
+      fragment.mAppMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
       fragment.userProfileProvider = createUserProfileProvider();
       fragment.mBriefcaseEventId = briefcaseEventIdProvider.get();
       fragment.appConfigsProvider = getAppConfigsProvider();
@@ -1458,7 +1496,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(EditProfileFragment fragment) {
       fragment.profileEditingPresenter = createProfileEditingPresenter();
       UserProfileProvider provider = createUserProfileProvider();
-      Cursor<AppSettings.State> cursor = settingsCursor();
+      Cursor<AppSettings.State> cursor = provideSettingsStateCursor();
       ObjectMapper objectMapper = DaggerAppComponent.this.systemComponent.getObjectMapper();
       Preconditions.checkNotNull(objectMapper, "Cannot return null from a non-@Nullable component method");
       RpcApi api = rpcApiProvider.get();
@@ -1476,7 +1514,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(GuideDashboardFragment fragment) {
       fragment.appConfigsProvider = getAppConfigsProvider();
-      fragment.appearanceCursor = appAppearanceCursor();
+      fragment.appearanceCursor = appearanceStateCursor();
     }
 
     @Override
@@ -1492,7 +1530,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(GuideDashboardListFragment fragment) {
-      fragment.appearanceCursor = appAppearanceCursor();
+      fragment.appearanceCursor = appearanceStateCursor();
       fragment.configProvider = getAppConfigsProvider();
     }
 
@@ -1560,7 +1598,7 @@ public final class DaggerAppComponent implements AppComponent {
       adapter.mFlowUtils = createFlowUtils();
       adapter.rpcApi = rpcApiProvider.get();
       adapter.appSettingsProvider = createAppSettingsProvider();
-      adapter.mAppMetadataHelper = DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this);
+      adapter.mAppMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
       adapter.mLocalTimelineManager = localTimelineManagerProvider.get();
     }
 
@@ -1568,7 +1606,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(TwitterQueryFragment fragment) {
       fragment.mFlowUtils = createFlowUtils();
       fragment.userProfileProvider = createUserProfileProvider();
-      fragment.mAppMetadataHelper = DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this);
+      fragment.mAppMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
       fragment.colorsCursor = appColorsCursor();
     }
 
@@ -1638,12 +1676,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(LogoutActivity activity) {
-        activity.eventId = getEventId();
-        activity.mAppMetadataHelper = DaggerAppComponent.getAppMetadataHelper(DaggerAppComponent.this);
+        activity.eventId = eventId();
+        activity.mAppMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
         activity.appId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
         activity.appConfigsProvider = getAppConfigsProvider();
         activity.mBriefcaseHelper = briefcaseHelperProvider.get();
-        activity.appColorsCursor = getAppearanceColorsCursor();
+        activity.appColorsCursor = appColorsCursor();
         activity.mAppSharedPreferences = DaggerAppComponent.this.provideAppSharedPrefsProvider.get();
         activity.contentDispatcher = FlavorAppStageModule_ProvideContentDispatcherFactory.proxyProvideContentDispatcher(flavorAppStageModule);
         activity.mKeenHelper = keenHelperProvider.get();
@@ -1651,33 +1689,33 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(RatingFragment fragment) {
-        fragment.hubSettingsCursor = getHubSettingsCursor();
+        fragment.hubSettingsCursor = hubSettingsCursor();
         fragment.mBriefcaseEventId = briefcaseEventIdProvider.get();
-        fragment.appColorsCursor = getAppearanceColorsCursor();
+        fragment.appColorsCursor = appColorsCursor();
     }
 
     @Override
     public void inject(SessionFragment fragment) {
         fragment.mKeenHelper = keenHelperProvider.get();
-        fragment.mRatingPanelController = getRatingPanelController();
-        fragment.configCursor = getAppConfigsCursor();
-        fragment.appColorsCursor = getAppearanceColorsCursor();
-        fragment.presenter = getSessionPresenterImpl();
-        fragment.mBookmarkController = getFollowBookmarkController();
-        fragment.fabController = getSessionFabController();
-        fragment.userProfileProvider = getUserProfileProvider();
+        fragment.mRatingPanelController = createRatingPanelController();
+        fragment.configCursor = appConfigCursor();
+        fragment.appColorsCursor = appColorsCursor();
+        fragment.presenter = createSessionPresenter();
+        fragment.mBookmarkController = createFollowBookmarkController();
+        fragment.fabController = createSessionFabController();
+        fragment.userProfileProvider = createUserProfileProvider();
         fragment.reminderController = getSessionReminderController();
     }
 
     @Override
     public void inject(RecommendedSessionFragment fragment) {
         fragment.mKeenHelper = keenHelperProvider.get();
-        fragment.mRatingPanelController = getRatingPanelController();
-        fragment.configCursor = getAppConfigsCursor();
-        fragment.appColorsCursor = getAppearanceColorsCursor();
-        fragment.presenter = getSessionPresenterImpl();
-        fragment.mBookmarkController = getFollowBookmarkController();
-        fragment.fabController = getSessionFabController();
+        fragment.mRatingPanelController = createRatingPanelController();
+        fragment.configCursor = appConfigCursor();
+        fragment.appColorsCursor = appColorsCursor();
+        fragment.presenter = createSessionPresenter();
+        fragment.mBookmarkController = createFollowBookmarkController();
+        fragment.fabController = createSessionFabController();
     }
 
     @Override
@@ -1691,41 +1729,41 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(SpeakerDetailsFragment fragment) {
         fragment.mKeenHelper = keenHelperProvider.get();
-        fragment.mRatingPanelController = getRatingPanelController();
-        fragment.configCursor = getAppConfigsCursor();
-        fragment.appColorsCursor = getAppearanceColorsCursor();
+        fragment.mRatingPanelController = createRatingPanelController();
+        fragment.configCursor = appConfigCursor();
+        fragment.appColorsCursor = appColorsCursor();
         fragment.mTimeLineAgregator = timeLineAgregatorProvider.get();
-        fragment.mGuideActionFabController = getGuideActionFabController();
+        fragment.mGuideActionFabController = createGuideActionFabController();
         fragment.reminderController = getSessionReminderController();
     }
 
     @Override
     public void inject(SponsorDetailsFragment fragment) {
         fragment.mKeenHelper = keenHelperProvider.get();
-        fragment.mRatingPanelController = getRatingPanelController();
-        fragment.configCursor = getAppConfigsCursor();
-        fragment.appColorsCursor = getAppearanceColorsCursor();
+        fragment.mRatingPanelController = createRatingPanelController();
+        fragment.configCursor = appConfigCursor();
+        fragment.appColorsCursor = appColorsCursor();
         fragment.mTimeLineAgregator = timeLineAgregatorProvider.get();
-        fragment.mGuideActionFabController = getGuideActionFabController();
+        fragment.mGuideActionFabController = createGuideActionFabController();
     }
 
     @Override
     public void inject(AttendeeFilteredListFragment fragment) {
         fragment.mKeenHelper = keenHelperProvider.get();
-        fragment.mBookmarkController = getFollowBookmarkController();
-        fragment.hubSettingsCursor = getHubSettingsCursor();
-        fragment.appColorsCursor = getAppearanceColorsCursor();
-        fragment.attendeeSearchPresenter = getAttendeeSearchPresenterImpl();
+        fragment.mBookmarkController = createFollowBookmarkController();
+        fragment.hubSettingsCursor = hubSettingsCursor();
+        fragment.appColorsCursor = appColorsCursor();
+        fragment.attendeeSearchPresenter = createAttendeeSearchPresenter();
     }
 
     @Override
     public void inject(ModalActivity activity) {
-        activity.eventId = getEventId();
-        activity.mAppMetadataHelper = DaggerAppComponent.getAppMetadataHelper(DaggerAppComponent.this);
+        activity.eventId = eventId();
+        activity.mAppMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
         activity.appId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
         activity.appConfigsProvider = getAppConfigsProvider();
         activity.mBriefcaseHelper = briefcaseHelperProvider.get();
-        activity.appColorsCursor = getAppearanceColorsCursor();
+        activity.appColorsCursor = appColorsCursor();
         activity.mAppSharedPreferences = DaggerAppComponent.this.provideAppSharedPrefsProvider.get();
         activity.contentDispatcher = FlavorAppStageModule_ProvideContentDispatcherFactory.proxyProvideContentDispatcher(flavorAppStageModule);
         activity.mKeenHelper = keenHelperProvider.get();
@@ -1734,13 +1772,13 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(MapsFilteredListFragment fragment) {
         fragment.mKeenHelper = keenHelperProvider.get();
-        fragment.mBookmarkController = getFollowBookmarkController();
+        fragment.mBookmarkController = createFollowBookmarkController();
     }
 
     @Override
     public void inject(SchedulePagerFragment fragment) {
-        fragment.notificationsPresenter = getNotificationsPresenterImpl();
-        fragment.appColorsCursor = getAppearanceColorsCursor();
+        fragment.notificationsPresenter = createNotificationsPresenter();
+        fragment.appColorsCursor = appColorsCursor();
         SchedulePresenterImpl impl = new SchedulePresenterImpl();
         impl.sharedPrefs = sharedPreferencesProvider.get();
         impl.appConfigsProvider = getAppConfigsProvider();
@@ -1749,17 +1787,17 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(PlaceFragment fragment) {
-        fragment.mGuideActionFabController = getGuideActionFabController();
+        fragment.mGuideActionFabController = createGuideActionFabController();
     }
 
     @Override
     public void inject(FullScreenActivity activity) {
-        activity.eventId = getEventId();
-        activity.mAppMetadataHelper = DaggerAppComponent.getAppMetadataHelper(DaggerAppComponent.this);
+        activity.eventId = eventId();
+        activity.mAppMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
         activity.appId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
         activity.appConfigsProvider = getAppConfigsProvider();
         activity.mBriefcaseHelper = briefcaseHelperProvider.get();
-        activity.appColorsCursor = getAppearanceColorsCursor();
+        activity.appColorsCursor = appColorsCursor();
         activity.mAppSharedPreferences = DaggerAppComponent.this.provideAppSharedPrefsProvider.get();
         activity.contentDispatcher = FlavorAppStageModule_ProvideContentDispatcherFactory.proxyProvideContentDispatcher(flavorAppStageModule);
         activity.mKeenHelper = keenHelperProvider.get();
@@ -1775,18 +1813,18 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(AccessCodeFragment fragment) {
-        fragment.appSettingsProvider = getAppSettingsProvider();
-        fragment.accessCursror = DaggerAppComponent.getAccessCursor(DaggerAppComponent.this);
+        fragment.appSettingsProvider = createAppSettingsProvider();
+        fragment.accessCursror = DaggerAppComponent.this.getCursorOfState4();
     }
 
     @Override
     public void inject(SingleActivity activity) {
-        activity.eventId = getEventId();
-        activity.mAppMetadataHelper = DaggerAppComponent.getAppMetadataHelper(DaggerAppComponent.this);
+        activity.eventId = eventId();
+        activity.mAppMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
         activity.appId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
         activity.appConfigsProvider = getAppConfigsProvider();
         activity.mBriefcaseHelper = briefcaseHelperProvider.get();
-        activity.appColorsCursor = getAppearanceColorsCursor();
+        activity.appColorsCursor = appColorsCursor();
         activity.mAppSharedPreferences = DaggerAppComponent.this.provideAppSharedPrefsProvider.get();
         activity.contentDispatcher = FlavorAppStageModule_ProvideContentDispatcherFactory.proxyProvideContentDispatcher(flavorAppStageModule);
         activity.mKeenHelper = keenHelperProvider.get();
@@ -1794,25 +1832,25 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(ContactScanFragment fragment) {
-        fragment.userAttendeeProvider = getUserAttendeeProvider();
+        fragment.userAttendeeProvider = createUserAttendeeProvider();
     }
 
     @Override
     public void inject(TweetDetailsFragment fragment) {
-        fragment.appSettingsProvider = getAppSettingsProvider();
+        fragment.appSettingsProvider = createAppSettingsProvider();
     }
 
     @Override
     public void inject(InteractiveMapFeatureFragment fragment) {
         fragment.appConfigsProvider = getAppConfigsProvider();
-        fragment.notificationsPresenter = getNotificationsPresenterImpl();
-        fragment.appColorsCursor = getAppearanceColorsCursor();
+        fragment.notificationsPresenter = createNotificationsPresenter();
+        fragment.appColorsCursor = appColorsCursor();
     }
 
     @Override
     public void inject(InsightsActivity activity) {
         activity.mAppId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
-        activity.isSingle = DaggerAppComponent.isSingle(DaggerAppComponent.this);
+        activity.isSingle = DaggerAppComponent.this.getIsSingleBoolean();
     }
 
     @Override
@@ -1823,13 +1861,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(MapFeatureFragment fragment) {
-        fragment.configCursor = getAppConfigsCursor();
-        fragment.colorsCursor = getAppearanceColorsCursor();
+        fragment.configCursor = appConfigCursor();
+        fragment.colorsCursor = appColorsCursor();
     }
 
     @Override
     public void inject(FindEventFragment fragment) {
-        fragment.appColorsCursor = getAppearanceColorsCursor();
+        fragment.appColorsCursor = appColorsCursor();
         RpcApi api = rpcApiProvider.get();
         fragment.findEventPresenter = new FindEventPresenterImpl(api);
         fragment.keenHelper = keenHelperProvider.get();
@@ -1842,38 +1880,38 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(EventPasswordFragment fragment) {
-        fragment.appColorsCursor = getAppearanceColorsCursor();
-        EventsProvider provider = getEventsProvider();
+        fragment.appColorsCursor = appColorsCursor();
+        EventsProvider provider = createEventsProvider();
         fragment.eventPasswordPresenter = new EventPasswordPresenterImpl(provider);
     }
 
     @Override
     public void inject(EventCardFragment fragment) {
         fragment.appId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
-        fragment.currentEventId = getEventId();
+        fragment.currentEventId = eventId();
         fragment.keenHelper = keenHelperProvider.get();
         fragment.eventCardPresenter = EventCardPresenterImpl_Factory.newEventCardPresenterImpl(DaggerAppComponent.this.provideAppSharedPrefsProvider.get(),
-                getAppearanceColorsCursor(), getEventsProvider(), getUserProfileProvider(), getFlowUtils(), keenHelperProvider.get());
+                appColorsCursor(), createEventsProvider(), createUserProfileProvider(), createFlowUtils(), keenHelperProvider.get());
     }
 
     @Override
     public void inject(AboutDetailsFragment fragment) {
-        fragment.appConfigsCursor = getAppConfigsCursor();
+        fragment.appConfigsCursor = appConfigCursor();
     }
 
     @Override
     public void inject(AboutSectionCollapsingToolbarFragment fragment) {
-        fragment.appConfigsCursor = getAppConfigsCursor();
-        fragment.colorsCursor = getAppearanceColorsCursor();
+        fragment.appConfigsCursor = appConfigCursor();
+        fragment.colorsCursor = appColorsCursor();
     }
 
     @Override
     public void inject(SocialActionHelper helper) {
-        helper.flowUtils = getFlowUtils();
+        helper.flowUtils = createFlowUtils();
         Context appContext = DaggerAppComponent.this.systemComponent.getAppContext();
         Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
         RpcApi api = rpcApiProvider.get();
-        AppMetadataHelper metadataHelper = DaggerAppComponent.getAppMetadataHelper(DaggerAppComponent.this);
+        AppMetadataHelper metadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
         BriefcaseHelper briefcaseHelper = briefcaseHelperProvider.get();
         helper.actionPresenter = new PostActionPresenterImpl(appContext, api, metadataHelper, briefcaseHelper);
     }
@@ -1882,8 +1920,8 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(LogoutHelper helper) {
         helper.appId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
         helper.dispatcher = DaggerAppComponent.this.provideMetaStoreProvider.get();
-        helper.persister = (Persister) DaggerAppComponent.getAppPersisterProvider(DaggerAppComponent.this).get();
-        helper.eventsProvider = getEventsProvider();
+        helper.persister = DaggerAppComponent.this.providesPersisterProvider.get();
+        helper.eventsProvider = createEventsProvider();
         Context appContext = DaggerAppComponent.this.systemComponent.getAppContext();
         Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
         helper.context = appContext;
@@ -1893,20 +1931,20 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(VideoGalleryFragment fragment) {
         fragment.appConfigsProvider = getAppConfigsProvider();
-        fragment.appSettingsProvider = getAppSettingsProvider();
-        fragment.appColorsCursor = getAppearanceColorsCursor();
-        fragment.notificationsPresenter = getNotificationsPresenterImpl();
-        fragment.metadataHelper = DaggerAppComponent.getAppMetadataHelper(DaggerAppComponent.this);
+        fragment.appSettingsProvider = createAppSettingsProvider();
+        fragment.appColorsCursor = appColorsCursor();
+        fragment.notificationsPresenter = createNotificationsPresenter();
+        fragment.metadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
         fragment.keenHelper = keenHelperProvider.get();
     }
 
     @Override
     public void inject(PhotoGalleryFragment fragment) {
         fragment.appConfigsProvider = getAppConfigsProvider();
-        fragment.appSettingsProvider = getAppSettingsProvider();
-        fragment.appColorsCursor = getAppearanceColorsCursor();
-        fragment.notificationsPresenter = getNotificationsPresenterImpl();
-        fragment.metadataHelper = DaggerAppComponent.getAppMetadataHelper(DaggerAppComponent.this);
+        fragment.appSettingsProvider = createAppSettingsProvider();
+        fragment.appColorsCursor = appColorsCursor();
+        fragment.notificationsPresenter = createNotificationsPresenter();
+        fragment.metadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
         fragment.keenHelper = keenHelperProvider.get();
     }
 
@@ -1926,17 +1964,162 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public void inject(MentionsFragment fragment) {
+      fragment.presenter = MentionAttendeesPresenterImpl_Factory.newMentionAttendeesPresenterImpl(
+          createAppSettingsProvider(), rpcApiProvider.get());
+    }
+
+    @Override
+    public void inject(RequestDemoFragment fragment) {
+      fragment.presenter = RequestDemoPresenterImpl_Factory.newRequestDemoPresenterImpl(
+          rpcApiProvider.get(), createUserProfileProvider());
+    }
+
+    @Override
+    public void inject(ChatFragment fragment) {
+      Context appContext = DaggerAppComponent.this.systemComponent.getAppContext();
+      Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
+      MessagesProvider messagesProvider = MessagesProvider_Factory.newMessagesProvider(
+          rpcApiProvider.get(), dispatcher(), DaggerAppComponent.this.getCursorOfState6(), createUserProfileProvider());
+      fragment.chatPresenter = ChatPresenterImpl_Factory.newChatPresenterImpl(
+          appContext, eventId(), createUserProfileProvider(), messagesProvider, createConversationsProvider());
+      fragment.chatBlocksPresenter = ChatBlocksPresenterImpl_Factory.newChatBlocksPresenterImpl(
+          createConversationsBlocksProvider(), createConversationsProvider(), createUserProfileProvider());
+      fragment.colorsCursor = appColorsCursor();
+    }
+
+    @Override
+    public void inject(SpeakersFragment fragment) {
+      injectAbstractFeatureFragment(fragment);
+    }
+
+    @Override
+    public void inject(SponsorsFragment fragment) {
+      injectAbstractFeatureFragment(fragment);
+    }
+
+    @Override
+    public void inject(AboutListFragment fragment) {
+      injectAbstractFeatureFragment(fragment);
+    }
+
+    private void injectAbstractFeatureFragment(AbstractFeatureFragment fragment) {
+      fragment.appConfigsProvider = getAppConfigsProvider();
+      fragment.appSettingsProvider = createAppSettingsProvider();
+      fragment.appColorsCursor = appColorsCursor();
+      fragment.notificationsPresenter = createNotificationsPresenter();
+      fragment.metadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
+    }
+
+    @Override
+    public void inject(PagerFragment fragment) {
+      fragment.appConfigsProvider = getAppConfigsProvider();
+      fragment.notificationsPresenter = createNotificationsPresenter();
+      fragment.appColorsCursor = appColorsCursor();
+    }
+
+    @Override
+    public void inject(NotificationsFragment fragment) {
+      Context appContext = DaggerAppComponent.this.systemComponent.getAppContext();
+      Preconditions.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method");
+      fragment.appId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
+      fragment.notificationsListPresenter = NotificationsListPresenterImpl_Factory.newNotificationsListPresenterImpl(
+          appContext,
+          appColorsCursor(),
+          createReminderHelper(),
+          briefcaseHelperProvider.get(),
+          DaggerAppComponent.this.getAppMetadataHelper(),
+          notificationsDatasetProvider.get(),
+          createFlowUtils(),
+          createEventsProvider());
+    }
+
+    @Override
+    public void inject(SelectParticipantsFragment fragment) {
+      fragment.keenHelper = keenHelperProvider.get();
+      fragment.colorsCursor = appColorsCursor();
+      fragment.hubSettingsCursor = hubSettingsCursor();
+      fragment.participantsPresenter = createAttendeeSearchPresenter();
+      fragment.chipsPresenter = new ParticipantChipsPresenterImpl();
+      fragment.blocksPresenter = EventBlocksPresenterImpl_Factory.newEventBlocksPresenterImpl(
+          eventId(), createConversationsBlocksProvider());
+    }
+
+    @Override
+    public void inject(ChatDetailsFragment fragment) {
+      fragment.presenter = ChatDetailsPresenterImpl_Factory.newChatDetailsPresenterImpl(
+          createUserProfileProvider(), createConversationsProvider(), createImageUploader());
+      fragment.colorsCursor = appColorsCursor();
+    }
+
+    @Override
+    public void inject(LeaderboardFragment fragment) {
+      fragment.presenter = LeaderboardPresenterImpl_Factory.newLeaderboardPresenterImpl(
+          ReductorModule_LeaderboardCursorFactory.proxyLeaderboardCursor(reductorModule, provideAppStateCursor()),
+          dispatcher(),
+          createAppSettingsProvider(),
+          createUserAttendeeProvider());
+      fragment.bookmarkController = createFollowBookmarkController();
+    }
+
+    @Override
+    public void inject(AttendeeFragment fragment) {
+      fragment.presenter = AttendeesPresenterImpl_Factory.newAttendeesPresenterImpl(
+          createAttendeesProvider(), createFlowUtils(), createFollowBookmarkController(), createAppSettingsProvider());
+      fragment.mBookmarkController = createFollowBookmarkController();
+    }
+
+    @Override
+    public void inject(AttendeesHostFragment fragment) {
+      fragment.presenter = AttendeeHostPresenterImpl_Factory.newAttendeeHostPresenterImpl(
+          dispatcher(), createAppSettingsProvider(), attendeesCursor(), appColorsCursor());
+      fragment.notificationsPresenter = createNotificationsPresenter();
+      fragment.attendeesProvider = createAttendeesProvider();
+    }
+
+    @Override
+    public void inject(NavigationFragment fragment) {
+      fragment.navigationPresenter = MenuNavigationPresenterImpl_Factory.newMenuNavigationPresenterImpl(
+          eventId(),
+          createEventsProvider(),
+          createAppSettingsProvider(),
+          DaggerAppComponent.this.getAppMetadataHelper(),
+          createUserProfileProvider(),
+          getAppNavigationProvider());
+      MenuNavigationEventsPresenterImpl eventsPresenter =
+          MenuNavigationEventsPresenterImpl_Factory.newMenuNavigationEventsPresenterImpl(getAppConfigsProvider());
+      MenuNavigationEventsPresenterImpl_MembersInjector.injectAppId(eventsPresenter,
+          AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule));
+      MenuNavigationEventsPresenterImpl_MembersInjector.injectGlobalPreferences(eventsPresenter,
+          DaggerAppComponent.this.provideAppSharedPrefsProvider.get());
+      MenuNavigationEventsPresenterImpl_MembersInjector.injectEventsProvider(eventsPresenter, createEventsProvider());
+      fragment.navigationEventsPresenter = eventsPresenter;
+      fragment.headerPresenter = MenuHeaderPresenterImpl_Factory.newMenuHeaderPresenterImpl(
+          eventId(),
+          createUserProfileProvider(),
+          createUserAttendeeProvider(),
+          createFlowUtils(),
+          DaggerAppComponent.this.getAppMetadataHelper());
+      fragment.notificationsPresenter = createNotificationsPresenter();
+    }
+
+    @Override
+    public void inject(FeatureListBottomSheet fragment) {
+      fragment.featurePresenter = new FeaturePresenterImpl(appColorsCursor());
+    }
+
+    @Override
     public void inject(EmailVerificationActivity activity) {
-        activity.eventId = getEventId();
-        activity.mAppMetadataHelper = DaggerAppComponent.getAppMetadataHelper(DaggerAppComponent.this);
+        activity.eventId = eventId();
+        activity.mAppMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
         activity.appId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
         activity.appConfigsProvider = getAppConfigsProvider();
         activity.mBriefcaseHelper = briefcaseHelperProvider.get();
-        activity.appColorsCursor = getAppearanceColorsCursor();
+        activity.appColorsCursor = appColorsCursor();
         activity.mAppSharedPreferences = DaggerAppComponent.this.provideAppSharedPrefsProvider.get();
         activity.contentDispatcher = FlavorAppStageModule_ProvideContentDispatcherFactory.proxyProvideContentDispatcher(flavorAppStageModule);
         activity.mKeenHelper = keenHelperProvider.get();
-        activity.emailVerificationHelper = getEmailVerificationHelper();
+        activity.emailVerificationHelper = createEmailVerificationHelper();
     }
 
     @Override
@@ -1953,8 +2136,8 @@ public final class DaggerAppComponent implements AppComponent {
       public void inject(EventsSearchFragment fragment) {
           String appId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
           SharedPreferences preferences = DaggerAppComponent.this.provideAppSharedPrefsProvider.get();
-          EventsProvider provider = AppStageComponentImpl.this.getEventsProvider();
-          Cursor<AppNavigation.State> cursor = AppStageComponentImpl.this.getAppNavigationCursor();
+          EventsProvider provider = AppStageComponentImpl.this.createEventsProvider();
+          Cursor<AppNavigation.State> cursor = AppStageComponentImpl.this.navigationCursor();
           fragment.eventsSearchPresenter = new EventsSearchPresenterImpl(appId, preferences, provider, cursor);
           fragment.keenHelper = AppStageComponentImpl.this.keenHelperProvider.get();
       }
@@ -1963,22 +2146,22 @@ public final class DaggerAppComponent implements AppComponent {
       public void inject(SplashActivity activity) {
           activity.mKeenHelper = AppStageComponentImpl.this.keenHelperProvider.get();
           activity.rpcApi = AppStageComponentImpl.this.rpcApiProvider.get();
-          activity.mAppMetadataHelper = DaggerAppComponent.getAppMetadataHelper(DaggerAppComponent.this);
-          activity.flowUtils = AppStageComponentImpl.this.getFlowUtils();
+          activity.mAppMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
+          activity.flowUtils = AppStageComponentImpl.this.createFlowUtils();
           activity.appConfigsProvider = AppStageComponentImpl.this.getAppConfigsProvider();
-          activity.appSettingsProvider = AppStageComponentImpl.this.getAppSettingsProvider();
-          activity.accessCursor = DaggerAppComponent.getAccessCursor(DaggerAppComponent.this);
+          activity.appSettingsProvider = AppStageComponentImpl.this.createAppSettingsProvider();
+          activity.accessCursor = DaggerAppComponent.this.getCursorOfState4();
       }
 
       @Override
       public void inject(EventsHomeFragment fragment) {
           fragment.appId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
-          fragment.presenter = EventsPresenterImpl_Factory.newEventsPresenterImpl(AppStageComponentImpl.this.getEventsProvider(), AppStageComponentImpl.this.getAppSettingsProvider(),
-                  AppStageComponentImpl.this.getAppConfigsProvider(), AppStageComponentImpl.this.getAppearanceStateCursor(), DaggerAppComponent.getEventsPresenterDependency(DaggerAppComponent.this));
+          fragment.presenter = EventsPresenterImpl_Factory.newEventsPresenterImpl(AppStageComponentImpl.this.createEventsProvider(), AppStageComponentImpl.this.createAppSettingsProvider(),
+                  AppStageComponentImpl.this.getAppConfigsProvider(), AppStageComponentImpl.this.appearanceStateCursor(), DaggerAppComponent.this.getCursorOfFlavorAppState());
           fragment.mGlobalPrefs = DaggerAppComponent.this.provideAppSharedPrefsProvider.get();
-          fragment.appMetadataHelper = DaggerAppComponent.getAppMetadataHelper(DaggerAppComponent.this);
-          fragment.notificationsPresenter = AppStageComponentImpl.this.getNotificationsPresenterImpl();
-          fragment.colorsCursor = AppStageComponentImpl.this.getAppearanceColorsCursor();
+          fragment.appMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
+          fragment.notificationsPresenter = AppStageComponentImpl.this.createNotificationsPresenter();
+          fragment.colorsCursor = AppStageComponentImpl.this.appColorsCursor();
           fragment.keenHelper = AppStageComponentImpl.this.keenHelperProvider.get();
       }
 
@@ -1987,7 +2170,7 @@ public final class DaggerAppComponent implements AppComponent {
         target.appId = AppModule_ProvideAppIdFactory.proxyProvideAppId(DaggerAppComponent.this.appModule);
         target.colorsPresenter = createColorsPresenter();
         target.eventsListPresenter = new EventsLocalListPresenterImpl(getAppConfigsProvider(),
-            createEventsProvider(), DaggerAppComponent.flavorAppStateCursor(DaggerAppComponent.this));
+            createEventsProvider(), DaggerAppComponent.this.getCursorOfFlavorAppState());
         target.mGlobalPrefs = DaggerAppComponent.this.provideAppSharedPrefsProvider.get();
         target.keenHelper = keenHelperProvider.get();
       }
@@ -1996,12 +2179,12 @@ public final class DaggerAppComponent implements AppComponent {
       public void inject(final SignupFragment target) {
         target.rpcApi = rpcApiProvider.get();
         target.settingsProvider = createAppSettingsProvider();
-        target.accessCursor = DaggerAppComponent.cursorOfState(DaggerAppComponent.this);
+        target.accessCursor = DaggerAppComponent.this.getCursorOfState4();
         target.eventsProvider = createEventsProvider();
         target.userProfileProvider = createUserProfileProvider();
         target.userAttendeeProvider = createUserAttendeeProvider();
         target.flowUtils = createFlowUtils();
-        target.appMetadataHelper = DaggerAppComponent.appMetadataHelper(DaggerAppComponent.this);
+        target.appMetadataHelper = DaggerAppComponent.this.getAppMetadataHelper();
         target.appColorsCursor = appColorsCursor();
       }
 
@@ -2009,7 +2192,7 @@ public final class DaggerAppComponent implements AppComponent {
       public void inject(final LoginFragment target) {
         target.rpcApi = rpcApiProvider.get();
         target.settingsProvider = createAppSettingsProvider();
-        target.accessCursor = DaggerAppComponent.cursorOfState(DaggerAppComponent.this);
+        target.accessCursor = DaggerAppComponent.this.getCursorOfState4();
         target.eventsProvider = createEventsProvider();
         target.userProfileProvider = createUserProfileProvider();
         target.userAttendeeProvider = createUserAttendeeProvider();
@@ -2021,7 +2204,7 @@ public final class DaggerAppComponent implements AppComponent {
       public void inject(final ProfileVerificationFragment target) {
         target.rpcApi = rpcApiProvider.get();
         target.settingsProvider = createAppSettingsProvider();
-        target.accessCursor = DaggerAppComponent.cursorOfState(DaggerAppComponent.this);
+        target.accessCursor = DaggerAppComponent.this.getCursorOfState4();
         target.eventsProvider = createEventsProvider();
         target.userProfileProvider = createUserProfileProvider();
         target.userAttendeeProvider = createUserAttendeeProvider();
@@ -2031,12 +2214,12 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void inject(final ChangeEmailFragment target) {
-        target.modificationPresenter = AppStageComponentImpl.credentialsPresenterFrom(AppStageComponentImpl.this);
+        target.modificationPresenter = AppStageComponentImpl.this.createCredentialsModificationPresenter();
       }
 
       @Override
       public void inject(final AddEmailFragment target) {
-        target.modificationPresenter = AppStageComponentImpl.credentialsPresenterFrom(AppStageComponentImpl.this);
+        target.modificationPresenter = AppStageComponentImpl.this.createCredentialsModificationPresenter();
       }
 
       @Override

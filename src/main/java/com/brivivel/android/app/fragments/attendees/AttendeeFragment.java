@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.R;
+import app.attendees.actions.AttendeeLoadMoreListener;
 import com.brivivel.android.app.adapters.AttendeeAdapter;
 import com.brivivel.android.app.adapters.SingleChoiceTextViewAdapter;
 import com.brivivel.android.app.adapters.attendee.AttendeeSorting;
@@ -162,9 +163,9 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
             selectedIndex = 0;
         }
         sortByDialog = new MaterialDialog.Builder(getActivity())
-                .x(R.string.sort_by)
-                .k(R.array.attendee_sort_by_array)
-                .a(
+                .title(R.string.sort_by)
+                .items(R.array.attendee_sort_by_array)
+                .adapter(
                         new SingleChoiceTextViewAdapter<>(
                                 availableSortings,
                                 position -> {
@@ -177,7 +178,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
                                 selectedIndex),
                         null
                 )
-                .c();
+                .show();
     }
 
     @Override

@@ -10,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
+import app.attendees.actions.AttendeeRetryClickListener;
+import app.attendees.actions.AttendeeSignUpClickListener;
 import com.brivivel.android.app.widget.StickyHeaderLayout;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 

@@ -67,7 +67,7 @@ public class AttendeesHostFragment extends BaseAppFragment implements Parametriz
 
     public CounterDrawableWrapper navigationIcon;
 
-    @Override
+
     public String getFeatureName() {
         return "feature-attendees";
     }

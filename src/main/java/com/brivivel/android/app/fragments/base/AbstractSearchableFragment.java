@@ -132,11 +132,11 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
         view.openSearchView(false, true);
     }
 
-    public static Void ignoreSearchState(SearchState state) {
+    public static Void applySearchState(SearchState state) {
         return null;
     }
 
-    public static Void ignoreSearchStateDisplay(SearchState state) {
+    public static Void displaySearchState(SearchState state) {
         return null;
     }
 
@@ -161,7 +161,7 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
         }
     }
 
-    private enum SearchState {
+    public enum SearchState {
         EXPANDED, COLLAPSED
     }
 

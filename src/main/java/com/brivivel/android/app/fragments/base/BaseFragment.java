@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.support.ListConverters;
 
 import com.brivivel.android.app.activities.base.BaseActivity;
 import com.brivivel.android.app.fragments.LikesListFragment;
@@ -51,7 +50,6 @@ import com.brivivel.android.app.fragments.schedule.SessionPollsFragment;
 import com.brivivel.android.app.fragments.schedule.SessionPollsFragmentBuilder;
 import com.brivivel.android.app.widget.ScrimInsetsFrameLayout;
 
-import com.hannesdorfmann.fragmentargs.ArgsInjector;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -94,15 +92,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (ListConverters.argsInjector == null) {
-            try {
-                ListConverters.argsInjector = (ArgsInjector) Class.forName("d.j.b.a").newInstance();
-            } catch (Exception e) {
-                // no generated injector available; arguments stay uninjected
-            }
-        }
-        ArgsInjector injector = ListConverters.argsInjector;
-        if (injector != null) {
+        // FragmentArgs.inject(this): the generated AutoFragmentArgInjector, inlined
+        {
             String canonicalName = getClass().getCanonicalName();
             if (ScheduleFilteredListFragment.class.getName().equals(canonicalName)) {
                 ScheduleFilteredListFragmentBuilder.injectArguments((ScheduleFilteredListFragment) this);

@@ -155,7 +155,8 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppS
         unsubscribeOnDestroyView(appConfigsProvider.appStageConfigUpdates()
                 .flatMap(config -> Observable.from(config.data().features())
                         .filter(feature -> feature instanceof BookmarkableFeature)
-                        .reduce(new LinkedHashSet<BookmarkableFeature>(), FavoritesSetMergeFunc.instance::call)
+                        .map(feature -> (BookmarkableFeature) feature)
+                        .reduce((Set<BookmarkableFeature>) new LinkedHashSet<BookmarkableFeature>(), FavoritesSetMergeFunc.instance)
                         .map(set -> {
                             List<Feature> result = new ArrayList<>();
                             for (BookmarkableFeature feature : set) {
@@ -188,7 +189,7 @@ public class FavoritesNotesPagerFragment extends BaseAppFragment implements AppS
                             .featureId(selectedFeature != null ? selectedFeature.id() : null)
                             .build();
                 }
-                return NotesFragmentBuilder.newNotesFragment(appId, eventId);
+                return new NotesFragmentBuilder(appId).eventId(eventId).build();
             }
 
             @Override

@@ -159,21 +159,21 @@ public class CropPhotoFragment extends Fragment implements CropperPresenter.View
             cropperPresenter.cropImage();
         } else if (Utils.isAtLeastM()) {
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(getContext());
-            dialogBuilder.x(deniedStorage() ? R.string.storage_access_denied_title
+            dialogBuilder.title(deniedStorage() ? R.string.storage_access_denied_title
                     : R.string.storage_access_title);
-            dialogBuilder.i(deniedStorage() ? R.string.storage_access_denied_text
+            dialogBuilder.content(deniedStorage() ? R.string.storage_access_denied_text
                     : R.string.storage_access_text);
-            dialogBuilder.w(deniedStorage() ? R.string.enable_storage
+            dialogBuilder.positiveText(deniedStorage() ? R.string.enable_storage
                     : R.string.allow_storage);
-            dialogBuilder.o(android.R.string.cancel);
-            dialogBuilder.d((dialog, which) -> {
+            dialogBuilder.negativeText(android.R.string.cancel);
+            dialogBuilder.onPositive((dialog, which) -> {
                         if (deniedStorage()) {
                             IntentUtils.openApplicationSettings(getContext());
                         } else {
                             requestPermissions();
                         }
             });
-            dialogBuilder.c();
+            dialogBuilder.show();
         }
     }
 

@@ -104,7 +104,7 @@ public class ChatDetailsFragment extends BaseAppFragment implements
         titleText.setTransitionName(getString(R.string.shared_title));
         headerView.setTransitionName(getString(R.string.shared_header));
 
-        conversationHelper = new ConversationHelper(((ConversationParams) fragmentParams(this)).conversationInfo(), null);
+        conversationHelper = new ConversationHelper(((ConversationParams) getParams(this)).conversationInfo(), null);
         editAvatarHelper = new EditAvatarHelper();
 
         editAvatarHelper.setOnAvatarRemovedAction(this::onAvatarRemoved);
@@ -123,17 +123,17 @@ public class ChatDetailsFragment extends BaseAppFragment implements
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
         conversationEditingProgress = new MaterialDialog.Builder(getContext())
-                .a(true, 0)
-                .i(R.string.conversation_updating)
-                .c(false)
-                .a((DialogInterface.OnCancelListener) (dialog) -> {closeFragment();})
-                .a();
+                .progress(true, 0)
+                .content(R.string.conversation_updating)
+                .canceledOnTouchOutside(false)
+                .cancelListener((DialogInterface.OnCancelListener) (dialog) -> {closeFragment();})
+                .build();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (!editAvatarHelper.handleImagePickResult(requestCode, resultCode, data)) {
-            activityResultDelegate.dispatchActivityResult(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -172,14 +172,14 @@ public class ChatDetailsFragment extends BaseAppFragment implements
             case R.id.edit_title :
                 String oldTitle = conversationHelper.getConversation().description().title();
                 MaterialDialog materialDialog = new MaterialDialog.Builder(getContext())
-                        .x(R.string.change_group_name)
-                        .w(android.R.string.ok)
-                        .o(android.R.string.cancel)
-                        .j(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
-                        .a(getString(R.string.enter_new_group_name),
+                        .title(R.string.change_group_name)
+                        .positiveText(android.R.string.ok)
+                        .negativeText(android.R.string.cancel)
+                        .inputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
+                        .input(getString(R.string.enter_new_group_name),
                                 oldTitle, false, (dialog, newTitle) ->
                                 presenter.updateTitle(newTitle))
-                        .c();
+                        .show();
                 EditText inputEditText = materialDialog.getInputEditText();
                 inputEditText.setTextColor(ContextCompat.getColor(getContext(), R.color.darth_vader));
                 inputEditText.setHintTextColor(ContextCompat.getColor(getContext(), R.color.default_text_hint));
@@ -193,13 +193,13 @@ public class ChatDetailsFragment extends BaseAppFragment implements
 
     private void onLeaveConversation() {
         new MaterialDialog.Builder(getContext())
-                .x(R.string.leave_conversation_question)
-                .i(R.string.leave_conversation_confirmation_text)
-                .w(R.string.leave)
-                .v(R.color.salmon)
-                .o(android.R.string.cancel)
-                .d((dialog, action) -> presenter.leaveConversation())
-                .c();
+                .title(R.string.leave_conversation_question)
+                .content(R.string.leave_conversation_confirmation_text)
+                .positiveText(R.string.leave)
+                .positiveColorRes(R.color.salmon)
+                .negativeText(android.R.string.cancel)
+                .onPositive((dialog, action) -> presenter.leaveConversation())
+                .show();
     }
 
     private void onShowParticipant(ChatParticipant participant) {
@@ -233,7 +233,7 @@ public class ChatDetailsFragment extends BaseAppFragment implements
         headerEventText.setTextColor(colors.subtitle());
 
         toolbar.setNavigationOnClickListener(view -> closeFragment());
-        toolbar.b(R.menu.menu_chat_details);
+        toolbar.inflateMenu(R.menu.menu_chat_details);
         MenuTint.colorIcons(toolbar, colors.foreground());
         toolbar.setOnMenuItemClickListener(menuItem -> {
             showEditMenu();
@@ -248,10 +248,10 @@ public class ChatDetailsFragment extends BaseAppFragment implements
 
     private boolean showEditMenu() {
         BottomSheetMenuDialog dialog = new BottomSheetBuilder(getContext())
-                .c(0)
-                .b(R.menu.menu_chat_edit_options)
-                .a();
-        dialog.a(this::onEditItemSelected);
+                .setMode(BottomSheetBuilder.MODE_LIST)
+                .setMenu(R.menu.menu_chat_edit_options)
+                .createDialog();
+        dialog.setBottomSheetItemClickListener(this::onEditItemSelected);
         dialog.show();
         return true;
     }
@@ -265,12 +265,12 @@ public class ChatDetailsFragment extends BaseAppFragment implements
         titleText.setText(conversationTitle);
         headerText.setText(conversationTitle);
         headerEventText.setText(conversationHelper.createdAtEvent().name());
-        Picasso.a(getContext())
-                .a(conversationHelper.createdAtEvent().icon())
-                .b(R.drawable.placeholder_event)
-                .a(R.drawable.placeholder_event)
-                .c()
-                .a(headerEventIcon);
+        Picasso.with(getContext())
+                .load(conversationHelper.createdAtEvent().icon())
+                .placeholder(R.drawable.placeholder_event)
+                .error(R.drawable.placeholder_event)
+                .fit()
+                .into(headerEventIcon);
     }
 
     @Override
@@ -323,12 +323,12 @@ public class ChatDetailsFragment extends BaseAppFragment implements
     }
 
     private void updateAvatarView(@Nullable String url) {
-        Picasso.a(getContext())
-                .a(url)
-                .b(conversationHelper.getConversationIconPlaceholder(getContext(), 0))
-                .a(conversationHelper.getConversationIconPlaceholder(getContext(), 0))
-                .c()
-                .a(headerIcon);
+        Picasso.with(getContext())
+                .load(url)
+                .placeholder(conversationHelper.getConversationIconPlaceholder(getContext(), 0))
+                .error(conversationHelper.getConversationIconPlaceholder(getContext(), 0))
+                .fit()
+                .into(headerIcon);
         editAvatarHelper.setShowDeleteOption(url != null);
     }
 

@@ -19,13 +19,13 @@ public class ChatDialogs {
     ){
 
         new MaterialDialog.Builder(context)
-                .x(R.string.block_dialog_title)
-                .i(R.string.chat_block_user_alert)
-                .o(android.R.string.cancel)
-                .w(R.string.block)
-                .v(R.color.salmon)
-                .d(onPositiveClick)
-                .c();
+                .title(R.string.block_dialog_title)
+                .content(R.string.chat_block_user_alert)
+                .negativeText(android.R.string.cancel)
+                .positiveText(R.string.block)
+                .positiveColorRes(R.color.salmon)
+                .onPositive(onPositiveClick)
+                .show();
 
     }
 
@@ -35,12 +35,12 @@ public class ChatDialogs {
     ){
 
         new MaterialDialog.Builder(context)
-                .x(R.string.unblock_dialog_title)
-                .i(R.string.chat_unblock_user_alert)
-                .o(android.R.string.cancel)
-                .w(R.string.unblock)
-                .d(onPositiveClick)
-                .c();
+                .title(R.string.unblock_dialog_title)
+                .content(R.string.chat_unblock_user_alert)
+                .negativeText(android.R.string.cancel)
+                .positiveText(R.string.unblock)
+                .onPositive(onPositiveClick)
+                .show();
 
     }
 
@@ -55,15 +55,15 @@ public class ChatDialogs {
         String message = context.getResources().getQuantityString(R.plurals.continue_conversation_message, count, formattedList);
 
         new MaterialDialog.Builder(context)
-                .x(R.string.continue_conversation)
-                .a((CharSequence) message)
-                .o(R.string.leave)
-                .n(R.color.salmon)
-                .w(R.string.continue_verb)
-                .d(onPositiveClick)
-                .b(onNegativeClick)
-                .b(false)
-                .c();
+                .title(R.string.continue_conversation)
+                .content((CharSequence) message)
+                .negativeText(R.string.leave)
+                .negativeColorRes(R.color.salmon)
+                .positiveText(R.string.continue_verb)
+                .onPositive(onPositiveClick)
+                .onNegative(onNegativeClick)
+                .cancelable(false)
+                .show();
     }
 
     public static void showParticipantBlockedDialog(
@@ -71,20 +71,20 @@ public class ChatDialogs {
             @NonNull MaterialDialog.SingleButtonCallback onNegativeClick
     ) {
         new MaterialDialog.Builder(context)
-                .i(R.string.participant_blocked_message)
-                .w(android.R.string.cancel)
-                .o(R.string.unblock_this_user)
-                .b(onNegativeClick)
-                .c();
+                .content(R.string.participant_blocked_message)
+                .positiveText(android.R.string.cancel)
+                .negativeText(R.string.unblock_this_user)
+                .onNegative(onNegativeClick)
+                .show();
     }
 
     public static void showParticipantHasNotJoinedDialog(
             @NonNull Context context
     ) {
         new MaterialDialog.Builder(context)
-                .i(R.string.user_has_not_joined_the_event)
-                .w(R.string.close)
-                .c();
+                .content(R.string.user_has_not_joined_the_event)
+                .positiveText(R.string.close)
+                .show();
     }
 
 }

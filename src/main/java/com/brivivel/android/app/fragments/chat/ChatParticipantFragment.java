@@ -120,7 +120,7 @@ public class ChatParticipantFragment extends BaseAppFragment implements
         super.onStart();
         presenter.attachView(this);
         colorsPresenter.attachView(this);
-        presenter.loadParticipantInfo(params(this).chatParticipant());
+        presenter.loadParticipantInfo(getParams(this).chatParticipant());
     }
 
     @Override
@@ -134,14 +134,14 @@ public class ChatParticipantFragment extends BaseAppFragment implements
     @SuppressWarnings("unused")
     public void onPrivateMessagesClick() {
         Logbook.CAPTAIN_LOG.logChatComposePrivateMessage();
-        final List participantList = Collections.singletonList(params(this).chatParticipant());
+        final List participantList = Collections.singletonList(getParams(this).chatParticipant());
         contentSwitcher().switchContent(ContentTypes.CREATE_CONVERSATION, CreateConversationParams.create(participantList));
     }
 
     @Override
     public void onParticipantProfileLoaded(Profile profile, boolean isLoggedInUserContact) {
         bindSocialInfo(profile);
-        final boolean isChatAvailable = params(this).ableToChat() && isLoggedInUserContact;
+        final boolean isChatAvailable = getParams(this).ableToChat() && isLoggedInUserContact;
         messageTextView.setVisibility(isChatAvailable ? View.VISIBLE : View.GONE);
     }
 

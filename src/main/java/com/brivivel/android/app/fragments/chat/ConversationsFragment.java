@@ -329,24 +329,24 @@ public class ConversationsFragment extends BaseAppFragment implements Parametriz
 
     private void deleteConversation(Conversation conversation) {
         new MaterialDialog.Builder(getContext())
-                .x(R.string.delete_conversation_dialog_title)
-                .i(R.string.delete_conversation_dialog_message)
-                .v(R.color.salmon)
-                .o(android.R.string.cancel)
-                .w(R.string.delete)
-                .d((dialog, which) -> {
+                .title(R.string.delete_conversation_dialog_title)
+                .content(R.string.delete_conversation_dialog_message)
+                .positiveColorRes(R.color.salmon)
+                .negativeText(android.R.string.cancel)
+                .positiveText(R.string.delete)
+                .onPositive((dialog, which) -> {
                     conversationMenuHelper.closeOpened();
                     conversationsPresenter.clear(conversation);
                 })
-                .c();
+                .show();
     }
 
     private void showConversationCreationMenu() {
         final BottomSheetMenuDialog menuDialog = new BottomSheetBuilder(getContext())
-                .c(0)
-                .b(R.menu.menu_conversation_creation)
-                .a();
-        menuDialog.a(item -> {
+                .setMode(BottomSheetBuilder.MODE_LIST)
+                .setMenu(R.menu.menu_conversation_creation)
+                .createDialog();
+        menuDialog.setBottomSheetItemClickListener(item -> {
             menuDialog.dismiss();
             showParticipantsChooser(item.getItemId() == R.id.group_conversation);
         });
@@ -372,7 +372,7 @@ public class ConversationsFragment extends BaseAppFragment implements Parametriz
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ActivityResultHandler.handle(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_SELECT_PARTICIPANTS) {
             ArrayList profileIds = data.getParcelableArrayListExtra("participants");
 

@@ -42,8 +42,8 @@ public class AboutSectionCollapsingToolbarFragment extends BaseAboutSectionFragm
         super.onViewCreated(view, savedInstanceState);
 
         // Re-tint the toolbar whenever the app colors change
-        addSubscription(RxUtils.asObservable(colorsCursor)
-            .d(colors -> {
+        unsubscribeOnDestroyView(RxUtils.asObservable(colorsCursor)
+            .subscribe(colors -> {
                 ToolbarIcons.tintNavigationIcon(colors, getContext(), R.drawable.ic_arrow_back, toolbar);
                 toolbar.setNavigationOnClickListener(v -> closeFragment());
                 MenuTint.colorIcons(toolbar, colors.foreground());

@@ -48,12 +48,12 @@ public abstract class BaseAboutSectionFragment extends BaseAppFragment
         mWebViewSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
         // The passed section is shown first, then its current version from the app config
-        addSubscription(
-                Observable.a(
+        unsubscribeOnDestroyView(
+                Observable.concat(
                         Observable.just(section),
                         RxUtils.asObservable(appConfigsCursor)
-                                .d(AppConfigs.State::appConfig)
-                                .g(state -> {
+                                .distinctUntilChanged(AppConfigs.State::appConfig)
+                                .flatMap(state -> {
                                     AppStageConfig appStageConfig = state.appConfig();
                                     if (appStageConfig == null) {
                                         return Observable.empty();
@@ -67,10 +67,10 @@ public abstract class BaseAboutSectionFragment extends BaseAppFragment
                                     }
 
                                     return Observable.from(aboutFeature.sections())
-                                            .e(section1 -> section.id().equals(section1.id()));
+                                            .filter(section1 -> section.id().equals(section1.id()));
                                 })
                 )
-                .d(anotherSection -> {
+                .subscribe(anotherSection -> {
                     final String styledHtml = Utils.createStyledHtml(getBaseActivity(),
                             anotherSection.content());
                     mWebView.loadDataWithBaseURL(APP_SCHEME, styledHtml, "text/html", "utf-8", null);
@@ -81,7 +81,7 @@ public abstract class BaseAboutSectionFragment extends BaseAppFragment
     public abstract void setTitle(String title);
 
 
-    @Override
+
     public String getScreenName() {
         return "feature-about";
     }

@@ -181,6 +181,8 @@ public class CustomMultilineCollapsingToolbarLayout extends CollapsingToolbarLay
         if (textView != null) {
             textView.setText(title);
         }
-        mCollapsingTextHelper.setText(title);
+        if (mCollapsingTextHelper != null) { // null while the material base constructor runs
+            mCollapsingTextHelper.setText(title);
+        }
     }
 }

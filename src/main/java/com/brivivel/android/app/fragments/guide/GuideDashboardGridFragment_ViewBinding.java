@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
+import app.guide.listeners.GridItemClickListener;
 
 public class GuideDashboardGridFragment_ViewBinding implements Unbinder {
   public GuideDashboardGridFragment target;

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
+import app.guide.listeners.ListItemClickListener;
 import com.brivivel.android.app.widget.header.HeaderView;
 
 public class GuideDashboardListFragment_ViewBinding implements Unbinder {

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
+import app.guide.listeners.FavoritesClickListener;
 import com.github.clans.fab.FloatingActionButton;
 
 public class MapListFragment_ViewBinding implements Unbinder {

@@ -101,18 +101,18 @@ public abstract class SocialDetailsFragment<T extends Identifiable & AdsTarget &
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        sponsoredPostExistObservable = mTimeLineAgregator.sponsoredAds().g(    // check if there is any sponsored post
-            ads -> Observable.a(ads)
-                .e(ad -> {
+        sponsoredPostExistObservable = mTimeLineAgregator.sponsoredAds().flatMap(    // check if there is any sponsored post
+            ads -> Observable.from(ads)
+                .filter(ad -> {
                     T target = getIdentifiable();
                     return (ad.hidden() == null || !ad.hidden().status())
                             && target != null && ad.targetId().equals(target.getId());
                 })
-                .l()
-                .j(RxUtils.not)
+                .isEmpty()
+                .map(RxUtils.not)
         ).compose(ReplayingShare.instance());
 
-        unsubscribeOnDestroy(sponsoredPostExistObservable.a(RxUtils.nop()));
+        unsubscribeOnDestroy(sponsoredPostExistObservable.subscribe(RxUtils.nop()));
     }
 
     @Override
@@ -120,9 +120,9 @@ public abstract class SocialDetailsFragment<T extends Identifiable & AdsTarget &
         super.onResume();
 
         unsubscribeOnPause(sponsoredPostExistObservable
-            .b(300L, TimeUnit.MILLISECONDS)
-            .a(AndroidSchedulers.mainThread())
-            .d(hasSponsoredPosts -> {
+            .delay(300L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(hasSponsoredPosts -> {
                 mPostsLayout.setVisibility(hasSponsoredPosts ? View.VISIBLE : View.GONE);
                 mPostsLayout.setOnClickListener(v -> {
                     T item = getIdentifiable();
@@ -150,15 +150,15 @@ public abstract class SocialDetailsFragment<T extends Identifiable & AdsTarget &
         // load icon image
         Drawable placeholder = getIcon(identifiable);
 
-        RequestCreator create = Picasso.a(getActivity())
-                .a(identifiable.getIconUrl());
+        RequestCreator create = Picasso.with(getActivity())
+                .load(identifiable.getIconUrl());
 
-        if (isOvalImage()) create.a(SquareInsetsTransformation.instance);
+        if (isOvalImage()) create.transform(SquareInsetsTransformation.instance);
 
-        create.b(placeholder)
-                .a(placeholder)
-                .a(0, mImageView.getLayoutParams().height)
-                .a(mImageView);
+        create.placeholder(placeholder)
+                .error(placeholder)
+                .resize(0, mImageView.getLayoutParams().height)
+                .into(mImageView);
 
         final String emailText = getEmail(identifiable);
         final String phoneText = getPhone(identifiable);

@@ -94,8 +94,8 @@ public class SponsoredPostsFragment extends BaseAppFragment
         unsubscribeOnDestroyView(Subscriptions.create(() -> postsAdapter.unregisterAdapterDataObserver(sponsoredPostsDataObserver)));
         unsubscribeOnDestroyView(postsAdapter.getUpdatesRequests().map(SponsoredPostsFragment::ignoreUpdateRequest)
                 .subscribe(updates));
-        unsubscribeOnDestroyView(updates.o(unused ->
-                timeLineAgregator.sponsoredAds().g(ads ->
+        unsubscribeOnDestroyView(updates.switchMap(unused ->
+                timeLineAgregator.sponsoredAds().flatMap(ads ->
                         Observable.from(ads).filter(
                                 ad -> ad.targetId().equals(objectId)).toList().map(
                                 list -> TimeLineAgregator.filterHidden(list, postsAdapter.getCustomStore()))))

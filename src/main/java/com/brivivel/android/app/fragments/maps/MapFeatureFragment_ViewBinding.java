@@ -6,6 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
+import app.fragments.maps.listeners.ShowMapClickListener;
+import app.fragments.maps.listeners.ShowListClickListener;
 import com.brivivel.android.app.widget.NonSwipeableViewPager;
 import com.brivivel.android.app.widget.ProgressLayout;
 import butterknife.internal.Utils;

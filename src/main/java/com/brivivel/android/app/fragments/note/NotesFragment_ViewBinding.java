@@ -9,6 +9,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
+import app.fragments.notes.listeners.NewNoteClickListener;
+import app.fragments.notes.listeners.ShareNotesClickListener;
+import app.fragments.notes.listeners.DeleteNotesClickListener;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import butterknife.internal.Utils;

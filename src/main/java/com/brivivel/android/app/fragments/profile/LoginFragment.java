@@ -108,7 +108,7 @@ public class LoginFragment extends BaseLoginFragment implements ParametrizedFrag
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        SavedStateHelper.saveState(outState);
+        super.onSaveInstanceState(outState);
 
         outState.putString("email", emailEditText.getText().toString());
     }
@@ -167,7 +167,7 @@ public class LoginFragment extends BaseLoginFragment implements ParametrizedFrag
     @Override
     public void onResume() {
         super.onResume();
-        appBarLayout.a(true, false);
+        appBarLayout.setExpanded(true, false);
     }
 
     @Override
@@ -208,12 +208,12 @@ public class LoginFragment extends BaseLoginFragment implements ParametrizedFrag
 
     @Override
     public void onKeyboardHidden() {
-        appBarLayout.a(true, true);
+        appBarLayout.setExpanded(true, true);
     }
 
     @Override
     public void onKeyboardShown() {
-        appBarLayout.a(false, true);
+        appBarLayout.setExpanded(false, true);
     }
 
     public void loginWithEmail() {
@@ -253,19 +253,19 @@ public class LoginFragment extends BaseLoginFragment implements ParametrizedFrag
                 "brivivel",
                 email,
                 password
-        ).a((Func1<LoginResponse, Single<LoginResponse>>) response -> {
+        ).flatMap((Func1<LoginResponse, Single<LoginResponse>>) response -> {
             if (!response.isVerified) {
                 RpcError<Void> error = new RpcError<>();
                 error.message = "email_verification";
-                return Single.a(new JsonRpcException(error));
+                return Single.error(new JsonRpcException(error));
             } else {
                 return Single.just(response);
             }
         });
 
         handleLogin(apiSingle
-                .c(loginResponse -> loginResponse.action == LoginResponse.Action.register)
-                .a(RxUtils.explainRpcErrors("wrong_email_pass",
+                .map(loginResponse -> loginResponse.action == LoginResponse.Action.register)
+                .lift(RxUtils.explainRpcErrors("wrong_email_pass",
                         getString(R.string.email_or_password_is_invalid),
                         "Email not found",
                         getString(R.string.email_or_password_is_invalid))));

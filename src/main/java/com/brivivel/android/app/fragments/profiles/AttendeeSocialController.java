@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.AlertController;
 
 import butterknife.ButterKnife;
 
@@ -78,17 +77,17 @@ public class AttendeeSocialController {
                                  final BaseAppActivity ctx) {
 
         context = ctx;
-        ButterKnife.a(this, layout);
+        ButterKnife.bind(this, layout);
         final Observable<Attendee> attendeeObservable = host.getAttendeeObservable();
         final Observable<Boolean> isMeObservable = host.isMe();
 
         final CompositeSubscription subscription = new CompositeSubscription();
 
-        subscription.a(Observable
-                .a(attendeeObservable, isMeObservable, appSettingsProvider.hubSettingsUpdates(),
+        subscription.add(Observable
+                .combineLatest(attendeeObservable, isMeObservable, appSettingsProvider.hubSettingsUpdates(),
                         (attendee, isMe, settings) -> new Triple<>(attendee, settings, isMe))
-                .a(AndroidSchedulers.mainThread())
-                .a(triple -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(triple -> {
                     final Attendee attendee = triple.first;
                     final HubSettings settings = triple.second;
                     final boolean isMe = triple.third;
@@ -109,7 +108,7 @@ public class AttendeeSocialController {
                     peculiarSocialNetworkButton(mFacebookButton, new SocialActionBundle(
                             context.getString(R.string.show_facebook_profile),
                             context.getString(R.string.show_facebook_profile),
-                            socialNetworkManager.a(),
+                            socialNetworkManager.getFacebookSocialNetwork(),
                             com.brivivel.android.app.model.SocialNetwork.facebook
                     ), profileSocial.get("facebook"), () -> {
                         final String metadata = attendee.profile().settings().get("facebook_metadata");
@@ -123,7 +122,7 @@ public class AttendeeSocialController {
                     peculiarSocialNetworkButton(mTwitterButton, new SocialActionBundle(
                             context.getString(R.string.follow_on_twitter),
                             context.getString(R.string.show_twitter_profile),
-                            socialNetworkManager.e(),
+                            socialNetworkManager.getTwitterSocialNetwork(),
                             com.brivivel.android.app.model.SocialNetwork.twitter
                     ), profileSocial.get("twitter"), () -> {
                         final String metadata = attendee.profile().settings().get("twitter_metadata");
@@ -137,7 +136,7 @@ public class AttendeeSocialController {
                     peculiarSocialNetworkButton(mLinkedInButton, new SocialActionBundle(
                             context.getString(R.string.connect_on_linkedin),
                             context.getString(R.string.show_linkedin_profile),
-                            socialNetworkManager.c(),
+                            socialNetworkManager.getLinkedInSocialNetwork(),
                             com.brivivel.android.app.model.SocialNetwork.linkedin
                     ), profileSocial.get("linkedin"), () -> {
                         final String metadata = attendee.profile().settings().get("linkedin_metadata");
@@ -154,19 +153,19 @@ public class AttendeeSocialController {
     private void peculiarSocialNetworkButton(View buttonView, SocialActionBundle actionBundle,
                                              String username, Callable<String> profileUrlGetter,
                                              boolean networkConnectionsEnabled, boolean isMe, CompositeSubscription outSubscribers){
-        outSubscribers.a(mFlowUtils.loginedState()
-                .a(l -> {
-                    if (l && networkConnectionsEnabled && !isMe && actionBundle.network.k()) {
+        outSubscribers.add(mFlowUtils.loginedState()
+                .flatMapSingle(l -> {
+                    if (l && networkConnectionsEnabled && !isMe && actionBundle.network.isConnected()) {
                         return SocialManagerUtils.checkFriendObservable(actionBundle.network, username)
-                                .k(e -> Observable.just(false))
-                                .j(RxUtils.not)
-                                .y();
+                                .onErrorResumeNext(e -> Observable.just(false))
+                                .map(RxUtils.not)
+                                .toSingle();
                     } else {
                         return Single.just(false);
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .d(canConnect -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(canConnect -> {
                     final List<String> actions = new ArrayList<>(2);
                     actions.add(actionBundle.showProfileTitle);
                     if (canConnect) {
@@ -191,10 +190,8 @@ public class AttendeeSocialController {
                             }
                         };
                         // dialog items and their click handler
-                        AlertController.a_2 params = builder.a;
-                        params.w = adapter;
-                        params.x = listener;
-                        builder.a().show();
+                        builder.setAdapter(adapter, listener);
+                        builder.create().show();
                     });
                 }));
     }
@@ -203,14 +200,14 @@ public class AttendeeSocialController {
                                String username, final Callable<String> profileUrlGetter,
                                boolean networkConnectionsEnabled, boolean isMe, CompositeSubscription outSubscribers) {
         buttonView.setEnabled(false);
-        outSubscribers.a(SocialManagerUtils
+        outSubscribers.add(SocialManagerUtils
                 .loginObservable(actionBundle.network)
-                .g(integer -> SocialManagerUtils.addFriendObservable(actionBundle.network, username))
-                .a(AndroidSchedulers.mainThread())
-                .a(() -> peculiarSocialNetworkButton(buttonView, actionBundle, username, profileUrlGetter, networkConnectionsEnabled, isMe, outSubscribers))
-                .a(integer -> {
+                .flatMap(integer -> SocialManagerUtils.addFriendObservable(actionBundle.network, username))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> peculiarSocialNetworkButton(buttonView, actionBundle, username, profileUrlGetter, networkConnectionsEnabled, isMe, outSubscribers))
+                .subscribe(integer -> {
                     if (context != null) {
-                        outSubscribers.a(SocialManagerUtils
+                        outSubscribers.add(SocialManagerUtils
                                 .startSNcheckRoutine(context, actionBundle.network, mProfileReactiveDataset, rpcApi, mMapper));
                     }
                 }, e -> {

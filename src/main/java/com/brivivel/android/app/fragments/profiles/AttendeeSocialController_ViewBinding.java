@@ -16,7 +16,7 @@ public class AttendeeSocialController_ViewBinding implements Unbinder {
     target.mFacebookButton = Utils.findRequiredView(source, R.id.attendee_facebook, "field 'mFacebookButton'");
     target.mTwitterButton = Utils.findRequiredView(source, R.id.attendee_twitter, "field 'mTwitterButton'");
     target.mLinkedInButton = Utils.findRequiredView(source, R.id.attendee_linkedin, "field 'mLinkedInButton'");
-    target.allViews = Utils.arrayFilteringNull(new View[]{Utils.findRequiredView(source, R.id.attendee_facebook, "field 'allViews'"), Utils.findRequiredView(source, R.id.attendee_twitter, "field 'allViews'"), Utils.findRequiredView(source, R.id.attendee_linkedin, "field 'allViews'")});
+    target.allViews = Utils.listFilteringNull(new View[]{Utils.findRequiredView(source, R.id.attendee_facebook, "field 'allViews'"), Utils.findRequiredView(source, R.id.attendee_twitter, "field 'allViews'"), Utils.findRequiredView(source, R.id.attendee_linkedin, "field 'allViews'")});
   }
 
   @Override

@@ -43,7 +43,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 import rx.Observable;
 
 public abstract class BaseSessionFragment
-        extends BaseDetailsFragment
+        extends BaseDetailsFragment<Session>
         implements AppStageInjectable,
         SessionPresenter.View,
         ParametrizedFragment<SessionParams> {
@@ -99,7 +99,7 @@ public abstract class BaseSessionFragment
                                 .newInstanceCreateNote(getBaseActivity(), noteSession)),
                 noteSession -> getBaseActivity()
                         .switchContent(NotesFragment.newInstance(getBaseActivity(), noteSession)),
-                this::getDescription)
+                this::setProgressVisible)
         );
     }
 
@@ -107,14 +107,14 @@ public abstract class BaseSessionFragment
         mSpeakersLayout.removeAllViews();
         mSpeakersLayout.setVisibility(View.GONE);
 
-        Observable.a(appStageConfig.data().features())
-                .b(SpeakersFeature.class)
-                .g(feature -> Observable.a(Utils.emptyIfNull(feature.speakers()))
-                        .e(speaker -> Utils.emptyIfNull(speaker.scheduleSessions()).contains(sessionId))
-                        .x()
-                        .j(speakers -> Pair.create(feature, speakers))
-                ).e(pair -> !pair.second.isEmpty())
-                .a(pair -> {
+        Observable.from(appStageConfig.data().features())
+                .ofType(SpeakersFeature.class)
+                .flatMap(feature -> Observable.from(Utils.emptyIfNull(feature.speakers()))
+                        .filter(speaker -> Utils.emptyIfNull(speaker.scheduleSessions()).contains(sessionId))
+                        .toList()
+                        .map(speakers -> Pair.create(feature, speakers))
+                ).filter(pair -> !pair.second.isEmpty())
+                .subscribe(pair -> {
                     final SpeakersFeature feature = pair.first;
                     final List<Speaker> speakers = pair.second;
 
@@ -254,7 +254,7 @@ public abstract class BaseSessionFragment
         return "feature-item-session";
     }
 
-    @Override
+
     public Session getSession() {
         return session;
     }

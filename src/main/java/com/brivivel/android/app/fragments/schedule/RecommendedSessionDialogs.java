@@ -15,8 +15,8 @@ public class RecommendedSessionDialogs {
 
         public final String key;
 
-        DiscardReason(String key) {
-            this.key = key;
+        DiscardReason(String sourceValue) {
+            this.key = sourceValue;
         }
     }
 }

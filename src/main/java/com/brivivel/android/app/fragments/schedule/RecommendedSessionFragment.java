@@ -63,8 +63,8 @@ public class RecommendedSessionFragment extends BaseSessionFragment {
 
     public void onDiscardClick() {
         Context context = getContext();
-        Action1<RecommendedSessionDialogs$DiscardReason> onOk =
-                (RecommendedSessionDialogs$DiscardReason reason) -> {
+        Action1<RecommendedSessionDialogs.DiscardReason> onOk =
+                (RecommendedSessionDialogs.DiscardReason reason) -> {
                     mKeenHelper.reportRecommendationsDiscard(
                             "schedule-session",
                             sessionId,
@@ -86,12 +86,12 @@ public class RecommendedSessionFragment extends BaseSessionFragment {
         Action0 onCancel = () -> discardConfirmationDialog.dismiss();
 
         DiscardReasonAdapter adapter
-                = new DiscardReasonAdapter(RecommendedSessionDialogs$DiscardReason.values(), onOk, onCancel, null);
+                = new DiscardReasonAdapter(RecommendedSessionDialogs.DiscardReason.values(), onOk, onCancel);
 
         discardConfirmationDialog = new MaterialDialog.Builder(context)
-                .x(R.string.discard_session_recommendation_question)
+                .title(R.string.discard_session_recommendation_question)
                 .adapter(adapter, new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
-                .c();
+                .show();
     }
 
     private void closeWithResult() {

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.androidsocialnetworks.lib.SocialNetworkManager;
 import com.androidsocialnetworks.lib.SocialPerson;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.AccessCodeActivity;
@@ -33,7 +34,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.yheriatovych.reductor.Cursor;
 
-import core.social.errors.SocialNetworkException;
+import com.androidsocialnetworks.lib.SocialNetworkException;
 
 import java.util.List;
 import androidx.appcompat.app.AlertDialog;
@@ -44,7 +45,7 @@ public class EditProfileFragment extends BaseAppFragment implements
         ParametrizedFragment<EditProfileParams>,
         AppStageInjectable,
         ProfileEditingPresenter.View,
-        ProfileSocialNetworksPresenter.View {
+        ProfileSocialNetworksPresenter.View, SocialNetworkManager.OnInitializationCompleteListener {
 
     public ProfileEditingPresenter profileEditingPresenter;
     public ProfileSocialNetworksPresenter socialNetworksPresenter;
@@ -60,6 +61,7 @@ public class EditProfileFragment extends BaseAppFragment implements
     public EditProfileInfoHelper editViewHelper;
     public EditSocialProfileHelper socialViewHelper;
     public EditProfileAvatarHelper editAvatarHelper;
+    public final SocialNetworkManager resultStateHelper = new SocialNetworkManager();
 
     @Override
     public int getLayoutId() {
@@ -162,7 +164,7 @@ public class EditProfileFragment extends BaseAppFragment implements
         profileEditingPresenter.attachView(this);
         socialNetworksPresenter.attachView(this);
 
-        if (!resultStateHelper.getPendingResults().isEmpty()) {
+        if (!resultStateHelper.getInitializedSocialNetworks().isEmpty()) {
             socialNetworksPresenter.attachSocialManager(resultStateHelper);
         }
 
@@ -260,14 +262,14 @@ public class EditProfileFragment extends BaseAppFragment implements
     @Override
     public void onSaveInstanceState(Bundle outState) {
         editViewHelper.saveState(outState);
-        resultStateHelper.saveState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (!editAvatarHelper.handleImagePickResult(requestCode, resultCode, data)) {
             try {
-                resultStateHelper.handleResult(requestCode, resultCode, data);
+                super.onActivityResult(requestCode, resultCode, data);
             } catch (SocialNetworkException ex) {
                 Utils.showAlert(getContext(), null, getString(R.string.can_not_connect_to_sn), null);
             }

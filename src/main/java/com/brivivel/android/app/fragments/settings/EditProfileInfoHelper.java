@@ -216,9 +216,9 @@ public class EditProfileInfoHelper {
     }
 
     public void updateBasicInfo(SocialPerson socialPerson) {
-        Utils.setValueIfEmpty(socialPerson.c, firstNameEditText.getEditText());
-        Utils.setValueIfEmpty(socialPerson.d_4, lastNameEditText.getEditText());
-        Utils.setValueIfEmpty(socialPerson.e, companyEditText.getEditText());
-        Utils.setValueIfEmpty(socialPerson.f, positionEditText.getEditText());
+        Utils.setValueIfEmpty(socialPerson.firstName, firstNameEditText.getEditText());
+        Utils.setValueIfEmpty(socialPerson.lastName, lastNameEditText.getEditText());
+        Utils.setValueIfEmpty(socialPerson.company, companyEditText.getEditText());
+        Utils.setValueIfEmpty(socialPerson.position, positionEditText.getEditText());
     }
 }

@@ -64,11 +64,11 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
         vSessionsSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             if (isChecked) {
                 Subscription subscription = rpcApi.profileSettings(DISABLE_SESSION_RECOMMENDATIONS, false)
-                        .a(() -> {
+                        .doAfterTerminate(() -> {
                             // update user profile
                             userProfileProvider.reload();
                         })
-                        .a(() -> {
+                        .subscribe(() -> {
                             // report enable session recommendations
                             keenHelper.reportRecommendationsEnable("schedule-session");
                         }, error -> {
@@ -80,11 +80,11 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
                 Context context = getContext();
                 Action1<RecommendationsSettingsDialogs.SwitchOffReason> onConfirm = reason -> {
                     Subscription subscription = rpcApi.profileSettings(DISABLE_SESSION_RECOMMENDATIONS, true)
-                            .a(() -> {
+                            .doAfterTerminate(() -> {
                                 // update user profile
                                 userProfileProvider.reload();
                             })
-                            .a(() -> {
+                            .subscribe(() -> {
                                 // report disable session recommendations
                                 keenHelper.reportRecommendationsDisable(reason.key, "schedule-session");
                             }, error -> {
@@ -100,12 +100,12 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
                     setupSwitchListener();
                     dialog.dismiss();
                 };
-                SwitchOffReasonAdapter adapter = new SwitchOffReasonAdapter(RecommendationsSettingsDialogs.SwitchOffReason.values(), onConfirm, onDismiss, null);
+                SwitchOffReasonAdapter adapter = new SwitchOffReasonAdapter(RecommendationsSettingsDialogs.SwitchOffReason.values(), onConfirm, onDismiss);
                 dialog = new MaterialDialog.Builder(context)
-                        .x(R.string.recommendations_turn_off_question)
-                        .a(adapter, new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
-                        .b(false)
-                        .c();
+                        .title(R.string.recommendations_turn_off_question)
+                        .adapter(adapter, new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
+                        .cancelable(false)
+                        .show();
             }
         });
     }
@@ -152,7 +152,7 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
             vNetworkingSwitch.setChecked(!Boolean.parseBoolean((String) profile.settings().get(DISABLE_PROFILE_RECOMMENDATIONS)));
         }
 
-        addSubscription(settingsSwitchSubscription);
+        unsubscribeOnDestroyView(settingsSwitchSubscription);
 
         setupSwitchListener();
     }

@@ -72,7 +72,7 @@ public class UpdateProfileFragment extends BaseAppFragment implements
     public void onSaveInstanceState(Bundle outState) {
         editViewHelper.saveState(outState);
         augmentedProfileInfoHelper.saveState(outState);
-        FragmentResultStateHelper.saveState(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class UpdateProfileFragment extends BaseAppFragment implements
         toolbar.setBackgroundColor(colorsCursor.getState().background());
         toolbar.setTitleTextColor(colorsCursor.getState().text());
         toolbar.setTitle(R.string.update_profile_title);
-        ViewCompat.a(toolbar, 0);
+        ViewCompat.setElevation(toolbar, 0);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class UpdateProfileFragment extends BaseAppFragment implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (!editAvatarHelper.handleImagePickResult(requestCode, resultCode, data)) {
-            FragmentResultStateHelper.handleActivityResult(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.brivivel.android.app.R;
+import app.settings.listeners.DeclineClickListener;
+import app.settings.listeners.SaveClickListener;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 
 public class UpdateProfileFragment_ViewBinding implements Unbinder {

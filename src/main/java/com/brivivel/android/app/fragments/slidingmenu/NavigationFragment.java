@@ -75,7 +75,7 @@ public class NavigationFragment extends BaseAppFragment implements
         injector.inject(this);
     }
 
-    @Override
+
     public boolean isFullscreen() {
         return false;
     }

@@ -20,6 +20,8 @@ import com.brivivel.android.app.model.requestademo.HubSettings;
 import com.brivivel.android.app.mvp.search.GlobalSearchPresenter;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.ui.navigation.NavigationParams;
+import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
+import com.brivivel.android.app.ui.navigation.params.Empty;
 import com.brivivel.android.app.ui.navigation.SwitcherParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.SearchEngine;
@@ -39,6 +41,7 @@ import app.slidingmenu.listeners.SearchScrollListener;
  * listed in sections by feature.
  */
 public class SearchFragment extends AbstractSearchableFragment<SearchView> implements AppStageInjectable,
+        ParametrizedFragment<Empty>,
         GlobalSearchPresenter.View {
 
     public GlobalSearchPresenter globalSearchPresenter;

@@ -19,7 +19,7 @@ public class ContentSwitcherCompat {
             fragment.setArguments(args);
             return (Fragment) fragment;
         } catch (Exception e) {
-            throw Exceptions.propagate(e);
+            Exceptions.propagate(e);
             // the call above does not return
             throw null;
         }

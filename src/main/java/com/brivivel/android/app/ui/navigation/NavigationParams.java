@@ -75,7 +75,7 @@ public final class NavigationParams {
         final String appId = baseAppActivity.appId;
         final String eventId = baseAppActivity.eventId;
         final AppMetadataHelper appMetadataHelper = baseAppActivity.mAppMetadataHelper;
-        final KeenHelper keenHelper = baseAppActivity.getKeenHelper();
+        final KeenHelper keenHelper = baseAppActivity.mKeenHelper;
 
         final ActivityTransitionParams transitionParams = TransitionFactory.activityBuilderWithBackStack(true).build();
 

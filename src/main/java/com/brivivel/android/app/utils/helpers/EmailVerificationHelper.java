@@ -81,48 +81,48 @@ public class EmailVerificationHelper implements EmailVerificationPresenter.View 
     @Override
     public void onEmailVerified() {
         new MaterialDialog.Builder(context)
-                .c(false)
-                .x(R.string.email_verified)
-                .w(R.string.close)
-                .d((dialog, which) -> notifyVerificationFinished())
-                .c();
+                .canceledOnTouchOutside(false)
+                .title(R.string.email_verified)
+                .positiveText(R.string.close)
+                .onPositive((dialog, which) -> notifyVerificationFinished())
+                .show();
     }
 
     @Override
     public void onEmailVerificationError(boolean userNotFound) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
-                .c(false)
-                .x(R.string.something_went_wrong)
-                .i(R.string.email_not_verified);
+                .canceledOnTouchOutside(false)
+                .title(R.string.something_went_wrong)
+                .content(R.string.email_not_verified);
 
         if (userNotFound) {
-            builder.o(android.R.string.cancel)
-                    .w(R.string.resend_email)
-                    .b((dialog, which) -> notifyVerificationFinished())
-                    .d((dialog, which) -> {
+            builder.negativeText(android.R.string.cancel)
+                    .positiveText(R.string.resend_email)
+                    .onNegative((dialog, which) -> notifyVerificationFinished())
+                    .onPositive((dialog, which) -> {
                         emailVerificationPresenter.resendVerificationEmail();
                         dialog.cancel();
                     });
         } else {
-            builder.w(R.string.close)
-                    .d((dialog, which) -> notifyVerificationFinished());
+            builder.positiveText(R.string.close)
+                    .onPositive((dialog, which) -> notifyVerificationFinished());
         }
-        builder.c();
+        builder.show();
     }
 
     @Override
     public void onVerificationLinkExpired() {
         new MaterialDialog.Builder(context)
-                .c(false)
-                .x(R.string.email_verification_link_expired)
-                .o(android.R.string.cancel)
-                .w(R.string.resend_email)
-                .d((dialog, which) -> {
+                .canceledOnTouchOutside(false)
+                .title(R.string.email_verification_link_expired)
+                .negativeText(android.R.string.cancel)
+                .positiveText(R.string.resend_email)
+                .onPositive((dialog, which) -> {
                     emailVerificationPresenter.resendVerificationEmail();
                     dialog.cancel();
                 })
-                .b((dialog, which) -> notifyVerificationFinished())
-                .c();
+                .onNegative((dialog, which) -> notifyVerificationFinished())
+                .show();
     }
 
     @Override

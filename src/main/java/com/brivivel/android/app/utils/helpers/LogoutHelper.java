@@ -72,14 +72,14 @@ public class LogoutHelper {
             final Persister persister =
                     application.getOrCreateAppStageComponent(appId, eventId).getPersister();
             final Action clearStorageAction = appActions.clear(persister);
-            dispatcher.a(appActions.dispatchToAppStage(appId, eventId, clearStorageAction));
+            dispatcher.dispatch(appActions.dispatchToAppStage(appId, eventId, clearStorageAction));
         }
 
         //clear shared prefs
         clearPrefsData();
         //clear app storage
         final Action clearStorageAction = appActions.clear(persister);
-        dispatcher.a(clearStorageAction);
+        dispatcher.dispatch(clearStorageAction);
         //reset dependency graphs
         application.resetGraphs();
     }

@@ -8,6 +8,12 @@ import android.widget.CompoundButton;
 import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
+import app.guide.filter.listeners.AttendeeFilterTwitterCheckListener;
+import app.guide.filter.listeners.AttendeeFilterLinkedinCheckListener;
+import app.guide.filter.listeners.AttendeeFilterFacebookCheckListener;
+import app.guide.filter.listeners.AttendeeFilterChatterCheckListener;
+import app.guide.filter.listeners.AttendeeFilterShowResultsClickListener;
+import app.guide.filter.listeners.AttendeeFilterResetClickListener;
 import com.brivivel.android.app.widget.BrivivelButton;
 
 import org.apmem.tools.layouts.FlowLayout;

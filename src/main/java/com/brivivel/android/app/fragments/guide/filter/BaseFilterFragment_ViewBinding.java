@@ -5,6 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.brivivel.android.app.R;
+import app.guide.filter.listeners.BaseFilterShowResultsClickListener;
+import app.guide.filter.listeners.BaseFilterResetClickListener;
 import com.brivivel.android.app.widget.BrivivelButton;
 import butterknife.internal.Utils;
 

@@ -40,7 +40,7 @@ public class MapFiltersHelper {
         }
 
         Timber.d("Groups -> %s", fetched);
-        Collections.sort(fetched, MapFeature.GROUPS_SORT_FUNC::a);
+        Collections.sort(fetched, MapFeature.GROUPS_SORT_FUNC::call);
 
         return fetched;
     }

@@ -1,6 +1,6 @@
 package com.brivivel.android.app.ui.navigation.params;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brivivel.android.app.model.events.Event;
 import com.brivivel.android.app.ui.navigation.ContentParams;
