@@ -1,0 +1,138 @@
+package com.brivivel.android.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brivivel.android.app.activities.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Runs the app as a user starts it: the backend stand-in on this machine (the RPC client reads its address from
+ * the system property brivivel.api.url), the launcher activity, and each activity that the app starts next.
+ */
+public final class AppDriver {
+
+    public static BackendServer backend;
+
+    private AppDriver() {
+    }
+
+    public static BackendServer startBackend() {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+            Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
+        }
+        System.setProperty("brivivel.api.url", backend.baseUrl());
+        return backend;
+    }
+
+    /** Starts the launcher and follows the activities that it opens until the main screen stands. */
+    public static Activity launch() {
+        startBackend();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return follow(splash);
+    }
+
+    /** Idles the main thread while the app works, and opens each activity that it starts, until none follows. */
+    public static Activity follow(Activity current) {
+        Activity front = current;
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                front = start(next);
+                end = System.currentTimeMillis() + 15_000;
+            } else if (!front.isFinishing()) {
+                idleFor(300);
+                if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+                    return front;
+                }
+            }
+        }
+        throw new AssertionError("the app did not settle on a screen");
+    }
+
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the backend's answers arrive on the main thread for a while. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            idle();
+            sleep();
+        } while (System.currentTimeMillis() < end);
+        idle();
+    }
+
+    /** Idles until the condition holds, and fails after 10 seconds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            idle();
+            sleep();
+        }
+    }
+
+    /** The texts that the activity's window shows. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return texts(activity).stream().anyMatch(t -> t.contains(text));
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
