@@ -104,13 +104,21 @@ public final class AppDriver {
 
     /** The texts that the activity's window shows. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 
     public static boolean shows(Activity activity, String text) {
-        return texts(activity).stream().anyMatch(t -> t.contains(text));
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    public static boolean shows(View view, String text) {
+        return texts(view).stream().anyMatch(t -> t.contains(text));
     }
 
     private static void collect(View view, List<String> texts) {

@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.utils.IntentUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 /** The start: launcher, session with the backend, hub configuration, events home and drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +33,22 @@ public class StartTest {
         // the drawer's header offers a new device to sign up
         TextView userName = screen.findViewById(R.id.navigation_drawer).findViewById(R.id.user_name);
         assertEquals("Sign up", userName.getText().toString());
+        // the drawer lists the basic features outside an event, then the hub's own features
+        AppDriver.waitFor("the hub's features", () -> AppDriver.shows(screen.findViewById(R.id.navigation_view), "Website"));
+        assertEquals(Arrays.asList("Sign up", "Home", "Your events", "Favorites and notes", "About us", "Website"),
+                AppDriver.texts(screen.findViewById(R.id.navigation_view)));
+    }
+
+    @Test
+    public void anOpenedEventShowsItsTimelineAndItsFeaturesInTheDrawer() {
+        AppDriver.launch();
+        Activity event = AppDriver.follow(AppDriver.start(IntentUtils.createOpenEventIntent(
+                RuntimeEnvironment.getApplication(), "brivivel-builder-demo", "ev-summit")));
+
+        AppDriver.waitFor("the event's features", () -> AppDriver.shows(event.findViewById(R.id.navigation_view), "Agenda"));
+        assertTrue(((FragmentActivity) event).getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof TimeLineFragment);
+        assertEquals(Arrays.asList("Sign up", "Search", "Timeline", "Attendees", "Favorites and notes",
+                "Agenda", "Speakers", "Sponsors", "Exhibitors", "Info"), AppDriver.texts(event.findViewById(R.id.navigation_view)));
     }
 
     @Test

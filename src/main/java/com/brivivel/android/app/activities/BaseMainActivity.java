@@ -69,6 +69,7 @@ public abstract class BaseMainActivity extends BaseAppActivity {
         if (savedInstanceState == null) {
             BaseFragment fragment = fragmentFromIntent();
             if (fragment == null) {
+                appNavigationProvider.selectDefault(eventId);
                 fragment = createHomeFragment();
             }
             if (fragment != null) {
