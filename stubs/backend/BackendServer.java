@@ -54,15 +54,17 @@ public class BackendServer {
     private final Map<String, Handler> methods = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
-    private volatile boolean verbose;
+    public volatile boolean verbose;
 
     private BackendServer(int port, ObjectMapper mapper, Store store) throws IOException {
         this.mapper = mapper;
         this.store = store;
         new Handlers(store).register(methods);
+        new AccountHandlers(store).register(methods);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/rpc", this::rpc);
         http.createContext("/files/", this::file);
+        http.createContext("/account/", this::accountLink);
         http.setExecutor(executor);
         http.start();
     }
@@ -217,6 +219,35 @@ public class BackendServer {
                 return;
             }
             send(exchange, 200, "image/png", Pngs.png(name));
+        }
+    }
+
+    // --- /account: the links of the hub's e-mails -----------------------------------------------------------
+
+    /**
+     * GET /account/activate/&lt;token&gt; verifies the profile's e-mail: {"result":"OK"}, or {"error":"Token is expired"}
+     * for a used or unknown link. GET /account/reset/&lt;token&gt;?password=p sets a new password the same way.
+     */
+    private void accountLink(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String[] parts = exchange.getRequestURI().getPath().split("/");
+            String query = exchange.getRequestURI().getQuery();
+            Store.Mail mail = parts.length == 4 ? store.useLink(parts[2], parts[3]) : null;
+            Store.Profile profile = mail == null ? null : store.profiles.get(mail.profileId);
+            ObjectNode answer = mapper.createObjectNode();
+            if (profile == null) {
+                answer.put("error", "Token is expired");
+            } else if (Store.LINK_ACTIVATE.equals(mail.kind)) {
+                profile.json.put("verified", "verified");
+                answer.put("result", "OK");
+            } else if (query != null && query.startsWith("password=")) {
+                profile.password = java.net.URLDecoder.decode(query.substring("password=".length()), StandardCharsets.UTF_8);
+                answer.put("result", "OK");
+            } else {
+                answer.put("error", "password is missing");
+            }
+            log(exchange.getRequestURI().getPath() + " -> " + answer);
+            send(exchange, 200, "application/json", mapper.writeValueAsBytes(answer));
         }
     }
 

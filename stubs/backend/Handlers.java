@@ -133,7 +133,10 @@ public class Handlers {
 
     /** () → Profile of the logged-in user; anonymous sessions get an error (the app then forgets any cached profile). */
     JsonNode profileMe(RpcCall call) throws RpcException {
-        return call.profile(store).json;
+        Store.Profile profile = call.profile(store);
+        ObjectNode json = profile.json.deepCopy();
+        json.set("activeSessions", store.profileSessions(profile, call.session));
+        return json;
     }
 
     /** () with the event header → Attendee of the logged-in user in that event. */

@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
@@ -44,6 +45,13 @@ public class Store {
     public final Map<String, Session> sessions = new ConcurrentHashMap<>();
     /** Names under /files/ that the data points at. */
     public final Set<String> files = new ConcurrentSkipListSet<>();
+    /** The e-mails the hub sent, oldest first: each carries one link. */
+    public final List<Mail> outbox = new ArrayList<>();
+    /** Link token → the link; a link works once. */
+    public final Map<String, Mail> links = new ConcurrentHashMap<>();
+
+    public static final String LINK_ACTIVATE = "activate";
+    public static final String LINK_RESET = "reset";
     private final LocalDate today = LocalDate.now();
     private long revisions;
 
@@ -103,6 +111,19 @@ public class Store {
         public String profileId;
     }
 
+    /** An e-mail with a link to /account/&lt;kind&gt;/&lt;token&gt; (e-mail verification, password reset). */
+    public static class Mail {
+        public String to;
+        public String kind;
+        public String token;
+        public String profileId;
+
+        /** The link's path on the hub. */
+        public String path() {
+            return "/account/" + kind + "/" + token;
+        }
+    }
+
     public static class Session {
         public String id;
         public String appId;
@@ -129,6 +150,9 @@ public class Store {
             json.remove("password");
             setIfAbsent(json, "rev", TextNode.valueOf(nextRev()));
             setIfAbsent(json, "social", JSON.objectNode());
+            if (profile.email != null) {
+                json.with("social").put("brivivel", profile.email);
+            }
             setIfAbsent(json, "settings", JSON.objectNode());
             setIfAbsent(json, "activeSessions", JSON.arrayNode());
             profile.json = json;
@@ -138,7 +162,7 @@ public class Store {
             App app = new App();
             app.id = a.path("id").asText();
             app.isPrivate = a.path("private").asBoolean(false);
-            app.accessHash = a.path("accessHash").asText(null);
+            app.accessHash = a.has("accessCode") ? accessHash(a.path("accessCode").asText()) : null;
             app.organization = object(a.get("organization"));
             app.settings = object(a.get("settings"));
             app.config = normalizeConfig(object(a.get("config")));
@@ -189,6 +213,71 @@ public class Store {
         return device;
     }
 
+    public synchronized Profile profileByEmail(String email) {
+        for (Profile profile : profiles.values()) {
+            if (profile.email != null && profile.email.equalsIgnoreCase(email.trim())) {
+                return profile;
+            }
+        }
+        return null;
+    }
+
+    /** A new profile with an e-mail login, its e-mail not verified yet and no badge until the user fills it. */
+    public synchronized Profile createProfile(String email, String password) {
+        Profile profile = new Profile();
+        profile.id = "prof-" + UUID.randomUUID();
+        profile.email = email.trim();
+        profile.password = password;
+        ObjectNode json = JSON.objectNode().put("id", profile.id).put("rev", nextRev()).put("verified", "unverified")
+                .put("isBanned", false).put("createdAt", java.time.Instant.now().toString());
+        json.putObject("social").put("brivivel", profile.email);
+        json.putObject("settings");
+        json.putArray("activeSessions");
+        profile.json = json;
+        profiles.put(profile.id, profile);
+        return profile;
+    }
+
+    /** Sends an e-mail with a new link of the kind for the profile. */
+    public synchronized Mail mail(String to, String kind, String profileId) {
+        Mail mail = new Mail();
+        mail.to = to;
+        mail.kind = kind;
+        mail.token = UUID.randomUUID().toString().replace("-", "");
+        mail.profileId = profileId;
+        outbox.add(mail);
+        links.put(mail.token, mail);
+        return mail;
+    }
+
+    /** Uses the link: its mail, or null when the link is unknown or was used already. */
+    public Mail useLink(String kind, String token) {
+        Mail mail = links.get(token);
+        return mail != null && mail.kind.equals(kind) && links.remove(token, mail) ? mail : null;
+    }
+
+    /** Ends the session; its device is anonymous from then on. */
+    public synchronized void closeSession(Session session) {
+        sessions.remove(session.id);
+        Device device = devices.get(session.deviceId);
+        if (device != null && session.profileId != null && session.profileId.equals(device.profileId)) {
+            device.profileId = null;
+        }
+    }
+
+    /** The open sessions of the profile as ProfileSession items (the token is the session id). */
+    public synchronized ArrayNode profileSessions(Profile profile, Session current) {
+        ArrayNode items = JSON.arrayNode();
+        for (Session session : sessions.values()) {
+            if (profile.id.equals(session.profileId)) {
+                Device device = devices.get(session.deviceId);
+                items.addObject().put("current", session == current).put("name", device.platform + " " + device.version)
+                        .put("token", session.id).put("platform", device.platform);
+            }
+        }
+        return items;
+    }
+
     public synchronized Session openSession(Device device) {
         Session session = new Session();
         session.id = "ses-" + UUID.randomUUID();
@@ -202,6 +291,19 @@ public class Store {
     /** Revisions sort as text in the order they were made (the app compares them with String.compareTo). */
     public synchronized String nextRev() {
         return String.format("%012d", ++revisions);
+    }
+
+    /** An access code as the hub keeps it and the app sends it: SHA-256 of its UTF-8 bytes, lower-case hex. */
+    public static String accessHash(String code) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(code.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Checksum of a config as the app keeps it (AppStageConfig.hash, a long it sends back as decimal text). */

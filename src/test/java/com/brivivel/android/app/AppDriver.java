@@ -13,6 +13,7 @@ import com.brivivel.android.app.activities.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +75,28 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Clicks the view and follows the activity that the click opens, if any. */
+    public static Activity click(Activity screen, int viewId) {
+        View view = screen.findViewById(viewId);
+        if (view == null) {
+            throw new AssertionError("no view " + screen.getResources().getResourceEntryName(viewId) + " on " + screen);
+        }
+        view.performClick();
+        return follow(screen);
+    }
+
+    /** As the system does when an activity finishes: hands its result to the activity that started it for one. */
+    public static void returnResult(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /** The texts of the dialog shown last. */
+    public static List<String> dialogTexts() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     public static void idle() {

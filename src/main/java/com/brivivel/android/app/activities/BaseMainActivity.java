@@ -16,6 +16,12 @@ import com.brivivel.android.app.providers.retroapi.management.RequestManager;
 import com.yheriatovych.reductor.Cursor;
 
 import butterknife.ButterKnife;
+import app.main.AccessCodeFunction;
+import app.main.ForceLoginFunction;
+import com.brivivel.android.app.utils.rx.RxUtils;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 import com.brivivel.android.app.ui.navigation.SwitcherParams;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 
@@ -78,10 +84,29 @@ public abstract class BaseMainActivity extends BaseAppActivity {
         }
     }
 
+    /** The checks of the access and login state, while the screen is in front. */
+    public CompositeSubscription stateChecks;
+
     @Override
     protected void onResume() {
         super.onResume();
         resumed = this;
+        stateChecks = new CompositeSubscription();
+        stateChecks.add(RxUtils.asObservable(accessStateCursor)
+                .filter(state -> !state.viewState().checkAccess())
+                .map(state -> !state.access())
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(AccessCodeFunction.INSTANCE)
+                .subscribe());
+        stateChecks.add(Observable.combineLatest(
+                RxUtils.asObservable(settingStateCursor).map(state -> state.settings() != null && state.settings().forceLogin),
+                userProfileProvider.profileUpdates().map(profile -> profile == null),
+                (forceLogin, anonymous) -> forceLogin && anonymous)
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(ForceLoginFunction.INSTANCE)
+                .subscribe());
     }
 
     @Override
@@ -89,6 +114,7 @@ public abstract class BaseMainActivity extends BaseAppActivity {
         if (resumed == this) {
             resumed = null;
         }
+        stateChecks.unsubscribe();
         super.onPause();
     }
 

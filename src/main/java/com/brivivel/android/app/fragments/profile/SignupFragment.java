@@ -41,12 +41,15 @@ import com.yheriatovych.reductor.Cursor;
 import app.fragments.profile.listeners.AccessCodeLayoutListener;
 
 import rx.Single;
+import com.brivivel.android.app.ui.navigation.ContentTypes;
 
 /**
  * Creates a profile with an e-mail and a password (the terms of service and the privacy policy have to be
  * accepted). A new profile has to verify its e-mail before it can be used.
  */
 public class SignupFragment extends BaseLoginFragment implements ParametrizedFragment<SignUpParams> {
+
+    private static final int LOGIN_REQUEST = 44;
 
     public AppMetadataHelper appMetadataHelper;
     public Cursor<AppearanceSettings.Colors> appColorsCursor;
@@ -232,12 +235,21 @@ public class SignupFragment extends BaseLoginFragment implements ParametrizedFra
         return false;
     }
 
-    /** Back to the login screen, with the typed e-mail. */
+    /** Opens the login screen with the typed e-mail; it comes back here when the user wants to sign up after all. */
     public void onLoginClicked() {
-        Intent intent = new Intent();
-        intent.putExtra("params", SignUpParams.create(emailEditText.getText().toString().trim()));
-        getBaseActivity().setResult(Activity.RESULT_CANCELED, intent);
-        closeFragment();
+        contentSwitcher().switchContentForResult(ContentTypes.LOGIN,
+                SignUpParams.create(emailEditText.getText().toString().trim()), LOGIN_REQUEST);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != LOGIN_REQUEST) {
+            super.onActivityResult(requestCode, resultCode, data);
+        } else if (resultCode == Activity.RESULT_OK) {
+            onLoginCompleted(false);
+        } else if (data != null && data.hasExtra("params")) {
+            emailEditText.setText(((SignUpParams) data.getParcelableExtra("params")).email());
+        }
     }
 
     @Override

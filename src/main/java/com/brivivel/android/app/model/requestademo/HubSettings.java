@@ -37,6 +37,8 @@ public class HubSettings {
     public boolean showPrecreatedProfiles;
     public boolean recentBadges;
     public boolean leadsEnabled;
+    /** Whether the app can only be used signed in. */
+    public boolean forceLogin;
 
     /**
      * Custom labels of the features by feature key ("people", "timeline", ...).
@@ -82,7 +84,7 @@ public class HubSettings {
                 facebookConnections, twitterConnections, linkedinConnections,
                 hideProfileBio, hideProfileCompany, hideProfileEmail, hideProfileLocation, hideProfilePhone,
                 hideProfilePosition, hideProfileWebsite,
-                showLeaderboard, showPoweredBy, showPrecreatedProfiles, recentBadges, leadsEnabled};
+                showLeaderboard, showPoweredBy, showPrecreatedProfiles, recentBadges, leadsEnabled, forceLogin};
     }
 
     @Override
@@ -106,6 +108,7 @@ public class HubSettings {
                 + ", showPoweredBy=" + showPoweredBy
                 + ", showPrecreatedProfiles=" + showPrecreatedProfiles
                 + ", recentBadges=" + recentBadges
+                + ", forceLogin=" + forceLogin
                 + ", leadsEnabled=" + leadsEnabled
                 + ", featuresLabels=" + featuresLabels
                 + ", leaderboard=" + leaderboard

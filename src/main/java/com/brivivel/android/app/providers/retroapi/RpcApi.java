@@ -186,7 +186,7 @@ public interface RpcApi {
 
     @RPC("device.loginIntoProfile")
     @RPCSession(sessionUpdater = LoginSessionUpdater.class)
-    Single<LoginResponse> login(String email, String password, String facebookToken);
+    Single<LoginResponse> login(String provider, String email, String password);
 
     @RPC("account.sendResetPasswordLink")
     Single<String> profileResetPasswordEmail(String emailAddress);

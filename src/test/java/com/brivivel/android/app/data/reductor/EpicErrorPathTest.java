@@ -89,7 +89,9 @@ public class EpicErrorPathTest {
         StoreFixture fixture = new StoreFixture(persister, new AccessSettings.EpicsModule().accessDenied(persister));
         assertTrue(fixture.state().accessSettings().access());
 
-        fixture.store.dispatch(AppConfigs.actions.reloadError(new SecurityApiException("wrong access code")));
+        // the hub stage's reload epic fails, and its action reaches the global store wrapped for the stage
+        fixture.store.dispatch(Actions.from(GlobalAppActions.class).dispatchToAppStage("brivivel-builder-demo", null,
+                AppConfigs.actions.reloadError(new SecurityApiException("wrong access code"))));
         StoreFixture.await(() -> !fixture.state().accessSettings().access());
 
         assertFalse(fixture.state().accessSettings().access());

@@ -29,8 +29,13 @@ public interface AccessSettings {
         public EpicsModule() {
         }
 
+        /** The action of an app stage, which reaches the global store wrapped for its stage; any other action as it is. */
+        static Action appStageAction(Action action) {
+            return GlobalAppActions.DISPATCH_TO_APPSTAGE.equals(action.type) ? (Action) action.getValue(2) : action;
+        }
+
         public GlobalAppEpic accessDenied(@ForApplication Persister persister) {
-            return (actions, store) -> actions
+            return (actions, store) -> actions.map(EpicsModule::appStageAction)
                     .filter(Epics.ofType("APP_CONFIG_RELOAD_ERROR"))
                     .observeOn(Schedulers.io())
                     .switchMap(action -> {
@@ -47,7 +52,7 @@ public interface AccessSettings {
         }
 
         public GlobalAppEpic accessGranted(@ForApplication Persister persister) {
-            return (actions, store) -> actions
+            return (actions, store) -> actions.map(EpicsModule::appStageAction)
                     .filter(action -> "APP_CONFIG_UPDATED".equals(action.type)
                             || "APP_CONFIG_NOT_MODIFIED".equals(action.type))
                     .observeOn(Schedulers.io())

@@ -99,12 +99,12 @@ public class SessionManager {
                 Single<String> single = cachedSession.get();
                 if(single == null) {
                     single = getLastSession(getState)
+                            .cache()
                             .doOnDispose(() -> {
                                 synchronized (sessionIdSyncObj) {
                                     cachedSession.set(null);
                                 }
-                            })
-                            .cache();
+                            });
 
                     cachedSession.set(single);
                 }

@@ -1,0 +1,75 @@
+package com.brivivel.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.brivivel.android.app.activities.AccessCodeActivity;
+import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.widget.FloatLabelEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Store;
+
+/** The account jobs, each from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Test
+    public void aPrivateAppAsksForItsAccessCodeRefusesAWrongOneAndOpensWithTheRightOne() {
+        Store.App app = AppDriver.startBackend().store.apps.get("brivivel-builder-demo");
+        app.accessHash = Store.accessHash("open-sesame");
+        app.isPrivate = true;
+        try {
+
+            Activity screen = AppDriver.launch();
+            assertTrue(screen instanceof AccessCodeActivity);
+            FloatLabelEditText code = screen.findViewById(R.id.access_code);
+
+            code.setText("guess");
+            screen.findViewById(R.id.submit_button).performClick();
+            AppDriver.waitFor("the code's error", () -> code.getEditText().getError() != null);
+            assertTrue(!screen.isFinishing());
+
+            code.setText("open-sesame");
+            screen.findViewById(R.id.submit_button).performClick();
+            AppDriver.waitFor("access", screen::isFinishing);
+            Activity main = BaseMainActivity.resumed;
+            assertTrue(main instanceof MainActivity);
+            AppDriver.waitFor("the events", () -> AppDriver.shows(main, "Brivivel Summit"));
+        } finally {
+            app.isPrivate = false;
+            app.accessHash = null;
+        }
+    }
+
+    @Test
+    public void theDrawersSignUpLeadsToLoginWhichRefusesAWrongPasswordAndLogsIn() {
+        Activity main = AppDriver.launch();
+        Activity signUp = AppDriver.click(main, R.id.avatar_image_container);
+        Activity login = AppDriver.click(signUp, R.id.switch_action_container);
+        FloatLabelEditText email = login.findViewById(R.id.email_edit_text);
+        FloatLabelEditText password = login.findViewById(R.id.password_edit_text);
+
+        email.setText("anna@example.org");
+        password.setText("wrong-one");
+        login.findViewById(R.id.login_button).performClick();
+        AppDriver.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
+                && AppDriver.dialogTexts().contains("Email or password is invalid"));
+        assertTrue(!login.isFinishing());
+
+        password.setText("demo1234");
+        login.findViewById(R.id.login_button).performClick();
+        AppDriver.waitFor("the login", login::isFinishing);
+        AppDriver.returnResult(login, signUp);
+        assertTrue(signUp.isFinishing());
+
+        AppDriver.waitFor("the user in the drawer", () -> AppDriver.shows(main.findViewById(R.id.navigation_view), "Anna Berg"));
+    }
+}
