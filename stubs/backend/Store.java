@@ -229,7 +229,11 @@ public class Store {
         profile.email = email.trim();
         profile.password = password;
         ObjectNode json = JSON.objectNode().put("id", profile.id).put("rev", nextRev()).put("verified", "unverified")
-                .put("isBanned", false).put("createdAt", java.time.Instant.now().toString());
+                .put("isBanned", false).put("createdAt", java.time.format.DateTimeFormatter
+                        .ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()));
+        ObjectNode attrs = json.putObject("badge").put("id", "badge-" + profile.id).putObject("attrs")
+                .put("name", "").put("firstName", "").put("email", profile.email);
+        attrs.putArray("tags");
         json.putObject("social").put("brivivel", profile.email);
         json.putObject("settings");
         json.putArray("activeSessions");

@@ -4,11 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.brivivel.android.app.activities.AccessCodeActivity;
 import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.activities.EmailVerificationActivity;
+import com.brivivel.android.app.fragments.profile.LoginFragment;
+import com.brivivel.android.app.fragments.profile.ProfileVerificationFragment;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.widget.FloatLabelEditText;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +79,44 @@ public class AccountTest {
         assertTrue(signUp.isFinishing());
 
         AppDriver.waitFor("the user in the drawer", () -> AppDriver.shows(main.findViewById(R.id.navigation_view), "Anna Berg"));
+    }
+
+    @Test
+    public void anAppThatForcesLoginOpensTheLoginOverTheMainScreen() {
+        Store.App app = AppDriver.startBackend().store.apps.get("brivivel-builder-demo");
+        app.settings.put("forceLogin", true);
+        try {
+            Activity screen = AppDriver.launch();
+            assertTrue(AppDriver.content(screen) instanceof LoginFragment);
+        } finally {
+            app.settings.remove("forceLogin");
+        }
+    }
+
+    @Test
+    public void signUpAsksToVerifyTheEmailWhoseMailedLinkWorksOnce() {
+        Activity main = AppDriver.launch();
+        Activity signUp = AppDriver.click(main, R.id.avatar_image_container);
+        ((FloatLabelEditText) signUp.findViewById(R.id.email_edit_text)).setText("dana@example.org");
+        ((FloatLabelEditText) signUp.findViewById(R.id.password_edit_text)).setText("secret99");
+        ((FloatLabelEditText) signUp.findViewById(R.id.repeat_password_edit_text)).setText("secret99");
+        signUp.findViewById(R.id.checkbox).performClick();
+        Activity verification = AppDriver.click(signUp, R.id.sign_up_button);
+        assertTrue(AppDriver.content(verification) instanceof ProfileVerificationFragment);
+
+        Store.Mail mail = AppDriver.backend.store.outbox.get(AppDriver.backend.store.outbox.size() - 1);
+        assertEquals("dana@example.org", mail.to);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(AppDriver.backend.baseUrl() + mail.path()))
+                .setClass(main, EmailVerificationActivity.class);
+        AppDriver.start(link);
+        AppDriver.waitFor("the verified e-mail", () -> AppDriver.dialogTexts().contains("Email verified"));
+        AppDriver.start(link);
+        AppDriver.waitFor("the used link's answer", () -> AppDriver.dialogTexts().contains("Email verification link expired"));
+        int mails = AppDriver.backend.store.outbox.size();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.waitFor("a new link", () -> AppDriver.backend.store.outbox.size() == mails + 1);
+
+        verification.findViewById(R.id.continue_action).performClick();
+        AppDriver.waitFor("the login", verification::isFinishing);
     }
 }

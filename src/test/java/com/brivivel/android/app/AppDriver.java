@@ -3,11 +3,15 @@ package com.brivivel.android.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brivivel.android.app.activities.SplashActivity;
 
@@ -94,9 +98,15 @@ public final class AppDriver {
         idle();
     }
 
+    /** The fragment that the screen shows in its content frame. */
+    public static Fragment content(Activity screen) {
+        return ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
     /** The texts of the dialog shown last. */
     public static List<String> dialogTexts() {
-        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
     }
 
     public static void idle() {

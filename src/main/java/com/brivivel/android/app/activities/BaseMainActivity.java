@@ -9,7 +9,9 @@ import android.os.Bundle;
 import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.data.reductor.AppSettings;
 import com.brivivel.android.app.data.reductor.meta.AccessSettings;
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.BaseFragment;
+import com.brivivel.android.app.fragments.base.BaseLoginFragment;
 import com.brivivel.android.app.providers.datasets.NavigationProvider;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
 import com.brivivel.android.app.providers.retroapi.management.RequestManager;
@@ -24,6 +26,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 import com.brivivel.android.app.ui.navigation.SwitcherParams;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
+import com.brivivel.android.app.ui.navigation.params.SignUpParams;
 
 /**
  * A main screen of the app (drawer or bottom navigation, or their details screens): its layout has a
@@ -53,10 +56,11 @@ public abstract class BaseMainActivity extends BaseAppActivity {
         }
     }
 
-    /** Opens the login screen when the app requires a signed-in user and nobody is. */
+    /** Opens the login screen when the app requires a signed-in user and nobody is (unless a login screen is in front). */
     public static void checkForceLogin(Boolean loginRequired) {
-        if (Boolean.TRUE.equals(loginRequired) && resumed != null) {
-            resumed.contentSwitcher().switchContent(SwitcherParams.create(ContentTypes.LOGIN, null));
+        if (Boolean.TRUE.equals(loginRequired) && resumed != null
+                && !(resumed.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BaseLoginFragment)) {
+            resumed.contentSwitcher().switchContent(SwitcherParams.create(ContentTypes.LOGIN, SignUpParams.create()));
         }
     }
 

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
+import com.brivivel.android.app.rpc.RpcApiClient;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
@@ -72,7 +74,7 @@ public class EmailVerificationActivity extends BaseAppActivity {
 
         if (Intent.ACTION_VIEW.equals(intent.getAction()) &&
                 data != null &&
-                data.toString().startsWith("https://app.example/account/activate/")) {
+                data.toString().startsWith(RpcApiClient.baseUrl() + "/account/activate/")) {
             emailVerificationHelper.verifyEmail(data);
             setIntent(intent);
         }
