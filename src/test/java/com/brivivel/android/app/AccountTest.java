@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import com.brivivel.android.app.activities.AccessCodeActivity;
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.EmailVerificationActivity;
@@ -118,5 +122,49 @@ public class AccountTest {
 
         verification.findViewById(R.id.continue_action).performClick();
         AppDriver.waitFor("the login", verification::isFinishing);
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetThroughTheMailedLinkAndTheNewOneLogsIn() throws Exception {
+        Activity main = AppDriver.launch();
+        Activity login = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.switch_action_container);
+        FloatLabelEditText email = login.findViewById(R.id.email_edit_text);
+        email.setText("ben@example.org");
+        Activity step1 = AppDriver.click(login, R.id.forgot_password_text_view);
+        Activity step2 = AppDriver.click(step1, R.id.request_reset_code);
+        assertTrue(step1.isFinishing());
+        assertTrue(AppDriver.shows(step2, "ben@example.org"));
+
+        // the user opens the mailed link in a browser and chooses a new password there
+        Store.Mail mail = AppDriver.backend.store.outbox.get(AppDriver.backend.store.outbox.size() - 1);
+        assertEquals("ben@example.org", mail.to);
+        try (InputStream page = new URL(AppDriver.backend.baseUrl() + mail.path() + "?password=fresh-start").openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("OK"));
+        }
+
+        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("fresh-start");
+        login.findViewById(R.id.login_button).performClick();
+        AppDriver.waitFor("the login", login::isFinishing);
+    }
+
+    @Test
+    public void theSettingsLogTheUserOutAndTheAppStartsAnonymousAgain() {
+        Activity main = AppDriver.launch();
+        Activity login = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.switch_action_container);
+        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText("anna@example.org");
+        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("demo1234");
+        login.findViewById(R.id.login_button).performClick();
+        AppDriver.waitFor("the user in the drawer", () -> AppDriver.shows(main.findViewById(R.id.navigation_view), "Anna Berg"));
+
+        long annasSessions = AppDriver.backend.store.sessions.values().stream().filter(session -> "prof-anna".equals(session.profileId)).count();
+        Activity settings = AppDriver.click(main, R.id.avatar_image_container);
+        settings.findViewById(R.id.logout).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.waitFor("the logout", settings::isFinishing);
+        Activity again = AppDriver.follow(settings);
+
+        assertTrue(again instanceof MainActivity);
+        AppDriver.waitFor("an anonymous drawer", () -> AppDriver.shows(again.findViewById(R.id.navigation_view), "Sign up"));
+        assertEquals(annasSessions - 1, AppDriver.backend.store.sessions.values().stream().filter(session -> "prof-anna".equals(session.profileId)).count());
     }
 }
