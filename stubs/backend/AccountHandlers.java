@@ -64,7 +64,7 @@ public class AccountHandlers {
         Store.Profile profile = store.profileByEmail(email);
         if (profile != null) {
             if (!password.equals(profile.password)) {
-                throw new RpcException(RpcException.SERVER_ERROR, "Email is already taken");
+                throw new RpcException(RpcException.SERVER_ERROR, "Email is already used");
             }
             return loggedIn(call, profile, "login");
         }
@@ -97,7 +97,7 @@ public class AccountHandlers {
     JsonNode changePassword(RpcCall call) throws RpcException {
         Store.Profile profile = call.profile(store);
         if (!call.string(0).equals(profile.password)) {
-            throw new RpcException(RpcException.SERVER_ERROR, "wrong_password");
+            throw new RpcException(RpcException.SERVER_ERROR, "Permission denied");
         }
         String password = call.string(1);
         if (password.length() < MIN_PASSWORD_LENGTH) {
@@ -111,7 +111,7 @@ public class AccountHandlers {
     JsonNode changeCredentials(RpcCall call) throws RpcException {
         Store.Profile profile = call.profile(store);
         if (!call.string(1).equals(profile.password)) {
-            throw new RpcException(RpcException.SERVER_ERROR, "wrong_password");
+            throw new RpcException(RpcException.SERVER_ERROR, "Permission denied");
         }
         setEmail(profile, call.string(0));
         return TextNode.valueOf("OK");
@@ -176,7 +176,7 @@ public class AccountHandlers {
     private void setEmail(Store.Profile profile, String email) throws RpcException {
         Store.Profile owner = store.profileByEmail(email);
         if (owner != null && owner != profile) {
-            throw new RpcException(RpcException.SERVER_ERROR, "Email is already taken");
+            throw new RpcException(RpcException.SERVER_ERROR, "Email is already used");
         }
         profile.email = email;
         ((ObjectNode) profile.json.with("social")).put("brivivel", email);

@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import com.brivivel.android.app.activities.AccessCodeActivity;
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.EmailVerificationActivity;
+import com.brivivel.android.app.fragments.profile.ChangeEmailConfirmationFragment;
 import com.brivivel.android.app.fragments.profile.LoginFragment;
 import com.brivivel.android.app.fragments.profile.ProfileVerificationFragment;
 import com.brivivel.android.app.activities.MainActivity;
@@ -21,6 +22,8 @@ import com.brivivel.android.app.widget.FloatLabelEditText;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,13 +151,23 @@ public class AccountTest {
     }
 
     @Test
-    public void theSettingsLogTheUserOutAndTheAppStartsAnonymousAgain() {
+    public void theSettingsLogOutAnotherDeviceThenThisOneAndTheAppStartsAnonymousAgain() {
+        Store store = AppDriver.startBackend().store;
+        Store.Device tablet = store.registerDevice("brivivel-builder-demo", "tablet", "v1", "1");
+        tablet.profileId = "prof-anna";
+        Store.Session tabletSession = store.openSession(tablet);
         Activity main = AppDriver.launch();
-        Activity login = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.switch_action_container);
-        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText("anna@example.org");
-        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("demo1234");
-        login.findViewById(R.id.login_button).performClick();
-        AppDriver.waitFor("the user in the drawer", () -> AppDriver.shows(main.findViewById(R.id.navigation_view), "Anna Berg"));
+        logIn(main, "anna@example.org", "demo1234");
+
+        Activity devices = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.manage_devices);
+        RecyclerView list = devices.findViewById(R.id.recycler_view);
+        AppDriver.waitFor("the tablet", () -> AppDriver.shows(list, "tablet v1"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shows(list.getChildAt(i), "tablet v1")) {
+                list.getChildAt(i).findViewById(R.id.logout).performClick();
+            }
+        }
+        AppDriver.waitFor("the tablet's logout", () -> !store.sessions.containsKey(tabletSession.id) && !AppDriver.shows(list, "tablet v1"));
 
         long annasSessions = AppDriver.backend.store.sessions.values().stream().filter(session -> "prof-anna".equals(session.profileId)).count();
         Activity settings = AppDriver.click(main, R.id.avatar_image_container);
@@ -166,5 +179,48 @@ public class AccountTest {
         assertTrue(again instanceof MainActivity);
         AppDriver.waitFor("an anonymous drawer", () -> AppDriver.shows(again.findViewById(R.id.navigation_view), "Sign up"));
         assertEquals(annasSessions - 1, AppDriver.backend.store.sessions.values().stream().filter(session -> "prof-anna".equals(session.profileId)).count());
+    }
+
+    @Test
+    public void theSettingsChangeThePasswordAfterCheckingTheCurrentOneAndTheEmailPendingItsVerification() {
+        Store store = AppDriver.startBackend().store;
+        Store.Profile erik = store.createProfile("erik@example.org", "demo1234");
+        erik.json.put("verified", "verified");
+        erik.json.with("badge").with("attrs").put("name", "Erik Lund").put("firstName", "Erik");
+        Activity main = AppDriver.launch();
+        logIn(main, "erik@example.org", "demo1234");
+        Activity settings = AppDriver.click(main, R.id.avatar_image_container);
+
+        Activity password = AppDriver.click(settings, R.id.change_password);
+        fill(password, "not-mine", "better-one", "better-one");
+        password.findViewById(R.id.button_submit).performClick();
+        AppDriver.idleFor(500);
+        assertTrue(!password.isFinishing());
+        fill(password, "demo1234", "better-one", "better-one");
+        password.findViewById(R.id.button_submit).performClick();
+        AppDriver.waitFor("the new password", () -> "better-one".equals(erik.password));
+
+        Activity email = AppDriver.click(settings, R.id.change_email);
+        fill(email, "", "erik.new@example.org", "better-one");
+        Activity confirmation = AppDriver.click(email, R.id.button_submit);
+        assertTrue(AppDriver.content(confirmation) instanceof ChangeEmailConfirmationFragment);
+        assertEquals("erik.new@example.org", erik.email);
+        assertEquals("erik.new@example.org", store.outbox.get(store.outbox.size() - 1).to);
+    }
+
+    private static void fill(Activity screen, String first, String second, String third) {
+        ((FloatLabelEditText) screen.findViewById(R.id.first_field)).setText(first);
+        ((FloatLabelEditText) screen.findViewById(R.id.second_field)).setText(second);
+        ((FloatLabelEditText) screen.findViewById(R.id.third_field)).setText(third);
+    }
+
+    /** Logs in through the drawer's sign-up and its login screen. */
+    private static void logIn(Activity main, String email, String password) {
+        Activity login = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.switch_action_container);
+        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText(email);
+        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        AppDriver.waitFor("the login", login::isFinishing);
+        AppDriver.waitFor("the user's profile", () -> ((BaseMainActivity) main).userProfileProvider.profile() != null);
     }
 }

@@ -16,6 +16,7 @@ public abstract class BaseFragmentParams implements ContentParams {
     }
 
     public static BaseFragmentParams create(BaseFragment baseFragment) {
-        return new AutoValue_BaseFragmentParams(baseFragment.getClass().getCanonicalName(), baseFragment.getArguments());
+        return new AutoValue_BaseFragmentParams(baseFragment.getClass().getCanonicalName(),
+                baseFragment.getArguments() != null ? baseFragment.getArguments() : new Bundle());
     }
 }
