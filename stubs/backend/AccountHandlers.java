@@ -180,6 +180,7 @@ public class AccountHandlers {
         }
         profile.email = email;
         ((ObjectNode) profile.json.with("social")).put("brivivel", email);
+        profile.json.with("badge").with("attrs").put("email", email);
         profile.json.put("verified", "unverified");
         store.mail(email, Store.LINK_ACTIVATE, profile.id);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -25,6 +26,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,12 @@ import backend.Store;
 /** The account jobs, each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+
+    /** Runs what the last click left on the main looper (ButterKnife enables clicks again there, for all tests). */
+    @After
+    public void settle() {
+        AppDriver.idle();
+    }
 
     @Test
     public void aPrivateAppAsksForItsAccessCodeRefusesAWrongOneAndOpensWithTheRightOne() {
@@ -206,6 +214,69 @@ public class AccountTest {
         assertTrue(AppDriver.content(confirmation) instanceof ChangeEmailConfirmationFragment);
         assertEquals("erik.new@example.org", erik.email);
         assertEquals("erik.new@example.org", store.outbox.get(store.outbox.size() - 1).to);
+    }
+
+    @Test
+    public void theSettingsAddAnEmailToAProfileThatShowsNone() {
+        Store store = AppDriver.startBackend().store;
+        Store.Profile fay = store.createProfile("fay@example.org", "demo1234");
+        fay.json.put("verified", "verified");
+        fay.json.with("badge").with("attrs").put("name", "Fay Kim").put("firstName", "Fay").put("email", "");
+        Activity main = AppDriver.launch();
+        logIn(main, "fay@example.org", "demo1234");
+
+        Activity add = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.change_email);
+        fill(add, "fay.kim@example.org", "new-secret", "new-secret");
+        Activity confirmation = AppDriver.click(add, R.id.button_submit);
+
+        assertTrue(AppDriver.content(confirmation) instanceof ChangeEmailConfirmationFragment);
+        assertEquals("new-secret", fay.password);
+        assertEquals("fay.kim@example.org", fay.json.path("badge").path("attrs").path("email").asText());
+    }
+
+    @Test
+    public void theSignUpAndLoginFormsRefuseATakenEmailAnEmptyFieldAndAnInvalidEmail() {
+        Activity main = AppDriver.launch();
+        Activity signUp = AppDriver.click(main, R.id.avatar_image_container);
+        ((FloatLabelEditText) signUp.findViewById(R.id.email_edit_text)).setText("anna@example.org");
+        ((FloatLabelEditText) signUp.findViewById(R.id.password_edit_text)).setText("not-annas");
+        ((FloatLabelEditText) signUp.findViewById(R.id.repeat_password_edit_text)).setText("not-annas");
+        signUp.findViewById(R.id.checkbox).performClick();
+        signUp.findViewById(R.id.sign_up_button).performClick();
+        AppDriver.waitFor("the refusal", () -> AppDriver.dialogTexts().contains("Can not login"));
+        assertTrue(!signUp.isFinishing());
+
+        Activity login = AppDriver.click(signUp, R.id.switch_action_container);
+        FloatLabelEditText email = login.findViewById(R.id.email_edit_text);
+        FloatLabelEditText password = login.findViewById(R.id.password_edit_text);
+        email.setText("");
+        password.setText("demo1234");
+        assertTrue(!login.findViewById(R.id.login_button).isEnabled());
+        email.setText("anna");
+        login.findViewById(R.id.login_button).performClick();
+        assertEquals("Email is invalid", String.valueOf(email.getEditText().getError()));
+    }
+
+    @Test
+    public void theLoginAsksForTheAccessCodeWhenTheAppWasLockedMeanwhile() {
+        Store.App app = AppDriver.startBackend().store.apps.get("brivivel-builder-demo");
+        Activity main = AppDriver.launch();
+        Activity login = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.switch_action_container);
+        app.accessHash = Store.accessHash("open-sesame");
+        app.isPrivate = true;
+        try {
+            ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText("anna@example.org");
+            ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("demo1234");
+            login.findViewById(R.id.login_button).performClick();
+            AppDriver.waitFor("the access code field", () -> login.findViewById(R.id.access_code_layout).getVisibility() == View.VISIBLE);
+
+            ((FloatLabelEditText) login.findViewById(R.id.access_code)).setText("open-sesame");
+            login.findViewById(R.id.login_button).performClick();
+            AppDriver.waitFor("the login", login::isFinishing);
+        } finally {
+            app.isPrivate = false;
+            app.accessHash = null;
+        }
     }
 
     private static void fill(Activity screen, String first, String second, String third) {
