@@ -39,6 +39,8 @@ public class Handlers {
         methods.put("profile.me", this::profileMe);
         methods.put("attendee.me", this::attendeeMe);
         methods.put("briefcase.sync", this::briefcaseSync);
+        methods.put("events.join", this::joinEvent);
+        methods.put("event.checkout", this::checkoutEvent);
     }
 
     /** (platform, version, build) → {device, session}: a new device with its first, anonymous session. */
@@ -170,5 +172,44 @@ public class Handlers {
         ArrayNode items = result.putArray("items");
         page.stream().limit(PAGE_SIZE).forEach(items::add);
         return result;
+    }
+
+    /**
+     * ([code]) with the event header → IdAndRevArray [attendee id, rev]: the logged-in profile registers and checks in.
+     * Refused as the hub does: "Registration is closed" (-32603) and "Email verification required" (-32610), both with
+     * payload.organizerEmail, and "Invalid event code" where the event asks for one.
+     */
+    JsonNode joinEvent(RpcCall call) throws RpcException {
+        Store.Event event = call.event();
+        Store.Profile profile = call.profile(store);
+        ObjectNode organizer = JSON.objectNode().put("organizerEmail", call.app.organization.path("email").asText(""));
+        ObjectNode attendee = event.attendeeOf(profile.id);
+        if (attendee == null) {
+            if (event.registrationClosed) {
+                throw new RpcException(RpcException.SERVER_ERROR, "Registration is closed", organizer);
+            }
+            if (event.verifiedOnly && !"verified".equals(profile.json.path("verified").asText())) {
+                throw new RpcException(RpcException.EMAIL_VERIFICATION, "Email verification required", organizer);
+            }
+            if (event.code != null && !event.code.equals(call.optString(0))) {
+                throw new RpcException(RpcException.SERVER_ERROR, "Invalid event code");
+            }
+            attendee = JSON.objectNode().put("id", "att-" + event.id + "-" + profile.id).put("type", "attendee")
+                    .put("profile", profile.id).put("isBanned", false).put("isVerified", true).put("inviteStatus", "accepted");
+            attendee.putArray("labels");
+            event.attendees.put(attendee.path("id").asText(), attendee);
+        }
+        attendee.put("is_checked_in", true).put("rev", store.nextRev());
+        return JSON.arrayNode().add(attendee.path("id").asText()).add(attendee.path("rev").asText());
+    }
+
+    /** () with the event header → the logged-in profile leaves the event. */
+    JsonNode checkoutEvent(RpcCall call) throws RpcException {
+        Store.Event event = call.event();
+        ObjectNode attendee = event.attendeeOf(call.profile(store).id);
+        if (attendee != null) {
+            event.attendees.remove(attendee.path("id").asText());
+        }
+        return NullNode.getInstance();
     }
 }

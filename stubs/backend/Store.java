@@ -83,6 +83,11 @@ public class Store {
             return visibility.isEmpty() || "public".equals(visibility);
         }
 
+        /** The hub's registration rules (seed "registration"): closed, verified e-mails only, the event code. */
+        public boolean registrationClosed;
+        public boolean verifiedOnly;
+        public String code;
+
         public ObjectNode attendeeOf(String profileId) {
             for (ObjectNode attendee : attendees.values()) {
                 if (profileId != null && profileId.equals(attendee.path("profile").asText())) {
@@ -172,6 +177,12 @@ public class Store {
                 ObjectNode json = (ObjectNode) e.deepCopy();
                 event.id = json.path("id").asText();
                 event.config = normalizeConfig(object(json.remove("config")));
+                JsonNode registration = json.remove("registration");
+                if (registration != null) {
+                    event.registrationClosed = registration.path("closed").asBoolean(false);
+                    event.verifiedOnly = registration.path("verifiedOnly").asBoolean(false);
+                    event.code = registration.path("code").asText(null);
+                }
                 ArrayNode attendees = (ArrayNode) json.remove("attendees");
                 if (attendees != null) {
                     attendees.forEach(att -> event.attendees.put(att.path("id").asText(), (ObjectNode) att));

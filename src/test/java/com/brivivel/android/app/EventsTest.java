@@ -1,0 +1,56 @@
+package com.brivivel.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.brivivel.android.app.activities.BaseMainActivity;
+import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.event.EventCardFragment;
+import com.brivivel.android.app.widget.FloatLabelEditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Store;
+
+/** The events jobs, each from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class EventsTest {
+
+    /** Runs what the last click left on the main looper (ButterKnife enables clicks again there, for all tests). */
+    @After
+    public void settle() {
+        AppDriver.idle();
+    }
+
+    @Test
+    public void anEventsCardRegistersTheUserWhoThenEntersTheEvent() {
+        Store.Event expo = AppDriver.startBackend().store.apps.get("brivivel-builder-demo").events.get("ev-expo");
+        Activity main = AppDriver.launch();
+        logIn(main, "ben@example.org", "demo1234");
+
+        Activity card = AppDriver.clickText(main, "Event Tech Expo");
+        assertTrue(AppDriver.content(card) instanceof EventCardFragment);
+        Activity event = AppDriver.click(card, R.id.button_check_in);
+
+        assertTrue(event instanceof MainActivity);
+        assertEquals("ev-expo", ((MainActivity) event).eventId);
+        assertTrue(AppDriver.content(event) instanceof TimeLineFragment);
+        assertTrue(expo.attendeeOf("prof-ben").path("is_checked_in").asBoolean());
+    }
+
+    /** Logs in through the drawer's sign-up and its login screen. */
+    static void logIn(Activity main, String email, String password) {
+        Activity login = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.switch_action_container);
+        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText(email);
+        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        AppDriver.waitFor("the login", login::isFinishing);
+        AppDriver.waitFor("the user's profile", () -> ((BaseMainActivity) main).userProfileProvider.profile() != null);
+    }
+}
