@@ -44,6 +44,27 @@ public class EventsTest {
         assertTrue(expo.attendeeOf("prof-ben").path("is_checked_in").asBoolean());
     }
 
+    @Test
+    public void theEventCardExplainsAClosedRegistrationAndAMissingEmailVerification() {
+        Store store = AppDriver.startBackend().store;
+        Store.Profile gus = store.createProfile("gus@example.org", "demo1234");
+        gus.json.put("verified", "verified");
+        gus.json.with("badge").with("attrs").put("name", "Gus Berg").put("firstName", "Gus");
+        Activity main = AppDriver.launch();
+        logIn(main, "gus@example.org", "demo1234");
+
+        Activity meetup = AppDriver.clickText(main, "Winter Meetup");
+        meetup.findViewById(R.id.button_check_in).performClick();
+        AppDriver.waitFor("the closed registration", () -> AppDriver.dialogTexts().contains("Private event"));
+        assertTrue(AppDriver.dialogTexts().stream().anyMatch(text -> text.contains("hello@nordlicht.example")));
+
+        gus.json.put("verified", "unverified");
+        Activity expo = AppDriver.clickText(main, "Event Tech Expo");
+        expo.findViewById(R.id.button_check_in).performClick();
+        AppDriver.waitFor("the verification request", () -> AppDriver.dialogTexts().contains("Email confirmation caption"));
+        assertTrue(store.apps.get("brivivel-builder-demo").events.get("ev-expo").attendeeOf(gus.id) == null);
+    }
+
     /** Logs in through the drawer's sign-up and its login screen. */
     static void logIn(Activity main, String email, String password) {
         Activity login = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.switch_action_container);
