@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.MainActivity;
@@ -15,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
 
@@ -63,6 +68,31 @@ public class EventsTest {
         expo.findViewById(R.id.button_check_in).performClick();
         AppDriver.waitFor("the verification request", () -> AppDriver.dialogTexts().contains("Email confirmation caption"));
         assertTrue(store.apps.get("brivivel-builder-demo").events.get("ev-expo").attendeeOf(gus.id) == null);
+    }
+
+    @Test
+    public void theDrawerChecksTheUserOutOfAnEventHappeningNow() {
+        Store store = AppDriver.startBackend().store;
+        Store.Event summit = store.apps.get("brivivel-builder-demo").events.get("ev-summit");
+        Store.Profile hal = store.createProfile("hal@example.org", "demo1234");
+        hal.json.put("verified", "verified");
+        hal.json.with("badge").with("attrs").put("name", "Hal Dorn").put("firstName", "Hal");
+        summit.attendees.put("att-summit-hal", summit.attendeeOf("prof-ben").deepCopy().put("id", "att-summit-hal")
+                .put("profile", hal.id).put("is_checked_in", true));
+        Activity main = AppDriver.launch();
+        logIn(main, "hal@example.org", "demo1234");
+        RecyclerView drawer = main.findViewById(R.id.navigation_view);
+        AppDriver.waitFor("the event in the drawer", () -> AppDriver.shows(drawer, "Brivivel Summit"));
+
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            if (AppDriver.shows(drawer.getChildAt(i), "Brivivel Summit")) {
+                drawer.getChildAt(i).findViewById(R.id.checkout).performClick();
+            }
+        }
+        AppDriver.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        AppDriver.waitFor("the check-out", () -> summit.attendeeOf(hal.id) == null && !AppDriver.shows(drawer, "Brivivel Summit"));
     }
 
     /** Logs in through the drawer's sign-up and its login screen. */
