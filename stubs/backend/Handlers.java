@@ -40,6 +40,7 @@ public class Handlers {
         methods.put("attendee.me", this::attendeeMe);
         methods.put("briefcase.sync", this::briefcaseSync);
         methods.put("events.join", this::joinEvent);
+        methods.put("events.fetchByCode", this::eventByCode);
         methods.put("event.checkout", this::checkoutEvent);
     }
 
@@ -211,5 +212,23 @@ public class Handlers {
             event.attendees.remove(attendee.path("id").asText());
         }
         return NullNode.getInstance();
+    }
+
+    /** (code) → FindEventResponse {status: "found" or "hidden", event}, or {status: "not-found"}: the event of that code. */
+    JsonNode eventByCode(RpcCall call) throws RpcException {
+        String code = call.string(0).trim();
+        for (Store.Event event : call.app.events.values()) {
+            if (code.equalsIgnoreCase(event.code)) {
+                ObjectNode item = event.json.deepCopy();
+                ObjectNode attendee = event.attendeeOf(call.session.profileId);
+                item.put("attended", attendee != null);
+                item.put("access", true);
+                item.set("attendee", attendee == null ? NullNode.getInstance() : store.attendeeJson(attendee));
+                ObjectNode result = JSON.objectNode().put("status", event.isPublic() ? "found" : "hidden");
+                result.set("event", item);
+                return result;
+            }
+        }
+        return JSON.objectNode().put("status", "not-found");
     }
 }

@@ -144,7 +144,7 @@ public class MenuNavigationPresenterImpl extends BasePresenter<MenuNavigationPre
 
         compositeSubscription.add(
                 Observable.combineLatest(hasHiddenEvents, isLeadsEnabled, Pair::create)
-                .subscribe(p -> navigationProvider.updateItemsVisibility(p.second, p.first)));
+                .subscribe(p -> navigationProvider.updateItemsVisibility(p.first, p.second)));
 
         compositeSubscription.add(navigationProvider.getBasicNavigationUpdates()
                 .distinctUntilChanged()
