@@ -2,9 +2,11 @@ package com.brivivel.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
@@ -93,6 +96,18 @@ public class EventsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         AppDriver.waitFor("the check-out", () -> summit.attendeeOf(hal.id) == null && !AppDriver.shows(drawer, "Brivivel Summit"));
+    }
+
+    @Test
+    public void theEventCardOpensItsTicketLinkInTheBrowser() {
+        Activity main = AppDriver.launch();
+        Activity card = AppDriver.clickText(main, "Event Tech Expo");
+
+        card.findViewById(R.id.button_buy_tickets).performClick();
+
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://tickets.example/expo", browser.getDataString());
     }
 
     /** Logs in through the drawer's sign-up and its login screen. */
