@@ -165,7 +165,7 @@ public class AccountTest {
         tablet.profileId = "prof-anna";
         Store.Session tabletSession = store.openSession(tablet);
         Activity main = AppDriver.launch();
-        logIn(main, "anna@example.org", "demo1234");
+        AppDriver.logIn(main, "anna@example.org", "demo1234");
 
         Activity devices = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.manage_devices);
         RecyclerView list = devices.findViewById(R.id.recycler_view);
@@ -196,7 +196,7 @@ public class AccountTest {
         erik.json.put("verified", "verified");
         erik.json.with("badge").with("attrs").put("name", "Erik Lund").put("firstName", "Erik");
         Activity main = AppDriver.launch();
-        logIn(main, "erik@example.org", "demo1234");
+        AppDriver.logIn(main, "erik@example.org", "demo1234");
         Activity settings = AppDriver.click(main, R.id.avatar_image_container);
 
         Activity password = AppDriver.click(settings, R.id.change_password);
@@ -223,7 +223,7 @@ public class AccountTest {
         fay.json.put("verified", "verified");
         fay.json.with("badge").with("attrs").put("name", "Fay Kim").put("firstName", "Fay").put("email", "");
         Activity main = AppDriver.launch();
-        logIn(main, "fay@example.org", "demo1234");
+        AppDriver.logIn(main, "fay@example.org", "demo1234");
 
         Activity add = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.change_email);
         fill(add, "fay.kim@example.org", "new-secret", "new-secret");
@@ -285,13 +285,4 @@ public class AccountTest {
         ((FloatLabelEditText) screen.findViewById(R.id.third_field)).setText(third);
     }
 
-    /** Logs in through the drawer's sign-up and its login screen. */
-    private static void logIn(Activity main, String email, String password) {
-        Activity login = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.switch_action_container);
-        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText(email);
-        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText(password);
-        login.findViewById(R.id.login_button).performClick();
-        AppDriver.waitFor("the login", login::isFinishing);
-        AppDriver.waitFor("the user's profile", () -> ((BaseMainActivity) main).userProfileProvider.profile() != null);
-    }
 }

@@ -13,7 +13,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.widget.FloatLabelEditText;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -120,6 +122,16 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Logs in through the drawer's sign-up and its login screen. */
+    public static void logIn(Activity main, String email, String password) {
+        Activity login = click(click(main, R.id.avatar_image_container), R.id.switch_action_container);
+        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText(email);
+        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        waitFor("the login", login::isFinishing);
+        waitFor("the user's profile", () -> ((BaseMainActivity) main).userProfileProvider.profile() != null);
     }
 
     /** As the system does when an activity finishes: hands its result to the activity that started it for one. */

@@ -11,11 +11,9 @@ import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.event.EventCardFragment;
-import com.brivivel.android.app.widget.FloatLabelEditText;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +38,7 @@ public class EventsTest {
     public void anEventsCardRegistersTheUserWhoThenEntersTheEvent() {
         Store.Event expo = AppDriver.startBackend().store.apps.get("brivivel-builder-demo").events.get("ev-expo");
         Activity main = AppDriver.launch();
-        logIn(main, "ben@example.org", "demo1234");
+        AppDriver.logIn(main, "ben@example.org", "demo1234");
 
         Activity card = AppDriver.clickText(main, "Event Tech Expo");
         assertTrue(AppDriver.content(card) instanceof EventCardFragment);
@@ -59,7 +57,7 @@ public class EventsTest {
         gus.json.put("verified", "verified");
         gus.json.with("badge").with("attrs").put("name", "Gus Berg").put("firstName", "Gus");
         Activity main = AppDriver.launch();
-        logIn(main, "gus@example.org", "demo1234");
+        AppDriver.logIn(main, "gus@example.org", "demo1234");
 
         Activity meetup = AppDriver.clickText(main, "Winter Meetup");
         meetup.findViewById(R.id.button_check_in).performClick();
@@ -83,7 +81,7 @@ public class EventsTest {
         summit.attendees.put("att-summit-hal", summit.attendeeOf("prof-ben").deepCopy().put("id", "att-summit-hal")
                 .put("profile", hal.id).put("is_checked_in", true));
         Activity main = AppDriver.launch();
-        logIn(main, "hal@example.org", "demo1234");
+        AppDriver.logIn(main, "hal@example.org", "demo1234");
         RecyclerView drawer = main.findViewById(R.id.navigation_view);
         AppDriver.waitFor("the event in the drawer", () -> AppDriver.shows(drawer, "Brivivel Summit"));
 
@@ -108,15 +106,5 @@ public class EventsTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://tickets.example/expo", browser.getDataString());
-    }
-
-    /** Logs in through the drawer's sign-up and its login screen. */
-    static void logIn(Activity main, String email, String password) {
-        Activity login = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.switch_action_container);
-        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText(email);
-        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText(password);
-        login.findViewById(R.id.login_button).performClick();
-        AppDriver.waitFor("the login", login::isFinishing);
-        AppDriver.waitFor("the user's profile", () -> ((BaseMainActivity) main).userProfileProvider.profile() != null);
     }
 }
