@@ -29,7 +29,8 @@ import java.util.concurrent.Executors;
 /**
  * JSON-RPC 2.0 over HTTP: {@code POST /rpc} with {"jsonrpc":"2.0","id":n,"method":name,"params":[...]}; answers 200
  * {"jsonrpc","id","result"} or 500 {"jsonrpc","id","error":{"code","message","payload"}}; a private app without the
- * right x-brivivel-access-code answers 403 "Invalid Access Code". {@code GET /files/<name>} serves the images.
+ * right x-brivivel-access-code answers 403 "Invalid Access Code". {@code GET /files/<name>} serves the images,
+ * {@code GET /tickets/<eventId>} an event's ticket page (its card's buttonLink).
  */
 public class BackendServer {
 
@@ -65,6 +66,7 @@ public class BackendServer {
         http.createContext("/rpc", this::rpc);
         http.createContext("/files/", this::file);
         http.createContext("/account/", this::accountLink);
+        http.createContext("/tickets/", this::ticketPage);
         http.setExecutor(executor);
         http.start();
     }
@@ -184,7 +186,7 @@ public class BackendServer {
         send(exchange, 500, "application/json", mapper.writeValueAsBytes(answer));
     }
 
-    /** Data keeps image URLs as "/files/x"; answers carry them absolute, on the host the caller used. */
+    /** Data keeps image and ticket URLs as "/files/x" and "/tickets/x"; answers carry them absolute, on the host the caller used. */
     private JsonNode withFileUrls(JsonNode result, HttpExchange exchange) {
         String host = header(exchange, "Host");
         String base = host == null ? baseUrl() : "http://" + host;
@@ -203,7 +205,7 @@ public class BackendServer {
             for (int i = 0; i < array.size(); i++) {
                 array.set(i, absolutize(array.get(i), base));
             }
-        } else if (node.isTextual() && node.textValue().startsWith("/files/")) {
+        } else if (node.isTextual() && (node.textValue().startsWith("/files/") || node.textValue().startsWith("/tickets/"))) {
             return TextNode.valueOf(base + node.textValue());
         }
         return node;
@@ -219,6 +221,24 @@ public class BackendServer {
                 return;
             }
             send(exchange, 200, "image/png", Pngs.png(name));
+        }
+    }
+
+    // --- /tickets: the events' ticket pages --------------------------------------------------------------------
+
+    private void ticketPage(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String eventId = exchange.getRequestURI().getPath().substring("/tickets/".length());
+            Store.Event event = store.apps.values().stream().map(app -> app.events.get(eventId))
+                    .filter(e -> e != null).findFirst().orElse(null);
+            if (event == null) {
+                send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            JsonNode card = event.json.path("card");
+            String page = "<html><body><h1>Tickets: " + card.path("name").asText() + "</h1><p>"
+                    + card.path("venue").asText() + ", " + card.path("address").asText() + "</p></body></html>";
+            send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
         }
     }
 

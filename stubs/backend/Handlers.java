@@ -147,6 +147,10 @@ public class Handlers {
         Store.Event event = call.event();
         Store.Profile profile = call.profile(store);
         ObjectNode attendee = event.attendeeOf(profile.id);
+        if (event.code != null && (attendee == null || !attendee.path("is_checked_in").asBoolean())
+                && !event.code.equals(call.optString(0))) {
+            throw new RpcException(RpcException.SERVER_ERROR, "Invalid Brivivel App event code");
+        }
         if (attendee == null) {
             throw new RpcException(RpcException.NOT_ATTENDEE, "Not an attendee of this event");
         }
@@ -178,22 +182,23 @@ public class Handlers {
     /**
      * ([code]) with the event header → IdAndRevArray [attendee id, rev]: the logged-in profile registers and checks in.
      * Refused as the hub does: "Registration is closed" (-32603) and "Email verification required" (-32610), both with
-     * payload.organizerEmail, and "Invalid event code" where the event asks for one.
+     * payload.organizerEmail, and "Invalid Brivivel App event code" where the event asks one of those not checked in.
      */
     JsonNode joinEvent(RpcCall call) throws RpcException {
         Store.Event event = call.event();
         Store.Profile profile = call.profile(store);
         ObjectNode organizer = JSON.objectNode().put("organizerEmail", call.app.organization.path("email").asText(""));
         ObjectNode attendee = event.attendeeOf(profile.id);
+        if (event.code != null && (attendee == null || !attendee.path("is_checked_in").asBoolean())
+                && !event.code.equals(call.optString(0))) {
+            throw new RpcException(RpcException.SERVER_ERROR, "Invalid Brivivel App event code");
+        }
         if (attendee == null) {
             if (event.registrationClosed) {
                 throw new RpcException(RpcException.SERVER_ERROR, "Registration is closed", organizer);
             }
             if (event.verifiedOnly && !"verified".equals(profile.json.path("verified").asText())) {
                 throw new RpcException(RpcException.EMAIL_VERIFICATION, "Email verification required", organizer);
-            }
-            if (event.code != null && !event.code.equals(call.optString(0))) {
-                throw new RpcException(RpcException.SERVER_ERROR, "Invalid event code");
             }
             attendee = JSON.objectNode().put("id", "att-" + event.id + "-" + profile.id).put("type", "attendee")
                     .put("profile", profile.id).put("isBanned", false).put("isVerified", true).put("inviteStatus", "accepted");

@@ -21,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -60,9 +62,15 @@ public final class AppDriver {
         long end = System.currentTimeMillis() + 15_000;
         while (System.currentTimeMillis() < end) {
             idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                front = start(next);
+            // Robolectric hands the started activities out last first: start them in the app's order
+            Deque<Intent> started = new ArrayDeque<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.push(next);
+            }
+            if (!started.isEmpty()) {
+                for (Intent next : started) {
+                    front = start(next);
+                }
                 end = System.currentTimeMillis() + 15_000;
             } else if (!front.isFinishing()) {
                 idleFor(300);
@@ -89,19 +97,26 @@ public final class AppDriver {
         if (view == null) {
             throw new AssertionError("no view " + screen.getResources().getResourceEntryName(viewId) + " on " + screen);
         }
+        idle(); // as a user's click comes after what the last one left on the main looper
         view.performClick();
         return follow(screen);
     }
 
     /** Clicks the view that shows the text (or the nearest clickable view around it) and follows what it opens. */
     public static Activity clickText(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
+        return clickText(screen, screen.getWindow().getDecorView(), text);
+    }
+
+    /** As {@link #clickText(Activity, String)}, for a text within the view {@code within} (such as the drawer's list). */
+    public static Activity clickText(Activity screen, View within, String text) {
+        View view = find(within, text);
         if (view == null) {
             throw new AssertionError("no text '" + text + "' on " + screen + ": " + texts(screen));
         }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        idle();
         view.performClick();
         return follow(screen);
     }

@@ -1,19 +1,24 @@
 package com.brivivel.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.activities.MainActivity;
+import com.brivivel.android.app.fragments.EventsFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.event.EventCardFragment;
+import com.brivivel.android.app.fragments.event.OrganizationCardFragment;
+import com.brivivel.android.app.widget.FloatLabelEditText;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import backend.Store;
 
@@ -32,6 +44,55 @@ public class EventsTest {
     @After
     public void settle() {
         AppDriver.idle();
+    }
+
+    @Test
+    public void theEventsHomeSortsTheUsersFeaturedUpcomingAndPastEvents() {
+        Store store = AppDriver.startBackend().store;
+        Store.Event summit = store.apps.get("brivivel-builder-demo").events.get("ev-summit");
+        Store.Profile lea = verifiedProfile(store, "lea@example.org", "Lea");
+        summit.attendees.put("att-summit-lea", summit.attendeeOf("prof-ben").deepCopy().put("id", "att-summit-lea")
+                .put("profile", lea.id).put("is_checked_in", true));
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, "lea@example.org", "demo1234");
+        AppDriver.waitFor("the user's events", () -> AppDriver.shows(main.findViewById(R.id.your_events), "Brivivel Summit"));
+
+        assertEquals(Arrays.asList("Brivivel Summit", "Event Tech Expo"), names(main, R.id.featured_events));
+        assertEquals(Arrays.asList("Brivivel Summit"), names(main, R.id.your_events));
+        assertEquals(Arrays.asList("Event Tech Expo"), names(main, R.id.upcoming_events));
+        assertEquals(Arrays.asList("Winter Meetup"), names(main, R.id.past_events));
+    }
+
+    @Test
+    public void yourEventsListsTheUsersEventsAndChecksOutOfOne() {
+        Store store = AppDriver.startBackend().store;
+        Store.Event summit = store.apps.get("brivivel-builder-demo").events.get("ev-summit");
+        Store.Profile kai = verifiedProfile(store, "kai@example.org", "Kai");
+        summit.attendees.put("att-summit-kai", summit.attendeeOf("prof-ben").deepCopy().put("id", "att-summit-kai")
+                .put("profile", kai.id).put("is_checked_in", true));
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, "kai@example.org", "demo1234");
+
+        Activity list = AppDriver.clickText(main, main.findViewById(R.id.navigation_view), "Your events");
+        assertTrue(AppDriver.content(list) instanceof EventsFragment);
+        AppDriver.waitFor("the user's event", () -> AppDriver.shows(list, "Brivivel Summit"));
+        assertFalse(AppDriver.shows(list, "Event Tech Expo"));
+        list.findViewById(R.id.event_card_checkout).performClick();
+        AppDriver.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        AppDriver.waitFor("the check-out", () -> summit.attendeeOf(kai.id) == null && !AppDriver.shows(list, "Brivivel Summit"));
+    }
+
+    /** The event names that a section of the events home shows, in order. */
+    private static List<String> names(Activity main, int section) {
+        List<String> names = new ArrayList<>();
+        for (String text : AppDriver.texts(main.findViewById(section))) {
+            if (Arrays.asList("Brivivel Summit", "Event Tech Expo", "Winter Meetup").contains(text) && !names.contains(text)) {
+                names.add(text);
+            }
+        }
+        return names;
     }
 
     @Test
@@ -97,7 +158,7 @@ public class EventsTest {
     }
 
     @Test
-    public void theEventCardOpensItsTicketLinkInTheBrowser() {
+    public void theEventCardOpensItsTicketPageInTheBrowser() throws Exception {
         Activity main = AppDriver.launch();
         Activity card = AppDriver.clickText(main, "Event Tech Expo");
 
@@ -105,6 +166,100 @@ public class EventsTest {
 
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://tickets.example/expo", browser.getDataString());
+        assertEquals(AppDriver.startBackend().baseUrl() + "/tickets/ev-expo", browser.getDataString());
+        try (InputStream page = new URL(browser.getDataString()).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("Tickets: Event Tech Expo"));
+        }
+    }
+
+    @Test
+    public void theEventCardOpensTheVenueInAMapAndTheOrganiserWithItsEvents() {
+        Activity main = AppDriver.launch();
+        Activity card = AppDriver.clickText(main, "Event Tech Expo");
+
+        card.findViewById(R.id.clickable_frame).performClick();
+        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("geo:52.321300,9.807200?q=Messe%20Nord&z=16", map.getDataString());
+
+        Activity organiser = AppDriver.click(card, R.id.text_event_organizer);
+        assertTrue(AppDriver.content(organiser) instanceof OrganizationCardFragment);
+        AppDriver.waitFor("the organiser's events", () -> AppDriver.shows(organiser, "Winter Meetup"));
+        assertTrue(AppDriver.shows(organiser, "Nordlicht Events") && AppDriver.shows(organiser, "Event Tech Expo"));
+        assertTrue(AppDriver.content(AppDriver.clickText(organiser, "Winter Meetup")) instanceof EventCardFragment);
+    }
+
+    @Test
+    public void theEventsSearchFindsEventsByNameAndSaysWhenNoneMatches() {
+        Activity main = AppDriver.launch();
+        Activity search = AppDriver.click(main, R.id.search);
+        EditText query = search.findViewById(R.id.search_view_edit_text);
+
+        query.setText("expo");
+        AppDriver.waitFor("the matching event alone", () -> AppDriver.shows(search, "Event Tech Expo") && !AppDriver.shows(search, "Winter Meetup"));
+
+        query.setText("zzz");
+        AppDriver.waitFor("the empty search", () -> AppDriver.shows(search, search.getString(R.string.no_results_found_for_s, "zzz")));
+
+        query.setText("meetup");
+        AppDriver.waitFor("the matching event", () -> AppDriver.shows(search, "Winter Meetup"));
+        assertTrue(AppDriver.content(AppDriver.clickText(search, "Winter Meetup")) instanceof EventCardFragment);
+    }
+
+    @Test
+    public void aPrivateEventIsFoundByItsCodeAndJoined() {
+        Store store = AppDriver.startBackend().store;
+        Store.Profile ida = verifiedProfile(store, "ida@example.org", "Ida");
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, "ida@example.org", "demo1234");
+        Activity reopened = AppDriver.launch(); // the drawer offers the code once the app knows of hidden events
+        Activity find = AppDriver.clickText(reopened, reopened.findViewById(R.id.navigation_view), "Event code");
+        FloatLabelEditText code = find.findViewById(R.id.event_code_text);
+
+        code.setText("NORD-0");
+        find.findViewById(R.id.event_action).performClick();
+        AppDriver.waitFor("the wrong code's error", () -> find.getString(R.string.access_code_event_is_invalid).contentEquals(String.valueOf(code.getEditText().getError())));
+
+        code.setText("NORD-42");
+        Activity card = AppDriver.click(find, R.id.event_action);
+        assertTrue(AppDriver.shows(card, "Partner Night"));
+        Activity event = AppDriver.click(card, R.id.button_check_in);
+        assertEquals("ev-board-night", ((MainActivity) event).eventId);
+        assertTrue(store.apps.get("brivivel-builder-demo").events.get("ev-board-night").attendeeOf(ida.id).path("is_checked_in").asBoolean());
+    }
+
+    @Test
+    public void anInvitedUserChecksInWithTheEventPassword() {
+        Store store = AppDriver.startBackend().store;
+        Store.Event night = store.apps.get("brivivel-builder-demo").events.get("ev-board-night");
+        Store.Profile jo = verifiedProfile(store, "jo@example.org", "Jo");
+        night.attendees.put("att-night-jo", store.apps.get("brivivel-builder-demo").events.get("ev-summit").attendeeOf("prof-ben").deepCopy().put("id", "att-night-jo")
+                .put("profile", jo.id).put("is_checked_in", false));
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, "jo@example.org", "demo1234");
+        AppDriver.waitFor("the invitation", () -> AppDriver.shows(main, "Partner Night"));
+
+        Activity card = AppDriver.clickText(main, "Partner Night");
+        Activity password = AppDriver.click(card, R.id.button_check_in);
+        FloatLabelEditText code = password.findViewById(R.id.event_code_text);
+        code.setText("wrong");
+        password.findViewById(R.id.event_action).performClick();
+        AppDriver.waitFor("the wrong password's error", () -> password.getString(R.string.access_code_event_is_invalid)
+                .contentEquals(String.valueOf(code.getEditText().getError())));
+
+        code.setText("NORD-42");
+        password.findViewById(R.id.event_action).performClick();
+        AppDriver.waitFor("the accepted password", password::isFinishing);
+        AppDriver.returnResult(password, card);
+        Activity event = AppDriver.follow(card);
+        assertEquals("ev-board-night", ((MainActivity) event).eventId);
+        assertTrue(night.attendeeOf(jo.id).path("is_checked_in").asBoolean());
+    }
+
+    private static Store.Profile verifiedProfile(Store store, String email, String name) {
+        Store.Profile profile = store.createProfile(email, "demo1234");
+        profile.json.put("verified", "verified");
+        profile.json.with("badge").with("attrs").put("name", name + " Test").put("firstName", name);
+        return profile;
     }
 }

@@ -148,6 +148,7 @@ import com.brivivel.android.app.fragments.ContactScanFragment;
 import com.brivivel.android.app.fragments.EventsFragment;
 import com.brivivel.android.app.fragments.EventsHomeFragment;
 import com.brivivel.android.app.fragments.EventsSearchFragment;
+import com.brivivel.android.app.fragments.event.OrganizationCardFragment;
 import com.brivivel.android.app.fragments.FavoritesNotesByEventFragment;
 import com.brivivel.android.app.fragments.FullscreenPhotoGalleryFragment;
 import com.brivivel.android.app.fragments.LikesListFragment;
@@ -2140,6 +2141,11 @@ public final class DaggerAppComponent implements AppComponent {
           Cursor<AppNavigation.State> cursor = AppStageComponentImpl.this.navigationCursor();
           fragment.eventsSearchPresenter = new EventsSearchPresenterImpl(appId, preferences, provider, cursor);
           fragment.keenHelper = AppStageComponentImpl.this.keenHelperProvider.get();
+      }
+
+      @Override
+      public void inject(OrganizationCardFragment fragment) {
+          fragment.eventsProvider = AppStageComponentImpl.this.createEventsProvider();
       }
 
       @Override

@@ -4,6 +4,7 @@ import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.fragments.EventsFragment;
 import com.brivivel.android.app.fragments.EventsHomeFragment;
 import com.brivivel.android.app.fragments.EventsSearchFragment;
+import com.brivivel.android.app.fragments.event.OrganizationCardFragment;
 import com.brivivel.android.app.fragments.profile.AddEmailFragment;
 import com.brivivel.android.app.fragments.profile.ChangeEmailConfirmationFragment;
 import com.brivivel.android.app.fragments.profile.ChangeEmailFragment;
@@ -15,6 +16,7 @@ import com.brivivel.android.app.fragments.profile.SignupFragment;
 public interface FlavorSpecificAppStageComponent {
 
     void inject(EventsSearchFragment fragment);
+    void inject(OrganizationCardFragment fragment);
     void inject(SplashActivity activity);
     void inject(EventsHomeFragment fragment);
     void inject(EventsFragment target);
