@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.fragments.EventsFragment;
+import com.brivivel.android.app.fragments.EventsHomeFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.event.EventCardFragment;
 import com.brivivel.android.app.fragments.event.OrganizationCardFragment;
@@ -82,6 +83,24 @@ public class EventsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         AppDriver.waitFor("the check-out", () -> summit.attendeeOf(kai.id) == null && !AppDriver.shows(list, "Brivivel Summit"));
+    }
+
+    @Test
+    public void theDrawerOpensAnEventHappeningNowAndLeadsBackToTheEventsToOpenAnother() {
+        Store.Event meetup = AppDriver.startBackend().store.apps.get("brivivel-builder-demo").events.get("ev-meetup");
+        meetup.attendees.putIfAbsent("att-meetup-anna", meetup.attendeeOf("prof-ben").deepCopy().put("id", "att-meetup-anna")
+                .put("profile", "prof-anna"));
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, "anna@example.org", "demo1234");
+        AppDriver.waitFor("the event happening now", () -> AppDriver.shows(main.findViewById(R.id.navigation_view), "Brivivel Summit"));
+
+        Activity summit = AppDriver.clickText(main, main.findViewById(R.id.navigation_view), "Brivivel Summit");
+        assertEquals("ev-summit", ((MainActivity) summit).eventId);
+        Activity events = AppDriver.click(summit, R.id.back_to_events_list_view);
+        assertTrue(AppDriver.content(events) instanceof EventsHomeFragment);
+        AppDriver.waitFor("the events", () -> AppDriver.shows(events, "Winter Meetup"));
+        Activity other = AppDriver.clickText(events, "Winter Meetup");
+        assertEquals("ev-meetup", ((MainActivity) other).eventId);
     }
 
     /** The event names that a section of the events home shows, in order. */
