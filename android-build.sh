@@ -35,14 +35,15 @@ explode() { # aar-dir classes-dir
   rm -f "$2/META-INF/MANIFEST.MF" "$2/module-info.class"
 }
 
-fix_res() { # res-dir: library res is written for aapt2; rewrite what aapt 1 rejects
+fix_res() { # res-dir: library res is written for aapt2; rewrite what aapt 1 rejects, and jetify its views
   local res=$1
   find "$res" -path '*/values*/*.xml' -exec sed -i -E \
     -e 's#<id name=#<item type="id" name=#g' \
     -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
     -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' \
     -e 's#<dimen name="([^"]*)">([^<]*%)</dimen>#<item name="\1" type="dimen">\2</item>#g' {} +
-  find "$res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+  find "$res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' \
+    -e 's#android\.support\.v7\.widget\.RecyclerView#androidx.recyclerview.widget.RecyclerView#g' {} +
 }
 
 # a few libraries predate AndroidX: point their support-library references at the AndroidX classes

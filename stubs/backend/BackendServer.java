@@ -30,7 +30,8 @@ import java.util.concurrent.Executors;
  * JSON-RPC 2.0 over HTTP: {@code POST /rpc} with {"jsonrpc":"2.0","id":n,"method":name,"params":[...]}; answers 200
  * {"jsonrpc","id","result"} or 500 {"jsonrpc","id","error":{"code","message","payload"}}; a private app without the
  * right x-brivivel-access-code answers 403 "Invalid Access Code". {@code GET /files/<name>} serves the images,
- * {@code GET /tickets/<eventId>} an event's ticket page (its card's buttonLink).
+ * {@code GET /tickets/<eventId>} an event's ticket page (its card's buttonLink). {@code POST /upload} with a session
+ * keeps a PNG or JPEG image and answers {"url"} under /files/.
  */
 public class BackendServer {
 
@@ -62,9 +63,11 @@ public class BackendServer {
         this.store = store;
         new Handlers(store).register(methods);
         new AccountHandlers(store).register(methods);
+        new ProfileHandlers(store).register(methods);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/rpc", this::rpc);
         http.createContext("/files/", this::file);
+        http.createContext("/upload", this::upload);
         http.createContext("/account/", this::accountLink);
         http.createContext("/tickets/", this::ticketPage);
         http.setExecutor(executor);
@@ -216,11 +219,43 @@ public class BackendServer {
     private void file(HttpExchange exchange) throws IOException {
         try (exchange) {
             String name = exchange.getRequestURI().getPath().substring("/files/".length());
+            byte[] uploaded = store.uploads.get(name);
+            if (uploaded != null) {
+                send(exchange, 200, name.endsWith(".png") ? "image/png" : "image/jpeg", uploaded);
+                return;
+            }
             if (!"GET".equals(exchange.getRequestMethod()) || !name.endsWith(".png") || !store.files.contains(name)) {
                 send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             send(exchange, 200, "image/png", Pngs.png(name));
+        }
+    }
+
+    // --- /upload: the app's images ------------------------------------------------------------------------------
+
+    private void upload(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String sessionId = header(exchange, HEADER_SESSION);
+            byte[] body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = in.readAllBytes();
+            }
+            String type = body.length > 3 && (body[0] & 0xff) == 0x89 && body[1] == 'P' ? "png"
+                    : body.length > 3 && (body[0] & 0xff) == 0xff && (body[1] & 0xff) == 0xd8 ? "jpg" : null;
+            if (!"POST".equals(exchange.getRequestMethod()) || sessionId == null || !store.sessions.containsKey(sessionId)) {
+                send(exchange, 403, "text/plain", "Invalid session".getBytes(StandardCharsets.UTF_8));
+            } else if (type == null) {
+                log("/upload -> 415");
+                send(exchange, 415, "text/plain", "Not an image".getBytes(StandardCharsets.UTF_8));
+            } else {
+                String name = "upload-" + (store.uploads.size() + 1) + "." + type;
+                store.uploads.put(name, body);
+                String host = header(exchange, "Host");
+                String url = (host == null ? baseUrl() : "http://" + host) + "/files/" + name;
+                log("/upload -> " + url);
+                send(exchange, 200, "application/json", mapper.writeValueAsBytes(mapper.createObjectNode().put("url", url)));
+            }
         }
     }
 

@@ -43,6 +43,8 @@ public class Store {
     public final Map<String, Profile> profiles = new LinkedHashMap<>();
     public final Map<String, Device> devices = new ConcurrentHashMap<>();
     public final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    /** Images that the app uploaded, by their name under /files/. */
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** Names under /files/ that the data points at. */
     public final Set<String> files = new ConcurrentSkipListSet<>();
     /** The e-mails the hub sent, oldest first: each carries one link. */
@@ -64,6 +66,8 @@ public class Store {
         /** The hub's own (events home) config: AppStageConfig.data. */
         public ObjectNode config;
         public List<String> featuredOrder = new ArrayList<>();
+        /** The tags that badges can carry (badge.listTags). */
+        public ArrayNode badgeTags = JSON.arrayNode();
         public final Map<String, Event> events = new LinkedHashMap<>();
         /** Saved briefcase items by owner (profile or, while anonymous, device). */
         public final Map<String, List<ObjectNode>> briefcases = new ConcurrentHashMap<>();
@@ -172,6 +176,7 @@ public class Store {
             app.settings = object(a.get("settings"));
             app.config = normalizeConfig(object(a.get("config")));
             a.path("featuredOrder").forEach(id -> app.featuredOrder.add(id.asText()));
+            a.path("badgeTags").forEach(tag -> app.badgeTags.add(tag.deepCopy()));
             for (JsonNode e : a.path("events")) {
                 Event event = new Event();
                 ObjectNode json = (ObjectNode) e.deepCopy();

@@ -1,0 +1,150 @@
+package com.brivivel.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.brivivel.android.app.fragments.settings.EditAvatarHelper;
+import com.brivivel.android.app.widget.FloatLabelEditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import backend.Store;
+
+/** The profile and settings jobs, each from the app's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @After
+    public void settle() {
+        AppDriver.idle();
+    }
+
+    @Test
+    public void theProfileEditorSavesTheBadgeAndShowsARefusal() {
+        Store.Profile mia = profile("mia@example.org", "Mia");
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, "mia@example.org", "demo1234");
+        Activity settings = AppDriver.click(main, R.id.avatar_image_container);
+        Activity edit = AppDriver.click(settings, R.id.edit_profile);
+        AppDriver.waitFor("the badge in the form", () -> "Mia".contentEquals(field(edit, R.id.firstname_edit_text).getText()));
+
+        field(edit, R.id.company_edit_text).setText("Harbour Labs");
+        field(edit, R.id.bio_edit_text).setText("Builds boats.");
+        save(edit);
+        AppDriver.waitFor("the saved badge", () -> "Harbour Labs".equals(mia.json.path("badge").path("attrs").path("company").asText()));
+        assertEquals("Builds boats.", mia.json.path("badge").path("attrs").path("bio").asText());
+
+        Activity again = AppDriver.click(settings, R.id.edit_profile);
+        AppDriver.waitFor("the badge in the form", () -> "Harbour Labs".contentEquals(field(again, R.id.company_edit_text).getText()));
+        field(again, R.id.website_edit_text).setText("harbour labs");
+        save(again);
+        AppDriver.waitFor("the refusal", () -> AppDriver.dialogTexts().contains(again.getString(R.string.couldnt_proceed_now_error_message)));
+        assertEquals("", mia.json.path("badge").path("attrs").path("website").asText(""));
+    }
+
+    @Test
+    public void aNewAvatarIsUploadedAndSavedWithTheBadgeAndAFileThatIsNoImageIsRefused() throws IOException {
+        Store.Profile noa = profile("noa@example.org", "Noa");
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, "noa@example.org", "demo1234");
+        Activity edit = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.edit_profile);
+        AppDriver.waitFor("the badge in the form", () -> "Noa".contentEquals(field(edit, R.id.firstname_edit_text).getText()));
+
+        pickPhoto(edit, "not-a-photo.txt", false);
+        AppDriver.waitFor("the upload's refusal", () -> AppDriver.dialogTexts().contains(edit.getString(R.string.sorry_image_loadin_error)));
+
+        pickPhoto(edit, "photo.png", true);
+        save(edit);
+        AppDriver.waitFor("the saved avatar", () -> noa.json.path("badge").path("attrs").path("icon").asText().contains("/files/upload-"));
+        String icon = noa.json.path("badge").path("attrs").path("icon").asText();
+        assertTrue(AppDriver.startBackend().store.uploads.containsKey(icon.substring(icon.lastIndexOf('/') + 1)));
+    }
+
+    @Test
+    public void sessionRecommendationsAreTurnedOffWithAReason() {
+        Store.Profile ola = profile("ola@example.org", "Ola");
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, "ola@example.org", "demo1234");
+        Activity settings = AppDriver.click(main, R.id.avatar_image_container);
+        Activity recommendations = AppDriver.click(settings, R.id.recommendations_settings);
+        SwitchCompat sessions = recommendations.findViewById(R.id.sessions_switch);
+        assertTrue(sessions.isChecked());
+
+        sessions.setChecked(false);
+        AppDriver.idle();
+        AppDriver.clickText(recommendations, ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                recommendations.getString(R.string.they_are_distracting));
+
+        AppDriver.waitFor("the setting", () -> "true".equals(ola.json.path("settings").path("disable_schedule_session_recommendations").asText()));
+    }
+
+    @Test
+    public void theSettingsPageOpensThePrivacyPolicyAndTheTerms() {
+        profile("pia@example.org", "Pia");
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, "pia@example.org", "demo1234");
+        Activity settings = AppDriver.click(main, R.id.avatar_image_container);
+
+        settings.findViewById(R.id.privacy_policy).performClick();
+        assertEquals(settings.getString(R.string.privacy_policy_url), nextBrowserUrl());
+        AppDriver.idle();
+        settings.findViewById(R.id.terms_of_service).performClick();
+        assertEquals(settings.getString(R.string.terms_of_service_url), nextBrowserUrl());
+    }
+
+    private static Store.Profile profile(String email, String name) {
+        Store.Profile profile = AppDriver.startBackend().store.createProfile(email, "demo1234");
+        profile.json.put("verified", "verified");
+        profile.json.with("badge").with("attrs").put("name", name + " Test").put("firstName", name).put("lastName", "Test");
+        return profile;
+    }
+
+    private static FloatLabelEditText field(Activity screen, int id) {
+        return screen.findViewById(id);
+    }
+
+    private static void save(Activity edit) {
+        AppDriver.idle();
+        ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.submit, 0);
+    }
+
+    /** As the photo screen answers the avatar's "new photo": the path of the picked file. */
+    private static void pickPhoto(Activity edit, String name, boolean image) throws IOException {
+        File file = new File(edit.getCacheDir(), name);
+        if (image) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } else {
+            Files.write(file.toPath(), "plain text".getBytes());
+        }
+        Fragment fragment = AppDriver.content(edit);
+        fragment.onActivityResult(EditAvatarHelper.PICK_PHOTO_REQUEST, Activity.RESULT_OK,
+                new Intent().putExtra(EditAvatarHelper.RESULT_IMAGE_PATH, file.getPath()));
+    }
+
+    private static String nextBrowserUrl() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        return intent.getDataString();
+    }
+}
