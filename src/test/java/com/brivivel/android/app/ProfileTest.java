@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -12,7 +13,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.fragments.settings.EditAvatarHelper;
+import com.brivivel.android.app.fragments.settings.NotificationSettingsFragment;
+import com.brivivel.android.app.gcm.AnnouncementHandlerImpl;
+import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 
 import org.junit.After;
@@ -62,6 +67,29 @@ public class ProfileTest {
     }
 
     @Test
+    public void joiningAnEventAsksAnUnnamedUserToCompleteTheProfileFirst() {
+        Store store = AppDriver.startBackend().store;
+        Store.Profile rue = store.createProfile("rue@example.org", "demo1234");
+        rue.json.put("verified", "verified");
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, "rue@example.org", "demo1234");
+        Activity card = AppDriver.clickText(main, "Event Tech Expo");
+
+        Activity complete = AppDriver.click(card, R.id.button_check_in);
+        assertEquals(complete.getString(R.string.complete_profile), ((Toolbar) complete.findViewById(R.id.toolbar)).getTitle().toString());
+        assertTrue(store.apps.get("brivivel-builder-demo").events.get("ev-expo").attendeeOf(rue.id) == null);
+        field(complete, R.id.firstname_edit_text).setText("Rue");
+        field(complete, R.id.lastname_edit_text).setText("Test");
+        save(complete);
+        AppDriver.waitFor("the completed profile", complete::isFinishing);
+        assertEquals("Rue Test", rue.json.path("badge").path("attrs").path("name").asText());
+
+        AppDriver.waitFor("the user's name", () -> AppDriver.shows(main.findViewById(R.id.navigation_view), "Rue Test"));
+        Activity event = AppDriver.click(card, R.id.button_check_in);
+        assertEquals("ev-expo", ((MainActivity) event).eventId);
+    }
+
+    @Test
     public void aNewAvatarIsUploadedAndSavedWithTheBadgeAndAFileThatIsNoImageIsRefused() throws IOException {
         Store.Profile noa = profile("noa@example.org", "Noa");
         Activity main = AppDriver.launch();
@@ -95,6 +123,26 @@ public class ProfileTest {
                 recommendations.getString(R.string.they_are_distracting));
 
         AppDriver.waitFor("the setting", () -> "true".equals(ola.json.path("settings").path("disable_schedule_session_recommendations").asText()));
+    }
+
+    @Test
+    public void theNotificationSettingsTurnTheSoundOfPushNotificationsOff() {
+        profile("sam@example.org", "Sam");
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, "sam@example.org", "demo1234");
+        Activity notifications = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.notifications_settings);
+        NotificationSettingsFragment screen = (NotificationSettingsFragment) AppDriver.content(notifications);
+        SwitchCompat sounds = notifications.findViewById(R.id.sounds_switch);
+        assertTrue(sounds.isChecked());
+
+        sounds.setChecked(false);
+        Notification notification = new AnnouncementHandlerImpl(notifications.getApplicationContext(), screen.mSharedPreferences,
+                new AppMetadataHelper(notifications.getApplicationContext()), null)
+                .buildNotification("Summit", "Doors open", "announcements").build();
+        assertEquals(null, notification.sound);
+
+        ((SwitchCompat) notifications.findViewById(R.id.push_notifications_switch)).setChecked(false);
+        assertTrue(!sounds.isEnabled());
     }
 
     @Test

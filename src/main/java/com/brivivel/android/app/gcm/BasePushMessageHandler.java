@@ -8,6 +8,7 @@ import android.net.Uri;
 import androidx.core.app.NotificationCompat;
 
 import com.tkac.confotzn9q.R;
+import com.brivivel.android.app.fragments.settings.NotificationSettingsFragment;
 import com.brivivel.android.app.utils.outline.Strings;
 
 public abstract class BasePushMessageHandler implements PushMessageHandler {
@@ -30,7 +31,7 @@ public abstract class BasePushMessageHandler implements PushMessageHandler {
                                  CharSequence text,
                                  String channelId) {
 
-        final boolean sound = appPreferences.getBoolean("SETTINGS_SOUND_ENABLED", true);
+        final boolean sound = appPreferences.getBoolean(NotificationSettingsFragment.NOTIFICATION_SOUNDS_ENABLED, true);
 
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         builder.setContentTitle(title);

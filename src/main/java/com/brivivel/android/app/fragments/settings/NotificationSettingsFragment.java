@@ -23,7 +23,7 @@ import com.brivivel.android.app.utils.outline.FragmentViews;
 public class NotificationSettingsFragment extends BaseAppFragment implements AppStageInjectable {
 
     public static final String PUSH_NOTIFICATIONS_ENABLED = "push_notifications_enabled";
-    public static final String NOTIFICATION_SOUNDS_ENABLED = "notification_sounds_enabled";
+    public static final String NOTIFICATION_SOUNDS_ENABLED = "SETTINGS_SOUND_ENABLED";
 
     public RpcApi rpcApi;
     public UserProfileProvider userProfileProvider;
