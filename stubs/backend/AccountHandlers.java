@@ -9,11 +9,13 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.fasterxml.jackson.databind.node.TextNode;
 
 import java.util.Map;
+import java.util.Set;
 
 /** Log in, sign up, e-mail links, log out and devices, change of e-mail and password. */
 public class AccountHandlers {
 
     public static final int MIN_PASSWORD_LENGTH = 6;
+    public static final Set<String> SOCIAL_NETWORKS = Set.of("twitter", "facebook", "linkedin", "chatter");
 
     private static final JsonNodeFactory JSON = JsonNodeFactory.instance;
 
@@ -31,6 +33,7 @@ public class AccountHandlers {
         methods.put("account.changePassword", this::changePassword);
         methods.put("account.changeCredentials", this::changeCredentials);
         methods.put("profile.connect", this::connect);
+        methods.put("profile.disconnect", this::disconnect);
         methods.put("device.logout", this::logout);
         methods.put("device.logoutAll", this::logoutAll);
         methods.put("device.logoutByToken", this::logoutByToken);
@@ -117,11 +120,25 @@ public class AccountHandlers {
         return TextNode.valueOf("OK");
     }
 
-    /** (email, password) → "OK": an e-mail login for a profile that has none (social networks go elsewhere). */
+    /**
+     * (email, password) → "OK": an e-mail login for a profile that has none; or (network, token) → "OK": the profile
+     * is connected with the network's user, whom the stand-in reads from the token (the hub asks the network).
+     */
     JsonNode connect(RpcCall call) throws RpcException {
         Store.Profile profile = call.profile(store);
-        if (!call.params.get(0).isTextual()) {
-            throw new RpcException(RpcException.SERVER_ERROR, "Social network connections are not served here");
+        if (SOCIAL_NETWORKS.contains(call.string(0))) {
+            String network = call.string(0);
+            String userId = call.optString(1);
+            if (userId == null || userId.isEmpty()) {
+                throw new RpcException(RpcException.SERVER_ERROR, "Invalid token");
+            }
+            for (Store.Profile other : store.profiles.values()) {
+                if (other != profile && userId.equals(other.json.path("social").path(network).asText(null))) {
+                    throw new RpcException(RpcException.SERVER_ERROR, "Social network is linked to another account");
+                }
+            }
+            profile.json.with("social").put(network, userId);
+            return TextNode.valueOf("OK");
         }
         String password = call.string(1);
         if (password.length() < MIN_PASSWORD_LENGTH) {
@@ -129,6 +146,17 @@ public class AccountHandlers {
         }
         setEmail(profile, call.string(0));
         profile.password = password;
+        return TextNode.valueOf("OK");
+    }
+
+    /** (network, user id) → "OK": the profile leaves the network; refused for the last way to log in. */
+    JsonNode disconnect(RpcCall call) throws RpcException {
+        Store.Profile profile = call.profile(store);
+        ObjectNode social = profile.json.with("social");
+        if (profile.password == null && social.size() <= 1) {
+            throw new RpcException(RpcException.SERVER_ERROR, "Permission denied");
+        }
+        social.remove(call.string(0));
         return TextNode.valueOf("OK");
     }
 

@@ -15,11 +15,12 @@ import social.callbacks.base.SocialErrorCallback;
 
 /**
  * One social network. The stand-in talks to no server: a network is not connected until requestLogin is called;
- * the login then succeeds at once (the listener is called before requestLogin returns, on the caller's thread,
- * which is the main thread in the app) and the network keeps a generated access token until logout. Login state
- * and friends are kept per network id for the whole process (the library kept them in shared preferences).
- * The current person is a copy of {@link SocialNetworkManager#testPerson}. Requests answer the listener passed in,
- * or else the one set with the setOn...Listener methods; the first argument of every answer is {@link #getID()}.
+ * the login then signs in the person given to {@link SocialNetworkManager#testPerson} at once (the listener is
+ * called before requestLogin returns, on the caller's thread, which is the main thread in the app), or reports the
+ * sign-in as cancelled when no person is given. The network keeps an access token, whose text is the person's id,
+ * until logout. Login state and friends are kept per network id for the whole process (the library kept them in
+ * shared preferences). The current person is a copy of the signed-in person. Requests answer the listener passed
+ * in, or else the one set with the setOn...Listener methods; the first argument of every answer is {@link #getID()}.
  */
 public abstract class SocialNetwork {
 
@@ -29,6 +30,7 @@ public abstract class SocialNetwork {
     public static final String REQUEST_ADD_FRIEND = "SocialNetwork.REQUEST_ADD_FRIEND";
 
     private static final Map<Integer, AccessToken> TOKENS = new HashMap<>();
+    private static final Map<Integer, SocialPerson> PEOPLE = new HashMap<>();
     private static final Map<Integer, Set<String>> FRIENDS = new HashMap<>();
 
     private LoginSuccessCallback loginListener;
@@ -59,11 +61,16 @@ public abstract class SocialNetwork {
 
     public void requestLogin(LoginSuccessCallback listener) {
         final LoginSuccessCallback target = listener != null ? listener : loginListener;
-        synchronized (TOKENS) {
-            if (!TOKENS.containsKey(getID())) {
-                TOKENS.put(getID(), new AccessToken("stub-" + getID() + "-" + UUID.randomUUID(),
-                        UUID.randomUUID().toString()));
+        final SocialPerson person = SocialNetworkManager.testPerson;
+        if (person == null) {
+            if (target != null) {
+                target.onError(getID(), REQUEST_LOGIN, "Sign-in cancelled", null);
             }
+            return;
+        }
+        synchronized (TOKENS) {
+            TOKENS.put(getID(), new AccessToken(person.id, UUID.randomUUID().toString()));
+            PEOPLE.put(getID(), new SocialPerson(person));
         }
         if (target != null) {
             target.onLoginSuccess(getID());
@@ -79,12 +86,11 @@ public abstract class SocialNetwork {
         if (target == null || failIfNotConnected(target, REQUEST_GET_CURRENT_PERSON)) {
             return;
         }
-        final SocialPerson person = SocialNetworkManager.testPerson;
-        if (person == null) {
-            target.onError(getID(), REQUEST_GET_CURRENT_PERSON, "no person available", null);
-        } else {
-            target.onRequestSocialPersonSuccess(getID(), new SocialPerson(person));
+        final SocialPerson person;
+        synchronized (TOKENS) {
+            person = new SocialPerson(PEOPLE.get(getID()));
         }
+        target.onRequestSocialPersonSuccess(getID(), person);
     }
 
     /** Answers whether the user was added as a friend with requestAddFriend. */

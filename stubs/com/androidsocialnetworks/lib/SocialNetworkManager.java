@@ -12,10 +12,7 @@ import java.util.List;
 /** Holds the networks (Facebook, Twitter and LinkedIn are all initialized when the manager is made). */
 public class SocialNetworkManager {
 
-    /**
-     * The person every network answers to requestCurrentPerson (each answer is a copy); null makes that request
-     * fail with onError.
-     */
+    /** The person who signs in to a network at its next requestLogin (no person: the sign-in is cancelled). */
     public static volatile SocialPerson testPerson;
 
     private final FacebookSocialNetwork facebook = new FacebookSocialNetwork();

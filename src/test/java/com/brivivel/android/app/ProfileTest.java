@@ -8,11 +8,18 @@ import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.androidsocialnetworks.lib.SocialNetworkManager;
+import com.androidsocialnetworks.lib.SocialPerson;
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.fragments.settings.EditAvatarHelper;
 import com.brivivel.android.app.fragments.settings.NotificationSettingsFragment;
@@ -87,6 +94,47 @@ public class ProfileTest {
         AppDriver.waitFor("the user's name", () -> AppDriver.shows(main.findViewById(R.id.navigation_view), "Rue Test"));
         Activity event = AppDriver.click(card, R.id.button_check_in);
         assertEquals("ev-expo", ((MainActivity) event).eventId);
+    }
+
+    @Test
+    public void aCancelledSignInConnectsNothingAndTwitterIsConnectedWithTheSignedInPersonGivesItsPhotoAndIsDisconnected()
+            throws IOException {
+        Store.Profile tom = profile("tom@example.org", "Tom");
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, "tom@example.org", "demo1234");
+        Activity settings = AppDriver.click(main, R.id.avatar_image_container);
+        Activity edit = AppDriver.click(settings, R.id.edit_profile);
+        AppDriver.waitFor("the social buttons", () -> edit.findViewById(R.id.twitter_btn).isShown());
+        SocialPerson person = new SocialPerson();
+        person.id = "tw-4711";
+        person.name = "Tom Tweets";
+        person.avatarURL = Uri.fromFile(png(edit, "twitter-photo.png")).toString();
+        try {
+            AppDriver.click(edit, R.id.facebook_btn); // no person signs in
+            AppDriver.waitFor("the cancelled sign-in", () -> AppDriver.dialogTexts().contains(edit.getString(R.string.can_not_login)));
+            assertTrue(!tom.json.path("social").has("facebook"));
+
+            SocialNetworkManager.testPerson = person;
+            AppDriver.click(edit, R.id.twitter_btn);
+            AppDriver.waitFor("the connection", () -> "tw-4711".equals(tom.json.path("social").path("twitter").asText()));
+            AppDriver.waitFor("the network's name", () -> AppDriver.shows(edit, "Tom Tweets"));
+
+            AppDriver.click(edit, R.id.avatar_image_view);
+            AppDriver.clickText(edit, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Use photo from s: Twitter");
+            save(edit);
+            AppDriver.waitFor("the network's photo as avatar", () -> tom.json.path("badge").path("attrs").path("icon").asText().contains("/files/upload-"));
+
+            Activity again = AppDriver.click(settings, R.id.edit_profile);
+            AppDriver.waitFor("the network's name", () -> AppDriver.shows(again, "Tom Tweets"));
+            AppDriver.click(again, R.id.twitter_btn);
+            ListView menu = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+            assertEquals(again.getString(R.string.disconnect), ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
+            menu.performItemClick(null, 0, 0);
+            AppDriver.waitFor("the disconnection", () -> !tom.json.path("social").has("twitter"));
+
+        } finally {
+            SocialNetworkManager.testPerson = null;
+        }
     }
 
     @Test
@@ -177,12 +225,8 @@ public class ProfileTest {
 
     /** As the photo screen answers the avatar's "new photo": the path of the picked file. */
     private static void pickPhoto(Activity edit, String name, boolean image) throws IOException {
-        File file = new File(edit.getCacheDir(), name);
-        if (image) {
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        } else {
+        File file = image ? png(edit, name) : new File(edit.getCacheDir(), name);
+        if (!image) {
             Files.write(file.toPath(), "plain text".getBytes());
         }
         Fragment fragment = AppDriver.content(edit);
@@ -190,9 +234,30 @@ public class ProfileTest {
                 new Intent().putExtra(EditAvatarHelper.RESULT_IMAGE_PATH, file.getPath()));
     }
 
+    private static File png(Activity screen, String name) throws IOException {
+        File file = new File(screen.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
     private static String nextBrowserUrl() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         return intent.getDataString();
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 }
