@@ -61,9 +61,12 @@ public class ProfileTest {
 
         field(edit, R.id.company_edit_text).setText("Harbour Labs");
         field(edit, R.id.bio_edit_text).setText("Builds boats.");
+        AppDriver.waitFor("the app's tags", () -> AppDriver.shows(edit.findViewById(R.id.interests_tags_layout), "Design"));
+        AppDriver.clickText(edit, edit.findViewById(R.id.interests_tags_layout), "Design");
         save(edit);
         AppDriver.waitFor("the saved badge", () -> "Harbour Labs".equals(mia.json.path("badge").path("attrs").path("company").asText()));
         assertEquals("Builds boats.", mia.json.path("badge").path("attrs").path("bio").asText());
+        assertEquals("tag-design", mia.json.path("badge").path("attrs").path("tags").path(0).path("id").asText());
 
         Activity again = AppDriver.click(settings, R.id.edit_profile);
         AppDriver.waitFor("the badge in the form", () -> "Harbour Labs".contentEquals(field(again, R.id.company_edit_text).getText()));
