@@ -192,9 +192,7 @@ public class AccountTest {
     @Test
     public void theSettingsChangeThePasswordAfterCheckingTheCurrentOneAndTheEmailPendingItsVerification() {
         Store store = AppDriver.startBackend().store;
-        Store.Profile erik = store.createProfile("erik@example.org", "demo1234");
-        erik.json.put("verified", "verified");
-        erik.json.with("badge").with("attrs").put("name", "Erik Lund").put("firstName", "Erik");
+        Store.Profile erik = AppDriver.verifiedProfile("erik@example.org", "Erik");
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "erik@example.org", "demo1234");
         Activity settings = AppDriver.click(main, R.id.avatar_image_container);
@@ -219,9 +217,8 @@ public class AccountTest {
     @Test
     public void theSettingsAddAnEmailToAProfileThatShowsNone() {
         Store store = AppDriver.startBackend().store;
-        Store.Profile fay = store.createProfile("fay@example.org", "demo1234");
-        fay.json.put("verified", "verified");
-        fay.json.with("badge").with("attrs").put("name", "Fay Kim").put("firstName", "Fay").put("email", "");
+        Store.Profile fay = AppDriver.verifiedProfile("fay@example.org", "Fay");
+        fay.json.with("badge").with("attrs").put("email", "");
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "fay@example.org", "demo1234");
 

@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.Store;
 
 /**
  * Runs the app as a user starts it: the backend stand-in on this machine (the RPC client reads its address from
@@ -137,6 +138,14 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** A new profile on the stand-in, verified, named "first Test", with the password demo1234. */
+    public static Store.Profile verifiedProfile(String email, String first) {
+        Store.Profile profile = startBackend().store.createProfile(email, "demo1234");
+        profile.json.put("verified", "verified");
+        profile.json.with("badge").with("attrs").put("name", first + " Test").put("firstName", first).put("lastName", "Test");
+        return profile;
     }
 
     /** Logs in through the drawer's sign-up and its login screen. */

@@ -51,9 +51,8 @@ public class EventsTest {
     public void theEventsHomeSortsTheUsersFeaturedUpcomingAndPastEvents() {
         Store store = AppDriver.startBackend().store;
         Store.Event summit = store.apps.get("brivivel-builder-demo").events.get("ev-summit");
-        Store.Profile lea = verifiedProfile(store, "lea@example.org", "Lea");
-        summit.attendees.put("att-summit-lea", summit.attendeeOf("prof-ben").deepCopy().put("id", "att-summit-lea")
-                .put("profile", lea.id).put("is_checked_in", true));
+        Store.Profile lea = AppDriver.verifiedProfile("lea@example.org", "Lea");
+        checkedInAtSummit(summit, lea);
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "lea@example.org", "demo1234");
         AppDriver.waitFor("the user's events", () -> AppDriver.shows(main.findViewById(R.id.your_events), "Brivivel Summit"));
@@ -68,9 +67,8 @@ public class EventsTest {
     public void yourEventsListsTheUsersEventsAndChecksOutOfOne() {
         Store store = AppDriver.startBackend().store;
         Store.Event summit = store.apps.get("brivivel-builder-demo").events.get("ev-summit");
-        Store.Profile kai = verifiedProfile(store, "kai@example.org", "Kai");
-        summit.attendees.put("att-summit-kai", summit.attendeeOf("prof-ben").deepCopy().put("id", "att-summit-kai")
-                .put("profile", kai.id).put("is_checked_in", true));
+        Store.Profile kai = AppDriver.verifiedProfile("kai@example.org", "Kai");
+        checkedInAtSummit(summit, kai);
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "kai@example.org", "demo1234");
 
@@ -133,9 +131,7 @@ public class EventsTest {
     @Test
     public void theEventCardExplainsAClosedRegistrationAndAMissingEmailVerification() {
         Store store = AppDriver.startBackend().store;
-        Store.Profile gus = store.createProfile("gus@example.org", "demo1234");
-        gus.json.put("verified", "verified");
-        gus.json.with("badge").with("attrs").put("name", "Gus Berg").put("firstName", "Gus");
+        Store.Profile gus = AppDriver.verifiedProfile("gus@example.org", "Gus");
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "gus@example.org", "demo1234");
 
@@ -155,11 +151,8 @@ public class EventsTest {
     public void theDrawerChecksTheUserOutOfAnEventHappeningNow() {
         Store store = AppDriver.startBackend().store;
         Store.Event summit = store.apps.get("brivivel-builder-demo").events.get("ev-summit");
-        Store.Profile hal = store.createProfile("hal@example.org", "demo1234");
-        hal.json.put("verified", "verified");
-        hal.json.with("badge").with("attrs").put("name", "Hal Dorn").put("firstName", "Hal");
-        summit.attendees.put("att-summit-hal", summit.attendeeOf("prof-ben").deepCopy().put("id", "att-summit-hal")
-                .put("profile", hal.id).put("is_checked_in", true));
+        Store.Profile hal = AppDriver.verifiedProfile("hal@example.org", "Hal");
+        checkedInAtSummit(summit, hal);
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "hal@example.org", "demo1234");
         RecyclerView drawer = main.findViewById(R.id.navigation_view);
@@ -228,7 +221,7 @@ public class EventsTest {
     @Test
     public void aPrivateEventIsFoundByItsCodeAndJoined() {
         Store store = AppDriver.startBackend().store;
-        Store.Profile ida = verifiedProfile(store, "ida@example.org", "Ida");
+        Store.Profile ida = AppDriver.verifiedProfile("ida@example.org", "Ida");
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "ida@example.org", "demo1234");
         Activity reopened = AppDriver.launch(); // the drawer offers the code once the app knows of hidden events
@@ -251,7 +244,7 @@ public class EventsTest {
     public void anInvitedUserChecksInWithTheEventPassword() {
         Store store = AppDriver.startBackend().store;
         Store.Event night = store.apps.get("brivivel-builder-demo").events.get("ev-board-night");
-        Store.Profile jo = verifiedProfile(store, "jo@example.org", "Jo");
+        Store.Profile jo = AppDriver.verifiedProfile("jo@example.org", "Jo");
         night.attendees.put("att-night-jo", store.apps.get("brivivel-builder-demo").events.get("ev-summit").attendeeOf("prof-ben").deepCopy().put("id", "att-night-jo")
                 .put("profile", jo.id).put("is_checked_in", false));
         Activity main = AppDriver.launch();
@@ -275,10 +268,9 @@ public class EventsTest {
         assertTrue(night.attendeeOf(jo.id).path("is_checked_in").asBoolean());
     }
 
-    private static Store.Profile verifiedProfile(Store store, String email, String name) {
-        Store.Profile profile = store.createProfile(email, "demo1234");
-        profile.json.put("verified", "verified");
-        profile.json.with("badge").with("attrs").put("name", name + " Test").put("firstName", name);
-        return profile;
+    /** Checks the profile in at the summit, which happens now. */
+    private static void checkedInAtSummit(Store.Event summit, Store.Profile profile) {
+        summit.attendees.put("att-summit-" + profile.id, summit.attendeeOf("prof-ben").deepCopy()
+                .put("id", "att-summit-" + profile.id).put("profile", profile.id).put("is_checked_in", true));
     }
 }

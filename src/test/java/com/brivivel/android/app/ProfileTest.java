@@ -52,7 +52,7 @@ public class ProfileTest {
 
     @Test
     public void theProfileEditorSavesTheBadgeAndShowsARefusal() {
-        Store.Profile mia = profile("mia@example.org", "Mia");
+        Store.Profile mia = AppDriver.verifiedProfile("mia@example.org", "Mia");
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "mia@example.org", "demo1234");
         Activity settings = AppDriver.click(main, R.id.avatar_image_container);
@@ -102,7 +102,7 @@ public class ProfileTest {
     @Test
     public void aCancelledSignInConnectsNothingAndTwitterIsConnectedWithTheSignedInPersonGivesItsPhotoAndIsDisconnected()
             throws IOException {
-        Store.Profile tom = profile("tom@example.org", "Tom");
+        Store.Profile tom = AppDriver.verifiedProfile("tom@example.org", "Tom");
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "tom@example.org", "demo1234");
         Activity settings = AppDriver.click(main, R.id.avatar_image_container);
@@ -142,7 +142,7 @@ public class ProfileTest {
 
     @Test
     public void aNewAvatarIsUploadedAndSavedWithTheBadgeAndAFileThatIsNoImageIsRefused() throws IOException {
-        Store.Profile noa = profile("noa@example.org", "Noa");
+        Store.Profile noa = AppDriver.verifiedProfile("noa@example.org", "Noa");
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "noa@example.org", "demo1234");
         Activity edit = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.edit_profile);
@@ -160,7 +160,7 @@ public class ProfileTest {
 
     @Test
     public void sessionRecommendationsAreTurnedOffWithAReason() {
-        Store.Profile ola = profile("ola@example.org", "Ola");
+        Store.Profile ola = AppDriver.verifiedProfile("ola@example.org", "Ola");
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "ola@example.org", "demo1234");
         Activity settings = AppDriver.click(main, R.id.avatar_image_container);
@@ -178,7 +178,7 @@ public class ProfileTest {
 
     @Test
     public void theNotificationSettingsTurnTheSoundOfPushNotificationsOff() {
-        profile("sam@example.org", "Sam");
+        AppDriver.verifiedProfile("sam@example.org", "Sam");
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "sam@example.org", "demo1234");
         Activity notifications = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.notifications_settings);
@@ -198,7 +198,7 @@ public class ProfileTest {
 
     @Test
     public void theSettingsPageOpensThePrivacyPolicyAndTheTerms() {
-        profile("pia@example.org", "Pia");
+        AppDriver.verifiedProfile("pia@example.org", "Pia");
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "pia@example.org", "demo1234");
         Activity settings = AppDriver.click(main, R.id.avatar_image_container);
@@ -208,13 +208,6 @@ public class ProfileTest {
         AppDriver.idle();
         settings.findViewById(R.id.terms_of_service).performClick();
         assertEquals(settings.getString(R.string.terms_of_service_url), nextBrowserUrl());
-    }
-
-    private static Store.Profile profile(String email, String name) {
-        Store.Profile profile = AppDriver.startBackend().store.createProfile(email, "demo1234");
-        profile.json.put("verified", "verified");
-        profile.json.with("badge").with("attrs").put("name", name + " Test").put("firstName", name).put("lastName", "Test");
-        return profile;
     }
 
     private static FloatLabelEditText field(Activity screen, int id) {
