@@ -38,6 +38,7 @@ public class Handlers {
         methods.put("events.fetchPersonalized", this::eventsPersonalized);
         methods.put("profile.me", this::profileMe);
         methods.put("attendee.me", this::attendeeMe);
+        methods.put("briefcase.save", this::briefcaseSave);
         methods.put("briefcase.sync", this::briefcaseSync);
         methods.put("events.join", this::joinEvent);
         methods.put("events.fetchByCode", this::eventByCode);
@@ -155,6 +156,23 @@ public class Handlers {
             throw new RpcException(RpcException.NOT_ATTENDEE, "Not an attendee of this event");
         }
         return store.attendeeJson(attendee);
+    }
+
+    /** (Briefcase) → IdAndRevArray [id, rev]: the caller's item, kept under its id with a new revision. */
+    JsonNode briefcaseSave(RpcCall call) throws RpcException {
+        JsonNode param = call.params.get(0);
+        if (param == null || !param.path("id").isTextual()) {
+            throw RpcException.badParams("param 0 of briefcase.save must be a briefcase item");
+        }
+        ObjectNode item = param.deepCopy();
+        String id = item.path("id").asText();
+        item.put("rev", store.nextRev()).put("ownerId", call.session.owner());
+        List<ObjectNode> saved = call.app.briefcases.computeIfAbsent(call.session.owner(), owner -> new ArrayList<>());
+        synchronized (saved) {
+            saved.removeIf(old -> old.path("id").asText().equals(id));
+            saved.add(item);
+        }
+        return JSON.arrayNode().add(id).add(item.path("rev").asText());
     }
 
     /**

@@ -122,7 +122,8 @@ public final class AppDriver {
         return follow(screen);
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view with exactly the text, within the view; null when there is none. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
