@@ -40,6 +40,7 @@ public class Handlers {
         methods.put("attendee.me", this::attendeeMe);
         methods.put("briefcase.save", this::briefcaseSave);
         methods.put("briefcase.sync", this::briefcaseSync);
+        methods.put("rating.fetch", this::ratingFetch);
         methods.put("events.join", this::joinEvent);
         methods.put("events.fetchByCode", this::eventByCode);
         methods.put("event.checkout", this::checkoutEvent);
@@ -195,6 +196,28 @@ public class Handlers {
         ArrayNode items = result.putArray("items");
         page.stream().limit(PAGE_SIZE).forEach(items::add);
         return result;
+    }
+
+    /** (target id) → Rating {id, average, ratesCount, isRated}: over the shown rating items that users saved for it. */
+    JsonNode ratingFetch(RpcCall call) throws RpcException {
+        String targetId = call.string(0);
+        double sum = 0;
+        int count = 0;
+        boolean rated = false;
+        for (Map.Entry<String, List<ObjectNode>> owner : call.app.briefcases.entrySet()) {
+            synchronized (owner.getValue()) {
+                for (ObjectNode item : owner.getValue()) {
+                    if ("rating".equals(item.path("type").asText()) && !item.path("hidden").path("status").asBoolean()
+                            && targetId.equals(item.path("attrs").path("targetId").asText())) {
+                        sum += item.path("attrs").path("rate").asDouble();
+                        count++;
+                        rated |= owner.getKey().equals(call.session.owner());
+                    }
+                }
+            }
+        }
+        return JSON.objectNode().put("id", targetId).put("average", count == 0 ? 0 : sum / count)
+                .put("ratesCount", count).put("isRated", rated);
     }
 
     /**

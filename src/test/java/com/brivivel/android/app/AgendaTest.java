@@ -1,14 +1,23 @@
 package com.brivivel.android.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.RatingBar;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.brivivel.android.app.fragments.RatingFragment;
 import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersFragment;
 import com.brivivel.android.app.fragments.schedule.SchedulePagerFragment;
 import com.brivivel.android.app.fragments.schedule.SessionFragment;
@@ -20,6 +29,9 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The agenda jobs, each from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,14 +139,64 @@ public class AgendaTest {
         AppDriver.waitFor("the favourite read back", () -> AppDriver.shows(schedule, "Opening keynote"));
     }
 
-    /** Clicks the button of the details' floating action menu that has the label. */
+    @Test
+    public void aReminderRingsBeforeThePersonalisedSessionAndIsRemoved() throws Exception {
+        AppDriver.launch();
+        Activity event = AppDriver.follow(AppDriver.start(IntentUtils.createOpenEventIntent(
+                RuntimeEnvironment.getApplication(), "brivivel-builder-demo", "ev-expo")));
+        AppDriver.waitFor("the programme in the drawer", () -> AppDriver.shows(event.findViewById(R.id.navigation_view), "Programme"));
+        Activity agenda = AppDriver.clickText(event, event.findViewById(R.id.navigation_view), "Programme");
+        AppDriver.waitFor("the sessions", () -> AppDriver.shows(agenda, "Fair opening"));
+        Activity session = AppDriver.clickText(agenda, "Fair opening");
+
+        clickFabButton(session, session.getString(R.string.set_reminder));
+        AppDriver.clickText(session, ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                session.getResources().getQuantityString(R.plurals.d_minutes_before, 30, 30));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) session.getSystemService(Context.ALARM_SERVICE));
+        long start = LocalDate.now().plusDays(30).atTime(10, 0).atZone(ZoneId.of("Europe/Berlin")).toInstant().toEpochMilli();
+        ShadowAlarmManager.ScheduledAlarm[] alarm = new ShadowAlarmManager.ScheduledAlarm[1];
+        AppDriver.waitFor("the alarm 30 minutes before", () -> (alarm[0] = alarms.getNextScheduledAlarm()) != null
+                && alarm[0].getTriggerAtMs() == start - 30 * 60 * 1000L);
+
+        alarm[0].operation.send();
+        AppDriver.idle();
+        List<Notification> shown = shadowOf((NotificationManager) session.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals("Fair opening", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+
+        clickFabButton(session, session.getString(R.string.remove_reminder));
+        AppDriver.waitFor("the alarm cancelled", () -> alarms.getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void aSessionIsRatedOnlyOnceLoggedIn() {
+        Activity anonymous = AppDriver.clickText(openSummitAgenda(), "Reactive Android");
+        Activity refused = AppDriver.click(anonymous, R.id.rating_layout);
+        assertFalse(AppDriver.content(refused) instanceof RatingFragment);
+
+        AppDriver.verifiedProfile("rene@example.org", "Rene");
+        AppDriver.logIn(AppDriver.launch(), "rene@example.org", "demo1234");
+        Activity session = AppDriver.clickText(openSummitAgenda(), "Reactive Android");
+        Activity rating = AppDriver.click(session, R.id.rating_layout);
+        ((RatingBar) rating.findViewById(R.id.rating_bar)).setRating(4);
+        rating.findViewById(R.id.submit_button).performClick();
+        AppDriver.waitFor("the rating on the stand-in", () -> savedOnBackend("rating:ses-rx"));
+
+        Activity again = AppDriver.clickText(openSummitAgenda(), "Reactive Android");
+        AppDriver.waitFor("the session's rating", () -> AppDriver.shows(again, "4.0 (1)"));
+    }
+
+    /** Opens the details' floating action menu and clicks its button that has the label. */
     static void clickFabButton(Activity screen, String label) {
         FloatingActionMenu menu = screen.findViewById(R.id.menu_fab);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a time after the last tap: the menu closed itself
+        menu.open(false);
+        AppDriver.idle();
         for (int i = 0; i < menu.getChildCount(); i++) {
             View child = menu.getChildAt(i);
             if (child instanceof FloatingActionButton && label.equals(((FloatingActionButton) child).getLabelText())) {
                 AppDriver.idle();
                 child.performClick();
+                AppDriver.idle();
                 return;
             }
         }

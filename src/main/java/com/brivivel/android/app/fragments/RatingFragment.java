@@ -16,6 +16,7 @@ import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.briefcase.RatingBriefcase;
 import com.brivivel.android.app.model.requestademo.HubSettings;
+import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.outline.FragmentViews;
@@ -51,6 +52,7 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
     public Cursor<HubSettings> hubSettingsCursor;
     public String mBriefcaseEventId;
     public Cursor<AppearanceSettings.Colors> appColorsCursor;
+    public BriefcaseHelper briefcaseHelper;
 
     public Toolbar toolbar;
     public RatingBar ratingBar;
@@ -110,6 +112,9 @@ public class RatingFragment extends BaseAppFragment implements AppStageInjectabl
             ((OnRatingListener) target).onRatingSubmitted(rating);
         } else if (getActivity() instanceof OnRatingListener) {
             ((OnRatingListener) getActivity()).onRatingSubmitted(rating);
+        } else {
+            // opened in a screen of its own (modal), with no opener to hand the rating to
+            briefcaseHelper.save(rating);
         }
         closeFragment();
     }

@@ -46,7 +46,8 @@ import timber.log.Timber;
  */
 public class ReminderHelper {
 
-    public static final long REMIND_BEFORE_MILLIS = 10L * 60L * 1000L;
+    /** Minutes before the start, for a session in the schedule without a reminder time of its own. */
+    public static final int DEFAULT_REMINDER_MINUTES = 10;
     public static final int REMINDER_NOTIFICATION_ID = 99;
     public static final String CHANNEL_REMINDERS = "channel_session_reminders";
     public static final String ACTION_SESSION_REMINDER = "com.brivivel.android.app.SESSION_REMINDER";
@@ -62,12 +63,19 @@ public class ReminderHelper {
     public String mBriefcaseEventId;
     @AppId
     public String mAppId;
+    public Subscription subscription;
+    /** The sessions that have an alarm, by id. */
+    public final Map<String, Session> reminded = new HashMap<>();
 
     /**
-     * Keeps the alarms in line with the sessions of the user's schedule while subscribed.
+     * Keeps the alarms (at the reminder time of each session, or {@value #DEFAULT_REMINDER_MINUTES} minutes before
+     * it starts) in line with the sessions of the user's schedule while subscribed.
      */
-    public Subscription updateReminderNotifications() {
-        return Observable.combineLatest(
+    public synchronized Subscription updateReminderNotifications() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            return subscription;
+        }
+        return subscription = Observable.combineLatest(
                 RxUtils.asObservable(appConfigCursor).map(AppConfigs.State::appConfig).distinctUntilChanged(),
                 RxUtils.asObservable(briefcaseCursor).map(Briefcases.State::briefcases).distinctUntilChanged(),
                 (config, briefcases) -> scheduledSessions(config, briefcases))
@@ -90,9 +98,9 @@ public class ReminderHelper {
         return false;
     }
 
-    public void setReminder(Session session) {
+    public void setReminder(Session session, int minutesBefore) {
         final long startMillis = startMillis(session);
-        final long remindAt = startMillis - REMIND_BEFORE_MILLIS;
+        final long remindAt = startMillis - minutesBefore * 60L * 1000L;
         if (startMillis <= 0 || remindAt <= System.currentTimeMillis()) {
             return;
         }
@@ -109,13 +117,20 @@ public class ReminderHelper {
         }
     }
 
-    private void updateReminders(Map<String, Session> scheduled) {
-        for (Session session : scheduled.values()) {
-            setReminder(session);
+    private synchronized void updateReminders(Map<Session, Integer> scheduled) {
+        for (Session session : reminded.values()) {
+            if (!scheduled.containsKey(session)) {
+                removeReminder(session);
+            }
+        }
+        reminded.clear();
+        for (Map.Entry<Session, Integer> entry : scheduled.entrySet()) {
+            setReminder(entry.getKey(), entry.getValue());
+            reminded.put(entry.getKey().id(), entry.getKey());
         }
     }
 
-    private Map<String, Session> scheduledSessions(AppStageConfig config, List<Briefcase> briefcases) {
+    private Map<Session, Integer> scheduledSessions(AppStageConfig config, List<Briefcase> briefcases) {
         if (config == null || config.data() == null || briefcases == null) {
             return Collections.emptyMap();
         }
@@ -127,13 +142,14 @@ public class ReminderHelper {
                 }
             }
         }
-        final Map<String, Session> scheduled = new HashMap<>();
+        final Map<Session, Integer> scheduled = new HashMap<>();
         for (Briefcase briefcase : briefcases) {
             if (briefcase instanceof ScheduleBriefcase && !briefcase.isBriefcaseHidden()
                     && isOfThisEvent((ScheduleBriefcase) briefcase)) {
                 final Session session = sessionsById.get(((ScheduleBriefcase) briefcase).getTargetId());
+                final int minutes = ((ScheduleBriefcase) briefcase).attrs().reminder();
                 if (session != null) {
-                    scheduled.put(session.id(), session);
+                    scheduled.put(session, minutes > 0 ? minutes : DEFAULT_REMINDER_MINUTES);
                 }
             }
         }

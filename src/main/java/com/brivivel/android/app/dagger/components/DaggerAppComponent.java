@@ -1693,6 +1693,7 @@ public final class DaggerAppComponent implements AppComponent {
         fragment.hubSettingsCursor = hubSettingsCursor();
         fragment.mBriefcaseEventId = briefcaseEventIdProvider.get();
         fragment.appColorsCursor = appColorsCursor();
+        fragment.briefcaseHelper = briefcaseHelperProvider.get();
     }
 
     @Override
