@@ -64,6 +64,7 @@ public class BackendServer {
         new Handlers(store).register(methods);
         new AccountHandlers(store).register(methods);
         new ProfileHandlers(store).register(methods);
+        new SessionHandlers(store).register(methods);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/rpc", this::rpc);
         http.createContext("/files/", this::file);

@@ -81,6 +81,8 @@ public class Store {
         public ObjectNode config;
         public final Map<String, ObjectNode> attendees = new LinkedHashMap<>();
         public ArrayNode timeline;
+        /** The quick polls of the event's sessions (seed "polls"). */
+        public final List<Poll> polls = new ArrayList<>();
 
         public boolean isPublic() {
             String visibility = json.path("card").path("visibility").asText("public");
@@ -130,6 +132,18 @@ public class Store {
         /** The link's path on the hub. */
         public String path() {
             return "/account/" + kind + "/" + token;
+        }
+    }
+
+    /** A quick poll: its entry as the app reads it, with the session that it belongs to, and the answers by profile id. */
+    public static class Poll {
+        public final String id;
+        public final ObjectNode json;
+        public final Map<String, Integer> votes = new LinkedHashMap<>();
+
+        public Poll(ObjectNode json) {
+            this.id = json.path("id").asText();
+            this.json = json;
         }
     }
 
@@ -191,6 +205,10 @@ public class Store {
                 ArrayNode attendees = (ArrayNode) json.remove("attendees");
                 if (attendees != null) {
                     attendees.forEach(att -> event.attendees.put(att.path("id").asText(), (ObjectNode) att));
+                }
+                JsonNode polls = json.remove("polls");
+                if (polls != null) {
+                    polls.forEach(poll -> event.polls.add(new Poll((ObjectNode) poll)));
                 }
                 JsonNode timeline = json.remove("timeline");
                 event.timeline = timeline instanceof ArrayNode ? (ArrayNode) timeline : JSON.arrayNode();

@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brivivel.android.app.fragments.RatingFragment;
 import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersFragment;
+import com.brivivel.android.app.fragments.schedule.RecommendedSessionFragment;
 import com.brivivel.android.app.fragments.schedule.SchedulePagerFragment;
 import com.brivivel.android.app.fragments.schedule.SessionFragment;
 import com.brivivel.android.app.utils.IntentUtils;
@@ -108,11 +109,7 @@ public class AgendaTest {
         clickFabButton(session, session.getString(R.string.add_to_favorites));
         AppDriver.waitFor("the favourite on the stand-in", () -> savedOnBackend("session:ses-rx"));
 
-        View speaker = AppDriver.find(session.getWindow().getDecorView(), "Ben Okafor");
-        while (speaker.findViewById(R.id.bookmark_button) == null) {
-            speaker = (View) speaker.getParent();
-        }
-        speaker.findViewById(R.id.bookmark_button).performClick();
+        around(session, "Ben Okafor", R.id.bookmark_button).findViewById(R.id.bookmark_button).performClick();
         AppDriver.waitFor("the follow on the stand-in", () -> savedOnBackend("follow:spk-ben"));
 
         clickFabButton(session, session.getString(R.string.remove_from_favorites));
@@ -183,6 +180,53 @@ public class AgendaTest {
 
         Activity again = AppDriver.clickText(openSummitAgenda(), "Reactive Android");
         AppDriver.waitFor("the session's rating", () -> AppDriver.shows(again, "4.0 (1)"));
+    }
+
+    @Test
+    public void aSessionPollIsAnsweredOnceOnly() {
+        Store.Profile pia = AppDriver.verifiedProfile("pia@example.org", "Pia");
+        AppDriver.logIn(AppDriver.launch(), "pia@example.org", "demo1234");
+        Activity session = AppDriver.clickText(openSummitAgenda(), "Reactive Android");
+        String twoPolls = session.getResources().getQuantityString(R.plurals.polls, 2, 2);
+        AppDriver.waitFor("the session's polls", () -> AppDriver.shows(session, twoPolls));
+
+        Activity polls = AppDriver.click(session, R.id.polls_layout);
+        AppDriver.waitFor("the polls", () -> AppDriver.shows(polls, "Do you use RxJava in production?"));
+        View first = around(polls, "Do you use RxJava in production?", R.id.submit_button);
+        AppDriver.clickText(polls, first, "Yes");
+        first.findViewById(R.id.submit_button).performClick();
+        AppDriver.waitFor("the results", () -> AppDriver.shows(first, String.format(polls.getString(R.string.your_vote), "A")));
+
+        // an answer given meanwhile elsewhere: the hub takes one answer a person
+        AppDriver.backend.store.apps.get("brivivel-builder-demo").events.get("ev-summit").polls.get(1).votes.put(pia.id, 2);
+        View second = around(polls, "What should the next talk be about?", R.id.submit_button);
+        AppDriver.clickText(polls, second, "Compose");
+        second.findViewById(R.id.submit_button).performClick();
+        AppDriver.waitFor("the refusal", () -> AppDriver.dialogTexts().contains(polls.getString(R.string.couldnt_proceed_now_error_message)));
+    }
+
+    @Test
+    public void aRecommendedSessionOpensAndIsDiscardedWithAReason() {
+        Activity session = AppDriver.clickText(openSummitAgenda(), "Reactive Android");
+        AppDriver.waitFor("the recommendation", () -> AppDriver.shows(session.findViewById(R.id.session_recommendations_container), "Closing panel"));
+
+        Activity recommended = AppDriver.clickText(session, session.findViewById(R.id.session_recommendations_container), "Closing panel");
+        assertTrue(AppDriver.content(recommended) instanceof RecommendedSessionFragment);
+        recommended.findViewById(R.id.recommendation_discard_bottom_bar).performClick();
+        AppDriver.idle();
+        AppDriver.clickText(recommended, ShadowDialog.getLatestDialog().getWindow().getDecorView(), recommended.getString(R.string.topic));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the thanks show for a second
+        assertTrue(recommended.isFinishing());
+        assertEquals("ses-panel", shadowOf(recommended).getResultIntent().getStringExtra("discarded_session"));
+    }
+
+    /** The nearest view around the text that holds a view with the id (the text's row or card). */
+    static View around(Activity screen, String text, int id) {
+        View view = AppDriver.find(screen.getWindow().getDecorView(), text);
+        while (view.findViewById(id) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Opens the details' floating action menu and clicks its button that has the label. */
