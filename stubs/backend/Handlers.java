@@ -41,6 +41,7 @@ public class Handlers {
         methods.put("briefcase.save", this::briefcaseSave);
         methods.put("briefcase.sync", this::briefcaseSync);
         methods.put("rating.fetch", this::ratingFetch);
+        methods.put("ads.all", this::adsAll);
         methods.put("events.join", this::joinEvent);
         methods.put("events.fetchByCode", this::eventByCode);
         methods.put("event.checkout", this::checkoutEvent);
@@ -195,6 +196,19 @@ public class Handlers {
         ObjectNode result = JSON.objectNode();
         ArrayNode items = result.putArray("items");
         page.stream().limit(PAGE_SIZE).forEach(items::add);
+        return result;
+    }
+
+    /** ([ad type]) with the event header → AdsListResponse {items}: the event's sponsored posts, of the type when given. */
+    JsonNode adsAll(RpcCall call) throws RpcException {
+        String type = call.optString(0);
+        ObjectNode result = JSON.objectNode();
+        ArrayNode items = result.putArray("items");
+        for (JsonNode ad : call.event().ads) {
+            if (type == null || type.equals(ad.path("type").asText())) {
+                items.add(ad);
+            }
+        }
         return result;
     }
 

@@ -81,6 +81,8 @@ public class Store {
         public ObjectNode config;
         public final Map<String, ObjectNode> attendees = new LinkedHashMap<>();
         public ArrayNode timeline;
+        /** The sponsored posts (seed "ads"). */
+        public ArrayNode ads;
         /** The quick polls of the event's sessions (seed "polls"). */
         public final List<Poll> polls = new ArrayList<>();
 
@@ -206,6 +208,8 @@ public class Store {
                 if (attendees != null) {
                     attendees.forEach(att -> event.attendees.put(att.path("id").asText(), (ObjectNode) att));
                 }
+                JsonNode ads = json.remove("ads");
+                event.ads = ads instanceof ArrayNode ? (ArrayNode) ads : JSON.arrayNode();
                 JsonNode polls = json.remove("polls");
                 if (polls != null) {
                     polls.forEach(poll -> event.polls.add(new Poll((ObjectNode) poll)));

@@ -6,9 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 
+import com.brivivel.android.app.fragments.guide.AboutSectionCollapsingToolbarFragment;
+import com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragment;
+import com.brivivel.android.app.fragments.guide.ExhibitorsFragment;
 import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
 import com.brivivel.android.app.fragments.guide.SpeakersFragment;
+import com.brivivel.android.app.fragments.guide.SponsorDetailsFragment;
+import com.brivivel.android.app.fragments.guide.SponsorsFragment;
 import com.brivivel.android.app.utils.IntentUtils;
 
 import org.junit.After;
@@ -59,5 +66,42 @@ public class GuideTest {
         assertEquals("+49 40 555 0101", started().getData().getSchemeSpecificPart());
         anna.findViewById(R.id.attendee_twitter).performClick();
         assertEquals("https://twitter.com/annaberg", started().getDataString());
+    }
+
+    @Test
+    public void aSponsorsDetailsLeadToItsSponsoredPosts() {
+        Activity sponsors = openSummitFeature("Sponsors");
+        assertTrue(AppDriver.content(sponsors) instanceof SponsorsFragment);
+        AppDriver.waitFor("the sponsors", () -> AppDriver.shows(sponsors, "Harbour Labs") && AppDriver.shows(sponsors, "Faro Design"));
+
+        Activity harbour = AppDriver.clickText(sponsors, "Harbour Labs");
+        assertTrue(AppDriver.content(harbour) instanceof SponsorDetailsFragment);
+        AppDriver.waitFor("the sponsored posts' bar", () -> harbour.findViewById(R.id.posts_layout).getVisibility() == View.VISIBLE);
+        Activity posts = AppDriver.click(harbour, R.id.posts_layout);
+        AppDriver.waitFor("the sponsored post", () -> AppDriver.shows(posts, "Meet Harbour Labs at stand A1: port apps live."));
+    }
+
+    @Test
+    public void anExhibitorOpensWithItsStand() {
+        Activity exhibitors = openSummitFeature("Exhibitors");
+        assertTrue(AppDriver.content(exhibitors) instanceof ExhibitorsFragment);
+        AppDriver.waitFor("the exhibitors", () -> AppDriver.shows(exhibitors, "Kite Systems") && AppDriver.shows(exhibitors, "Lumen Audio"));
+
+        Activity kite = AppDriver.clickText(exhibitors, "Kite Systems");
+        assertTrue(AppDriver.content(kite) instanceof ExhibitorDetailsFragment);
+        assertTrue(AppDriver.shows(kite, "A12"));
+        kite.findViewById(R.id.guide_website_layout).performClick();
+        assertEquals("https://kite.example", started().getDataString());
+    }
+
+    @Test
+    public void theAboutPagesOpenFromTheirList() {
+        Activity about = openSummitFeature("Info");
+        AppDriver.waitFor("the pages", () -> AppDriver.shows(about, "Venue") && AppDriver.shows(about, "Wi-Fi"));
+        Activity wifi = AppDriver.clickText(about, "Wi-Fi");
+        assertTrue(AppDriver.content(wifi) instanceof AboutSectionCollapsingToolbarFragment);
+        WebView page = wifi.findViewById(R.id.web_view);
+        AppDriver.waitFor("the page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Network: summit, password: brivivel."));
     }
 }

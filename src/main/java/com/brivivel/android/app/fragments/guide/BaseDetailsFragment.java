@@ -208,6 +208,20 @@ public abstract class BaseDetailsFragment<T extends Identifiable & Parcelable> e
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // the subclasses name their item before this, so that it is known from the start (getIdentifiable)
+        AppStageConfig config = configCursor.getState().appConfig();
+        if (config != null) {
+            try {
+                itemData = loadItemData(config);
+            } catch (IllegalStateException e) {
+                Timber.d("The item is looked up again once the view is created");
+            }
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         removeOnDestroyView = FragmentViews.bind(this, this);
