@@ -7,8 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivivel.android.app.fragments.FullscreenPhotoGalleryFragment;
+import com.brivivel.android.app.fragments.WebViewFeatureFragment;
+import com.brivivel.android.app.fragments.event.PhotoGalleryFragment;
 import com.brivivel.android.app.fragments.guide.AboutSectionCollapsingToolbarFragment;
 import com.brivivel.android.app.fragments.guide.ExhibitorDetailsFragment;
 import com.brivivel.android.app.fragments.guide.ExhibitorsFragment;
@@ -103,5 +109,45 @@ public class GuideTest {
         WebView page = wifi.findViewById(R.id.web_view);
         AppDriver.waitFor("the page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Network: summit, password: brivivel."));
+    }
+
+    @Test
+    public void theWebPageFeatureLoadsItsPageAndSharesIt() {
+        Activity tickets = openSummitFeature("Tickets");
+        assertTrue(AppDriver.content(tickets) instanceof WebViewFeatureFragment);
+        String url = AppDriver.startBackend().baseUrl() + "/tickets/ev-summit";
+        assertEquals(url, shadowOf((WebView) tickets.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        tickets.findViewById(R.id.share).performClick();
+        Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(url, share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aPhotoOfTheGalleryOpensFullScreen() {
+        Activity photos = openSummitFeature("Photos");
+        assertTrue(AppDriver.content(photos) instanceof PhotoGalleryFragment);
+        RecyclerView grid = photos.findViewById(R.id.recycler_view);
+        AppDriver.waitFor("the photos", () -> grid.getChildCount() == 2);
+
+        ((ViewGroup) grid.getChildAt(1)).getChildAt(0).performClick();
+        Activity fullscreen = AppDriver.follow(photos);
+        assertTrue(AppDriver.content(fullscreen) instanceof FullscreenPhotoGalleryFragment);
+        assertTrue(AppDriver.shows(fullscreen, "Morning coffee"));
+    }
+
+    @Test
+    public void aVideoOfTheGalleryOpensInAPlayer() {
+        Activity videos = openSummitFeature("Videos");
+        AppDriver.waitFor("the videos", () -> AppDriver.shows(videos, "Opening keynote recording"));
+        View video = AppDriver.find(videos.getWindow().getDecorView(), "Opening keynote recording");
+        while (!video.hasOnClickListeners()) {
+            video = (View) video.getParent();
+        }
+        video.performClick();
+        Intent player = started();
+        assertEquals(Intent.ACTION_VIEW, player.getAction());
+        assertEquals("https://videos.example/keynote.mp4", player.getDataString());
     }
 }
