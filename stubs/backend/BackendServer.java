@@ -29,7 +29,8 @@ import java.util.concurrent.Executors;
 /**
  * JSON-RPC 2.0 over HTTP: {@code POST /rpc} with {"jsonrpc":"2.0","id":n,"method":name,"params":[...]}; answers 200
  * {"jsonrpc","id","result"} or 500 {"jsonrpc","id","error":{"code","message","payload"}}; a private app without the
- * right x-brivivel-access-code answers 403 "Invalid Access Code". {@code GET /files/<name>} serves the images,
+ * right x-brivivel-access-code answers 403 "Invalid Access Code". {@code GET /files/<name>} serves the images (and the
+ * PDF documents) that the data names,
  * {@code GET /tickets/<eventId>} an event's ticket page (its card's buttonLink). {@code POST /upload} with a session
  * keeps a PNG or JPEG image and answers {"url"} under /files/.
  */
@@ -225,12 +226,37 @@ public class BackendServer {
                 send(exchange, 200, name.endsWith(".png") ? "image/png" : "image/jpeg", uploaded);
                 return;
             }
+            if ("GET".equals(exchange.getRequestMethod()) && name.endsWith(".pdf") && store.files.contains(name)) {
+                send(exchange, 200, "application/pdf", pdf(name));
+                return;
+            }
             if (!"GET".equals(exchange.getRequestMethod()) || !name.endsWith(".png") || !store.files.contains(name)) {
                 send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
                 return;
             }
             send(exchange, 200, "image/png", Pngs.png(name));
         }
+    }
+
+    /** A one-page PDF document (the items' documents) that shows its name. */
+    static byte[] pdf(String name) {
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
+                        + " /Resources << /Font << /F1 << /Type /Font /Subtype /Type1 /BaseFont /Helvetica >> >> >> >>",
+                null};
+        String text = "BT /F1 24 Tf 72 760 Td (" + name.replaceAll("[()\\\\]", "") + ") Tj ET";
+        objects[3] = "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream";
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 5\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 5 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     // --- /upload: the app's images ------------------------------------------------------------------------------

@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.fragments.FullscreenPhotoGalleryFragment;
+import com.brivivel.android.app.fragments.PermissionHelperFragment;
 import com.brivivel.android.app.fragments.WebViewFeatureFragment;
 import com.brivivel.android.app.fragments.event.PhotoGalleryFragment;
 import com.brivivel.android.app.fragments.guide.AboutSectionCollapsingToolbarFragment;
@@ -23,12 +29,14 @@ import com.brivivel.android.app.fragments.guide.SpeakersFragment;
 import com.brivivel.android.app.fragments.guide.SponsorDetailsFragment;
 import com.brivivel.android.app.fragments.guide.SponsorsFragment;
 import com.brivivel.android.app.utils.IntentUtils;
+import com.brivivel.android.app.utils.PermissionsHelper;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The guide content jobs (speakers, sponsors, exhibitors, about pages...), each from the app's start against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +60,16 @@ public class GuideTest {
     static Intent started() {
         AppDriver.idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps the text (or the nearest clickable view around it) where the tap asks the system for something. */
+    static void tap(Activity screen, String text) {
+        View view = AppDriver.find(screen.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppDriver.idle();
     }
 
     @Test
@@ -141,13 +159,29 @@ public class GuideTest {
     public void aVideoOfTheGalleryOpensInAPlayer() {
         Activity videos = openSummitFeature("Videos");
         AppDriver.waitFor("the videos", () -> AppDriver.shows(videos, "Opening keynote recording"));
-        View video = AppDriver.find(videos.getWindow().getDecorView(), "Opening keynote recording");
-        while (!video.hasOnClickListeners()) {
-            video = (View) video.getParent();
-        }
-        video.performClick();
+        tap(videos, "Opening keynote recording");
         Intent player = started();
         assertEquals(Intent.ACTION_VIEW, player.getAction());
         assertEquals("https://videos.example/keynote.mp4", player.getDataString());
+    }
+
+    @Test
+    public void aSessionsDocumentIsDownloadedOnceStorageIsAllowed() {
+        Activity session = AppDriver.clickText(AgendaTest.openSummitAgenda(), "Opening keynote");
+        AppDriver.waitFor("the document", () -> AppDriver.shows(session, "Keynote slides.pdf"));
+
+        tap(session, "Keynote slides.pdf");
+        PermissionHelperFragment asking = (PermissionHelperFragment) ((FragmentActivity) session).getSupportFragmentManager()
+                .findFragmentByTag(PermissionsHelper.PERMISSION_HELPER_TAG);
+        asking.onRequestPermissionsResult(PermissionHelperFragment.PERMISSION_HELPER_REQUEST_CODE,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(session.getString(R.string.application_needs_this_permission_to_save_a_file), ShadowToast.getTextOfLatestToast());
+        DownloadManager downloads = (DownloadManager) session.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(0, shadowOf(downloads).getRequestCount());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(session, "Keynote slides.pdf");
+        assertEquals(AppDriver.startBackend().baseUrl() + "/files/keynote-slides.pdf",
+                shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
 }
