@@ -22,7 +22,6 @@ import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersFragment;
 import com.brivivel.android.app.fragments.schedule.RecommendedSessionFragment;
 import com.brivivel.android.app.fragments.schedule.SchedulePagerFragment;
 import com.brivivel.android.app.fragments.schedule.SessionFragment;
-import com.brivivel.android.app.utils.IntentUtils;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -42,7 +41,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,11 +55,7 @@ public class AgendaTest {
 
     /** Opens the summit from the app's start and its agenda from the drawer, once its sessions show. */
     static Activity openSummitAgenda() {
-        AppDriver.launch();
-        Activity event = AppDriver.follow(AppDriver.start(IntentUtils.createOpenEventIntent(
-                RuntimeEnvironment.getApplication(), "brivivel-builder-demo", "ev-summit")));
-        AppDriver.waitFor("the agenda in the drawer", () -> AppDriver.shows(event.findViewById(R.id.navigation_view), "Agenda"));
-        Activity agenda = AppDriver.clickText(event, event.findViewById(R.id.navigation_view), "Agenda");
+        Activity agenda = AppDriver.openFeature("ev-summit", "Agenda");
         AppDriver.waitFor("the sessions", () -> AppDriver.shows(agenda, "Reactive Android"));
         return agenda;
     }
@@ -138,11 +132,7 @@ public class AgendaTest {
 
     @Test
     public void aReminderRingsBeforeThePersonalisedSessionAndIsRemoved() throws Exception {
-        AppDriver.launch();
-        Activity event = AppDriver.follow(AppDriver.start(IntentUtils.createOpenEventIntent(
-                RuntimeEnvironment.getApplication(), "brivivel-builder-demo", "ev-expo")));
-        AppDriver.waitFor("the programme in the drawer", () -> AppDriver.shows(event.findViewById(R.id.navigation_view), "Programme"));
-        Activity agenda = AppDriver.clickText(event, event.findViewById(R.id.navigation_view), "Programme");
+        Activity agenda = AppDriver.openFeature("ev-expo", "Programme");
         AppDriver.waitFor("the sessions", () -> AppDriver.shows(agenda, "Fair opening"));
         Activity session = AppDriver.clickText(agenda, "Fair opening");
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 
 import org.robolectric.Robolectric;
@@ -139,6 +140,14 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Opens the event of the demo app from the app's start, then the feature with the name from the event's drawer. */
+    public static Activity openFeature(String eventId, String name) {
+        launch();
+        Activity event = follow(start(IntentUtils.createOpenEventIntent(RuntimeEnvironment.getApplication(), "brivivel-builder-demo", eventId)));
+        waitFor("the feature in the drawer", () -> shows(event.findViewById(R.id.navigation_view), name));
+        return clickText(event, event.findViewById(R.id.navigation_view), name);
     }
 
     /** A new profile on the stand-in, verified, named "first Test", with the password demo1234. */

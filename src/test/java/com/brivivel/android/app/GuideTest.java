@@ -28,7 +28,6 @@ import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
 import com.brivivel.android.app.fragments.guide.SpeakersFragment;
 import com.brivivel.android.app.fragments.guide.SponsorDetailsFragment;
 import com.brivivel.android.app.fragments.guide.SponsorsFragment;
-import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.PermissionsHelper;
 
 import org.junit.After;
@@ -45,15 +44,6 @@ public class GuideTest {
     @After
     public void settle() {
         AppDriver.idle();
-    }
-
-    /** Opens the summit from the app's start and the feature with the name from its drawer. */
-    static Activity openSummitFeature(String name) {
-        AppDriver.launch();
-        Activity event = AppDriver.follow(AppDriver.start(IntentUtils.createOpenEventIntent(
-                RuntimeEnvironment.getApplication(), "brivivel-builder-demo", "ev-summit")));
-        AppDriver.waitFor("the feature in the drawer", () -> AppDriver.shows(event.findViewById(R.id.navigation_view), name));
-        return AppDriver.clickText(event, event.findViewById(R.id.navigation_view), name);
     }
 
     /** The activity that the last click asked the system for (a mail, dialer or browser app). */
@@ -74,7 +64,7 @@ public class GuideTest {
 
     @Test
     public void aSpeakerIsMailedCalledAndFollowedOnTwitterFromTheDetails() {
-        Activity speakers = openSummitFeature("Speakers");
+        Activity speakers = AppDriver.openFeature("ev-summit", "Speakers");
         assertTrue(AppDriver.content(speakers) instanceof SpeakersFragment);
         AppDriver.waitFor("the speakers", () -> AppDriver.shows(speakers, "Anna Berg") && AppDriver.shows(speakers, "Ben Okafor"));
 
@@ -94,7 +84,7 @@ public class GuideTest {
 
     @Test
     public void aSponsorsDetailsLeadToItsSponsoredPosts() {
-        Activity sponsors = openSummitFeature("Sponsors");
+        Activity sponsors = AppDriver.openFeature("ev-summit", "Sponsors");
         assertTrue(AppDriver.content(sponsors) instanceof SponsorsFragment);
         AppDriver.waitFor("the sponsors", () -> AppDriver.shows(sponsors, "Harbour Labs") && AppDriver.shows(sponsors, "Faro Design"));
 
@@ -107,7 +97,7 @@ public class GuideTest {
 
     @Test
     public void anExhibitorOpensWithItsStand() {
-        Activity exhibitors = openSummitFeature("Exhibitors");
+        Activity exhibitors = AppDriver.openFeature("ev-summit", "Exhibitors");
         assertTrue(AppDriver.content(exhibitors) instanceof ExhibitorsFragment);
         AppDriver.waitFor("the exhibitors", () -> AppDriver.shows(exhibitors, "Kite Systems") && AppDriver.shows(exhibitors, "Lumen Audio"));
 
@@ -120,7 +110,7 @@ public class GuideTest {
 
     @Test
     public void theAboutPagesOpenFromTheirList() {
-        Activity about = openSummitFeature("Info");
+        Activity about = AppDriver.openFeature("ev-summit", "Info");
         AppDriver.waitFor("the pages", () -> AppDriver.shows(about, "Venue") && AppDriver.shows(about, "Wi-Fi"));
         Activity wifi = AppDriver.clickText(about, "Wi-Fi");
         assertTrue(AppDriver.content(wifi) instanceof AboutSectionCollapsingToolbarFragment);
@@ -131,7 +121,7 @@ public class GuideTest {
 
     @Test
     public void theWebPageFeatureLoadsItsPageAndSharesIt() {
-        Activity tickets = openSummitFeature("Tickets");
+        Activity tickets = AppDriver.openFeature("ev-summit", "Tickets");
         assertTrue(AppDriver.content(tickets) instanceof WebViewFeatureFragment);
         String url = AppDriver.startBackend().baseUrl() + "/tickets/ev-summit";
         assertEquals(url, shadowOf((WebView) tickets.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -144,7 +134,7 @@ public class GuideTest {
 
     @Test
     public void aPhotoOfTheGalleryOpensFullScreen() {
-        Activity photos = openSummitFeature("Photos");
+        Activity photos = AppDriver.openFeature("ev-summit", "Photos");
         assertTrue(AppDriver.content(photos) instanceof PhotoGalleryFragment);
         RecyclerView grid = photos.findViewById(R.id.recycler_view);
         AppDriver.waitFor("the photos", () -> grid.getChildCount() == 2);
@@ -157,7 +147,7 @@ public class GuideTest {
 
     @Test
     public void aVideoOfTheGalleryOpensInAPlayer() {
-        Activity videos = openSummitFeature("Videos");
+        Activity videos = AppDriver.openFeature("ev-summit", "Videos");
         AppDriver.waitFor("the videos", () -> AppDriver.shows(videos, "Opening keynote recording"));
         tap(videos, "Opening keynote recording");
         Intent player = started();
