@@ -13,7 +13,9 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,6 +82,18 @@ public class GuideTest {
         assertEquals("+49 40 555 0101", started().getData().getSchemeSpecificPart());
         anna.findViewById(R.id.attendee_twitter).performClick();
         assertEquals("https://twitter.com/annaberg", started().getDataString());
+    }
+
+    @Test
+    public void theSpeakersSearchKeepsTheMatchesAndSaysWhenNoneMatch() {
+        Activity speakers = AppDriver.openFeature("ev-summit", "Speakers");
+        AppDriver.waitFor("the speakers", () -> AppDriver.shows(speakers, "Anna Berg"));
+        assertTrue(((Toolbar) speakers.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0));
+        EditText query = speakers.findViewById(R.id.search_view_edit_text);
+        query.setText("okafor");
+        AppDriver.waitFor("the match alone", () -> AppDriver.shows(speakers, "Ben Okafor") && !AppDriver.shows(speakers, "Anna Berg"));
+        query.setText("zzz");
+        AppDriver.waitFor("the empty search", () -> AppDriver.shows(speakers, speakers.getString(R.string.no_results_found_for_s, "zzz")));
     }
 
     @Test

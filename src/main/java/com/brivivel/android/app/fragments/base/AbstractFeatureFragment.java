@@ -120,6 +120,7 @@ public abstract class AbstractFeatureFragment extends AbstractSearchableFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getBaseActivity().setSupportActionBar(toolbar);
 
         if (getBaseActivity() instanceof BaseNavigationDrawerActivity) {
             navigationIcon = (CounterDrawableWrapper) Utils.getNavigationDrawerIcon(getActivity());
