@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import support.util.ListConverters;
 
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.MapRuntimeException;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import app.play.sdk.core.binder.proxy.ParcelHelper;
 import app.play.sdk.core.binder.proxy.RemoteProxy;
@@ -487,7 +489,7 @@ public class MapFragment2 extends Fragment
 			savedInstanceState.setClassLoader(MapFragment2.class.getClassLoader());
 		}
 		
-		mCalled = true;
+		super.onActivityCreated(savedInstanceState);
 	}
 
 	/**
@@ -518,7 +520,7 @@ public class MapFragment2 extends Fragment
 			delegate.cancelTasks(5);
 		}
 		
-		mCalled = true;
+		super.onPause();
 	}
 	
 	/**
@@ -538,7 +540,7 @@ public class MapFragment2 extends Fragment
 			delegate.cancelTasks(4);
 		}
 		
-		mCalled = true;
+		super.onStop();
 	}
 	
 	/**
@@ -558,7 +560,7 @@ public class MapFragment2 extends Fragment
 			delegate.cancelTasks(2);
 		}
 		
-		mCalled = true;
+		super.onDestroyView();
 	}
 	
 	@Override
@@ -591,7 +593,7 @@ public class MapFragment2 extends Fragment
 	        mapFragmentDelegateFieldTmp.onLowMemory();
 		}
 		
-		mCalled = true;
+		super.onLowMemory();
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package app.maps.fragment;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import app.play.sdk.core.maps.remote.MapDelegate;
 import app.play.sdk.core.maps.remote.OnMapReadyCallbackBase;

@@ -13,13 +13,16 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import app.play.sdk.core.maps.remote.MapDelegate;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * The map of a MapView or SupportMapFragment, handed out by their getMapAsync. Stand-in only (not in the real
- * API): {@link #getMarkers()} and the perform* methods, with which tests play the user's taps.
+ * The map of a MapView or of a map fragment (app/maps/fragment's MapFragment2), handed out by their getMapAsync; it
+ * wraps the map's delegate. Stand-in only (not in the real API): {@link #getMarkers()} and the perform* methods,
+ * with which tests play the user's taps.
  */
 public final class GoogleMap {
 
@@ -43,39 +46,58 @@ public final class GoogleMap {
         void onCameraIdle();
     }
 
-    /** The view that shows this map (its size is needed by newLatLngBounds). */
-    View view;
+    /** One of the map's listeners, under the obfuscated name that app/maps/fragment (MapEventAdapter) gives it. */
+    public interface a_2 {
+    }
 
-    private final UiSettings uiSettings = new UiSettings();
-    private final List<Marker> markers = new ArrayList<>();
-    private int nextMarkerId;
-    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), MIN_ZOOM, 0, 0);
-    private OnMarkerClickListener onMarkerClickListener;
-    private OnInfoWindowClickListener onInfoWindowClickListener;
-    private OnMapClickListener onMapClickListener;
-    private OnCameraIdleListener onCameraIdleListener;
+    /** The map itself (Play services' side of it): the GoogleMaps of one delegate share it. */
+    static final class Delegate implements MapDelegate {
+
+        /** The view that shows this map (its size is needed by newLatLngBounds). */
+        View view;
+
+        final UiSettings uiSettings = new UiSettings();
+        final List<Marker> markers = new ArrayList<>();
+        int nextMarkerId;
+        CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), MIN_ZOOM, 0, 0);
+        OnMarkerClickListener onMarkerClickListener;
+        OnInfoWindowClickListener onInfoWindowClickListener;
+        OnMapClickListener onMapClickListener;
+        OnCameraIdleListener onCameraIdleListener;
+    }
+
+    final Delegate delegate;
     private Handler mainHandler;
 
     GoogleMap() {
+        this(new Delegate());
+    }
+
+    /** The map of a delegate that Play services hand out (onMapReady); GoogleMaps of one delegate show one map. */
+    public GoogleMap(MapDelegate delegate) {
+        if (delegate == null) {
+            throw new NullPointerException("delegate must not be null");
+        }
+        this.delegate = (Delegate) delegate;
     }
 
     public UiSettings getUiSettings() {
-        return uiSettings;
+        return delegate.uiSettings;
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker("m" + nextMarkerId++, options);
-        markers.add(marker);
+        Marker marker = new Marker("m" + delegate.nextMarkerId++, options);
+        delegate.markers.add(marker);
         return marker;
     }
 
     /** Removes all markers. */
     public void clear() {
-        markers.clear();
+        delegate.markers.clear();
     }
 
     public CameraPosition getCameraPosition() {
-        return cameraPosition;
+        return delegate.cameraPosition;
     }
 
     /** Moves the camera at once; the camera idle listener then hears of it on the main thread. */
@@ -90,10 +112,11 @@ public final class GoogleMap {
             zoom = zoomToFit(update.bounds, update.padding);
         } else {
             target = update.target;
-            zoom = Float.isNaN(update.zoom) ? cameraPosition.zoom : update.zoom;
+            zoom = Float.isNaN(update.zoom) ? delegate.cameraPosition.zoom : update.zoom;
         }
         zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom));
-        cameraPosition = new CameraPosition(target, zoom, cameraPosition.tilt, cameraPosition.bearing);
+        CameraPosition camera = delegate.cameraPosition;
+        delegate.cameraPosition = new CameraPosition(target, zoom, camera.tilt, camera.bearing);
         postCameraIdle();
     }
 
@@ -103,49 +126,49 @@ public final class GoogleMap {
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
+        delegate.onMarkerClickListener = listener;
     }
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
-        onInfoWindowClickListener = listener;
+        delegate.onInfoWindowClickListener = listener;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
-        onMapClickListener = listener;
+        delegate.onMapClickListener = listener;
     }
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {
-        onCameraIdleListener = listener;
+        delegate.onCameraIdleListener = listener;
     }
 
     /** Stand-in only: the markers on the map, oldest first. */
     public List<Marker> getMarkers() {
-        return Collections.unmodifiableList(new ArrayList<>(markers));
+        return Collections.unmodifiableList(new ArrayList<>(delegate.markers));
     }
 
     /** Stand-in only: a tap on a marker; returns whether the marker click listener handled it. */
     public boolean performMarkerClick(Marker marker) {
-        return onMarkerClickListener != null && onMarkerClickListener.onMarkerClick(marker);
+        return delegate.onMarkerClickListener != null && delegate.onMarkerClickListener.onMarkerClick(marker);
     }
 
     /** Stand-in only: a tap on a marker's info window. */
     public void performInfoWindowClick(Marker marker) {
-        if (onInfoWindowClickListener != null) {
-            onInfoWindowClickListener.onInfoWindowClick(marker);
+        if (delegate.onInfoWindowClickListener != null) {
+            delegate.onInfoWindowClickListener.onInfoWindowClick(marker);
         }
     }
 
     /** Stand-in only: a tap on the map off the markers. */
     public void performMapClick(LatLng point) {
-        if (onMapClickListener != null) {
-            onMapClickListener.onMapClick(point);
+        if (delegate.onMapClickListener != null) {
+            delegate.onMapClickListener.onMapClick(point);
         }
     }
 
     /** Stand-in only: the camera comes to rest. */
     public void performCameraIdle() {
-        if (onCameraIdleListener != null) {
-            onCameraIdleListener.onCameraIdle();
+        if (delegate.onCameraIdleListener != null) {
+            delegate.onCameraIdleListener.onCameraIdle();
         }
     }
 
@@ -158,6 +181,7 @@ public final class GoogleMap {
 
     /** The highest zoom at which the bounds fit into the map view less the padding (web Mercator, 256dp tiles). */
     private float zoomToFit(LatLngBounds bounds, int padding) {
+        View view = delegate.view;
         if (view == null || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new IllegalStateException("Error using newLatLngBounds(LatLngBounds, int): Map size can't be 0. "
                     + "Most likely, layout has not yet occured for the map view.");

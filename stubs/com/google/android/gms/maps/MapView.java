@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import app.play.sdk.core.maps.remote.MapDelegate;
+
 /**
  * A view that shows a map. The host forwards its lifecycle to it (onCreate ... onDestroy), which the stand-in
  * ignores; getMapAsync hands out the map on the main thread.
@@ -29,14 +31,7 @@ public class MapView extends FrameLayout {
     public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         map = new GoogleMap();
-        map.view = this;
-    }
-
-    /** The view of a SupportMapFragment, showing the fragment's map. */
-    MapView(Context context, GoogleMap map) {
-        super(context);
-        this.map = map;
-        map.view = this;
+        map.delegate.view = this;
     }
 
     /** Must be called on the main thread; the callback gets the map in a later main-thread message. */
@@ -52,6 +47,11 @@ public class MapView extends FrameLayout {
             throw new NullPointerException("callback must not be null.");
         }
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+    }
+
+    /** Stand-in only: the delegate of this view's map, which Play services' map fragment hands to onMapReady. */
+    public MapDelegate getMapDelegate() {
+        return map.delegate;
     }
 
     public void onCreate(Bundle savedInstanceState) {

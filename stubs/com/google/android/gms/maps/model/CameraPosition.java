@@ -2,8 +2,24 @@
 // services on a device; this stand-in only keeps what the app sets on it.
 package com.google.android.gms.maps.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /** Where the map's camera looks: target, zoom level, tilt and bearing (degrees). */
-public final class CameraPosition {
+public final class CameraPosition implements Parcelable {
+
+    public static final Parcelable.Creator<CameraPosition> CREATOR = new Parcelable.Creator<CameraPosition>() {
+        @Override
+        public CameraPosition createFromParcel(Parcel in) {
+            LatLng target = new LatLng(in.readDouble(), in.readDouble());
+            return new CameraPosition(target, in.readFloat(), in.readFloat(), in.readFloat());
+        }
+
+        @Override
+        public CameraPosition[] newArray(int size) {
+            return new CameraPosition[size];
+        }
+    };
 
     public final LatLng target;
     public final float zoom;
@@ -18,6 +34,20 @@ public final class CameraPosition {
         this.zoom = zoom;
         this.tilt = tilt;
         this.bearing = bearing;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeDouble(target.latitude);
+        out.writeDouble(target.longitude);
+        out.writeFloat(zoom);
+        out.writeFloat(tilt);
+        out.writeFloat(bearing);
     }
 
     @Override

@@ -2,8 +2,24 @@
 // services on a device; this stand-in only keeps what the app sets on it.
 package com.google.android.gms.maps.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /** A latitude/longitude rectangle; its longitude span may cross the 180th meridian (southwest east of northeast). */
-public final class LatLngBounds {
+public final class LatLngBounds implements Parcelable {
+
+    public static final Parcelable.Creator<LatLngBounds> CREATOR = new Parcelable.Creator<LatLngBounds>() {
+        @Override
+        public LatLngBounds createFromParcel(Parcel in) {
+            LatLng southwest = new LatLng(in.readDouble(), in.readDouble());
+            return new LatLngBounds(southwest, new LatLng(in.readDouble(), in.readDouble()));
+        }
+
+        @Override
+        public LatLngBounds[] newArray(int size) {
+            return new LatLngBounds[size];
+        }
+    };
 
     public final LatLng southwest;
     public final LatLng northeast;
@@ -39,6 +55,19 @@ public final class LatLngBounds {
 
     static boolean containsLongitude(double west, double east, double lng) {
         return west <= east ? (west <= lng && lng <= east) : (west <= lng || lng <= east);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeDouble(southwest.latitude);
+        out.writeDouble(southwest.longitude);
+        out.writeDouble(northeast.latitude);
+        out.writeDouble(northeast.longitude);
     }
 
     @Override

@@ -9,8 +9,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.base.BaseFragment;
 import com.brivivel.android.app.fragments.slidingmenu.NavigationFragment;
 import com.brivivel.android.app.ui.navigation.ContentSwitcher;
+import com.brivivel.android.app.utils.Utils;
 
 import app.main.drawer.DrawerContentSwitcher;
 
@@ -39,6 +41,19 @@ public abstract class BaseNavigationDrawerActivity extends BaseMainActivity {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.navigation_drawer, new NavigationFragment())
                     .commitNow();
+        }
+    }
+
+    /** The screen's toolbar, with the content's title and menu, stands over content that has no toolbar of its own. */
+    @Override
+    public void setupTitle(BaseFragment fragment) {
+        super.setupTitle(fragment);
+        toolbar.setVisibility(fragment.hideSystemToolbar() ? View.GONE : View.VISIBLE);
+        if (!fragment.hideSystemToolbar()) {
+            toolbar.setTitle(getTitle());
+            setSupportActionBar(toolbar);
+            toolbar.setNavigationIcon(Utils.getNavigationDrawerIcon(this));
+            toolbar.setNavigationOnClickListener(v -> openLeftMenu());
         }
     }
 
