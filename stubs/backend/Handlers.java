@@ -35,6 +35,7 @@ public class Handlers {
         methods.put("device.restoreSession", this::restoreSession);
         methods.put("hub.snapshot.fetchPersonalizedIfModified", this::hubSnapshot);
         methods.put("hub.settings", this::hubSettings);
+        methods.put("hub.requestDemo", this::requestDemo);
         methods.put("events.fetchPersonalized", this::eventsPersonalized);
         methods.put("profile.me", this::profileMe);
         methods.put("attendee.me", this::attendeeMe);
@@ -197,6 +198,13 @@ public class Handlers {
         ArrayNode items = result.putArray("items");
         page.stream().limit(PAGE_SIZE).forEach(items::add);
         return result;
+    }
+
+    /** (name, email, notes, language) → nothing: the demo request is kept for the hub's sales team. */
+    JsonNode requestDemo(RpcCall call) throws RpcException {
+        store.demoRequests.add(JSON.objectNode().put("name", call.optString(0)).put("email", call.string(1))
+                .put("notes", call.optString(2)).put("language", call.optString(3)));
+        return JSON.nullNode();
     }
 
     /** ([ad type]) with the event header → AdsListResponse {items}: the event's sponsored posts, of the type when given. */

@@ -49,6 +49,8 @@ public class Store {
     public final Set<String> files = new ConcurrentSkipListSet<>();
     /** The e-mails the hub sent, oldest first: each carries one link. */
     public final List<Mail> outbox = new ArrayList<>();
+    /** The demo requests sent from the app ("Powered by"), oldest first: {name, email, notes, language}. */
+    public final List<ObjectNode> demoRequests = new ArrayList<>();
     /** Link token → the link; a link works once. */
     public final Map<String, Mail> links = new ConcurrentHashMap<>();
 

@@ -66,6 +66,10 @@ public class RpcApiClient {
     @SuppressWarnings("unchecked")
     public static <T> T parseResult(RpcApiClient client, BufferedSource source, Type type) throws IOException {
         JsonNode result = client.mapper.readTree(source.inputStream()).path("result");
+        if (type == Object.class && (result.isNull() || result.isMissingNode())) {
+            // a call without a result (Completable): the node stands for "done", as a Single can't carry null
+            return (T) result;
+        }
         return (T) client.mapper.readValue(client.mapper.treeAsTokens(result), client.mapper.constructType(type));
     }
 }

@@ -316,7 +316,7 @@ public interface RpcApi {
     Single<AppStageConfig> hubSnapshot(String checksum);
 
     @RPC("hub.requestDemo")
-    Completable requestDemo(String company, String country, String email, String phone);
+    Completable requestDemo(String name, String email, String notes, String languageCode);
 
     @RPC("ads.all")
     Single<AdsListResponse> adsAll(@RPCOptional String adType);
