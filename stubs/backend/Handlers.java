@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -39,6 +40,7 @@ public class Handlers {
         methods.put("events.fetchPersonalized", this::eventsPersonalized);
         methods.put("profile.me", this::profileMe);
         methods.put("attendee.me", this::attendeeMe);
+        methods.put("attendee.initialFetch", this::attendeesInitialFetch);
         methods.put("briefcase.save", this::briefcaseSave);
         methods.put("briefcase.sync", this::briefcaseSync);
         methods.put("rating.fetch", this::ratingFetch);
@@ -159,6 +161,27 @@ public class Handlers {
             throw new RpcException(RpcException.NOT_ATTENDEE, "Not an attendee of this event");
         }
         return store.attendeeJson(attendee);
+    }
+
+    /**
+     * (AttendeesConfig {action, sorting, searchQuery, ...}) → StreamResponse {items, cursor, hasNext, totalCount}: the event's
+     * attendees, for a search those whose badge name, company or position holds the query (ignoring case).
+     */
+    JsonNode attendeesInitialFetch(RpcCall call) throws RpcException {
+        Store.Event event = call.event();
+        String query = call.params.path(0).path("searchQuery").asText("").toLowerCase(Locale.ROOT);
+        ArrayNode items = JSON.arrayNode();
+        for (ObjectNode attendee : event.attendees.values()) {
+            ObjectNode json = store.attendeeJson(attendee);
+            JsonNode attrs = json.path("badge").path("attrs");
+            String text = attrs.path("name").asText() + " " + attrs.path("company").asText() + " " + attrs.path("position").asText();
+            if (text.toLowerCase(Locale.ROOT).contains(query)) {
+                items.add(json);
+            }
+        }
+        ObjectNode response = JSON.objectNode();
+        response.set("items", items);
+        return response.put("cursor", "").put("hasNext", false).put("totalCount", items.size()); // one page: no next cursor
     }
 
     /** (Briefcase) → IdAndRevArray [id, rev]: the caller's item, kept under its id with a new revision. */

@@ -37,6 +37,7 @@ public class ModalActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_modal);
         ButterKnife.bind(this);
+        setSupportActionBar(mToolbar);
         mToolbar.setNavigationIcon(getIntent().getBooleanExtra(EXTRA_NAVIGATE_UP, true)
                 ? R.drawable.ic_arrow_back : R.drawable.ic_close);
         mToolbar.setNavigationOnClickListener(v -> onBackPressed());

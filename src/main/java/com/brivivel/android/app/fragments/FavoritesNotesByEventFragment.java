@@ -30,6 +30,9 @@ import com.brivivel.android.app.model.events.EventCard;
 import com.brivivel.android.app.persistance.BriefcaseHelper;
 import com.brivivel.android.app.persistance.BuilderStorageKeys;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
+import com.brivivel.android.app.ui.navigation.ContentTypes;
+import com.brivivel.android.app.ui.navigation.SwitcherParams;
+import com.brivivel.android.app.ui.navigation.params.BaseFragmentParams;
 import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
@@ -47,6 +50,7 @@ import java.util.Set;
 
 import app.ui.listeners.EventHolderValue;
 import app.ui.listeners.FavoritesEmptyStateObserver;
+import app.ui.transition.TransitionFactory;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -121,6 +125,7 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getBaseActivity().setSupportActionBar(toolbar);
 
         AppearanceSettings.Colors colors = colorsCursor.getState();
         toolbar.setTitle(getTitle(getContext()));
@@ -130,8 +135,10 @@ public class FavoritesNotesByEventFragment extends AbstractSearchableFragment<Se
         toolbar.setNavigationOnClickListener(v -> closeFragment());
 
         mAdapter.registerAdapterDataObserver(new FavoritesEmptyStateObserver(this));
-        mAdapter.setOnEventClickListener(holder -> getBaseActivity().switchContent(
-                FavoritesNotesPagerFragment.newInstance(mAppId, holder.getId())));
+        // an event's favourites and notes open in the event's own stage
+        mAdapter.setOnEventClickListener(holder -> contentSwitcher().switchContent(SwitcherParams.create(ContentTypes.FRAGMENT,
+                BaseFragmentParams.create(FavoritesNotesPagerFragment.newInstance(mAppId, holder.getId())),
+                TransitionFactory.activityBuilder().eventId(holder.getId()).build())));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(mAdapter);
 

@@ -2,6 +2,7 @@ package com.brivivel.android.app.activities.base;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseFragment;
 import com.brivivel.android.app.ui.navigation.ContentSwitcher;
@@ -24,7 +25,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Opens a fragment inside the current screen's flow. */
     public void switchInnerFragment(BaseFragment fragment) {
-        switchContent(fragment);
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).addToBackStack(null).commit();
     }
 
     public void setupTitle(BaseFragment fragment) {

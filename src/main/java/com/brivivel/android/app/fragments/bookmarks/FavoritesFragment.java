@@ -47,6 +47,7 @@ import java.util.Map;
 
 import app.bookmarks.actions.FavoritesEmptyStateObserver;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -106,7 +107,9 @@ public class FavoritesFragment extends BaseAppFragment implements AppStageInject
 
         mSwipeRefreshLayout.setOnRefreshListener(() -> briefcaseHelper.sync());
 
-        unsubscribeOnDestroyView(RxUtils.asObservable(briefcasesStateCursor)
+        // the favourite sessions are looked up in the event's config: collected again when the config arrives
+        unsubscribeOnDestroyView(Observable.merge(RxUtils.asObservable(briefcasesStateCursor),
+                        appConfigsProvider.appStageConfigUpdates().map(config -> briefcasesStateCursor.getState()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(state -> {
                     mSwipeRefreshLayout.setRefreshing(state.viewState().sync());

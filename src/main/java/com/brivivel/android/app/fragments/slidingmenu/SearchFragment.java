@@ -80,6 +80,7 @@ public class SearchFragment extends AbstractSearchableFragment<SearchView> imple
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getBaseActivity().setSupportActionBar(toolbar);
 
         searchAdapter = new SearchAdapter(getContext());
         HubSettings settings = hubSettingsCursor.getState();

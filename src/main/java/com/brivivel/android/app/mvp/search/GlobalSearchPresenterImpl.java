@@ -17,6 +17,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.search.actions.ListWithQueryPairFunc;
+import app.search.actions.SearchErrorCallback;
+
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.SerialSubscription;
@@ -67,7 +70,7 @@ public class GlobalSearchPresenterImpl extends BasePresenter<GlobalSearchPresent
                                 } else {
                                     withView(View::showProgress);
                                     return searchEngine.newSearch(query.toLowerCase())
-                                            .map(results -> Pair.create(results, query));
+                                            .map(new ListWithQueryPairFunc(query));
                                 }
                             })
                             .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +81,7 @@ public class GlobalSearchPresenterImpl extends BasePresenter<GlobalSearchPresent
                                             withView(view -> view.onSearchResult((List) listAndQueryPair.first));
                                         }
                                     },
-                                    e -> withView(view -> view.onSearchError(e))));
+                                    e -> withView(new SearchErrorCallback(e))));
         }
     }
 
