@@ -48,6 +48,7 @@ public class Handlers {
         methods.put("events.join", this::joinEvent);
         methods.put("events.fetchByCode", this::eventByCode);
         methods.put("event.checkout", this::checkoutEvent);
+        methods.put("rss.fetchFeed", this::rssFeed);
     }
 
     /** (platform, version, build) → {device, session}: a new device with its first, anonymous session. */
@@ -240,6 +241,17 @@ public class Handlers {
                 items.add(ad);
             }
         }
+        return result;
+    }
+
+    /** (feed address) → RssFeedResponse {feed}: the feed as the hub read it; an address it cannot read fails. */
+    JsonNode rssFeed(RpcCall call) throws RpcException {
+        ObjectNode feed = store.rssFeeds.get(call.string(0));
+        if (feed == null) {
+            throw new RpcException(RpcException.SERVER_ERROR, "Feed not found");
+        }
+        ObjectNode result = JSON.objectNode();
+        result.set("feed", feed);
         return result;
     }
 

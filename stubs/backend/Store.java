@@ -47,6 +47,8 @@ public class Store {
     public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** Names under /files/ that the data points at. */
     public final Set<String> files = new ConcurrentSkipListSet<>();
+    /** The RSS feeds that the hub reads for the app (seed "rssFeeds"), by their address, as rss.fetchFeed gives them. */
+    public final Map<String, ObjectNode> rssFeeds = new LinkedHashMap<>();
     /** The e-mails the hub sent, oldest first: each carries one link. */
     public final List<Mail> outbox = new ArrayList<>();
     /** The demo requests sent from the app ("Powered by"), oldest first: {name, email, notes, language}. */
@@ -185,6 +187,7 @@ public class Store {
             profile.json = json;
             profiles.put(profile.id, profile);
         }
+        resolved.path("rssFeeds").fields().forEachRemaining(feed -> rssFeeds.put(feed.getKey(), (ObjectNode) feed.getValue()));
         for (JsonNode a : resolved.path("apps")) {
             App app = new App();
             app.id = a.path("id").asText();

@@ -138,7 +138,14 @@ public abstract class SocialNetwork {
         currentPersonListener = listener;
     }
 
-    private boolean failIfNotConnected(SocialErrorCallback listener, String requestId) {
+    /** The person signed in to the network (a copy kept from the login), null when not connected. */
+    protected SocialPerson signedInPerson() {
+        synchronized (TOKENS) {
+            return isConnected() ? PEOPLE.get(getID()) : null;
+        }
+    }
+
+    protected boolean failIfNotConnected(SocialErrorCallback listener, String requestId) {
         if (isConnected()) {
             return false;
         }

@@ -48,7 +48,7 @@ public class StartTest {
         AppDriver.waitFor("the event's features", () -> AppDriver.shows(event.findViewById(R.id.navigation_view), "Agenda"));
         assertTrue(((FragmentActivity) event).getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof TimeLineFragment);
         assertEquals(Arrays.asList("Sign up", "Search", "Timeline", "Attendees", "Favorites and notes",
-                "Agenda", "Speakers", "Sponsors", "Exhibitors", "Photos", "Videos", "Tickets", "Venue map", "Floor plan", "Info"), AppDriver.texts(event.findViewById(R.id.navigation_view)));
+                "Agenda", "Speakers", "Sponsors", "Exhibitors", "Photos", "Videos", "Tickets", "Venue map", "Floor plan", "News", "Twitter", "Info"), AppDriver.texts(event.findViewById(R.id.navigation_view)));
     }
 
     @Test

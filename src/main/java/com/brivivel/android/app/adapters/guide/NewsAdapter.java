@@ -4,10 +4,9 @@ import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.rss.RssFeed;
@@ -18,24 +17,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.guide.NewsPhotoTarget;
-import rx.functions.Action1;
 
 /**
- * Entries of a news (RSS) feed: picture, title, date and snippet; a click opens the entry.
+ * Entries of a news (RSS) feed in a list: picture, title, date and snippet.
  */
-public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
+public class NewsAdapter extends BaseAdapter {
 
     public final List<RssFeed.RssEntry> items = new ArrayList<>();
 
-    public Action1<RssFeed.RssEntry> clickListener;
-
     @Override
-    public int getItemCount() {
+    public int getCount() {
         return items.size();
     }
 
+    @Override
     public RssFeed.RssEntry getItem(int position) {
         return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
     }
 
     public void setItems(List<RssFeed.RssEntry> entries) {
@@ -46,19 +48,14 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(Action1<RssFeed.RssEntry> clickListener) {
-        this.clickListener = clickListener;
-        notifyDataSetChanged();
-    }
-
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.adapter_item_news, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        if (view == null) {
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_item_news, parent, false);
+            view.setTag(new ViewHolder(view));
+        }
+        ViewHolder holder = (ViewHolder) view.getTag();
         final RssFeed.RssEntry entry = items.get(position);
 
         Utils.setValueOrHide(entry.title(), holder.titleTextView, false);
@@ -79,15 +76,12 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         if (entry.imageURL() != null && !entry.imageURL().isEmpty()) {
             picasso.load(entry.imageURL()).into(holder.photoTarget);
         }
-
-        if (clickListener == null) {
-            holder.itemView.setOnClickListener(null);
-        } else {
-            holder.itemView.setOnClickListener(v -> clickListener.call(entry));
-        }
+        return view;
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder {
+
+        public final View itemView;
 
         public ImageView photoImageView;
         public ImageView placeholderImageView;
@@ -99,7 +93,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         public final NewsPhotoTarget photoTarget;
 
         public ViewHolder(View itemView) {
-            super(itemView);
+            this.itemView = itemView;
             photoImageView = itemView.findViewById(R.id.photo_image_view);
             placeholderImageView = itemView.findViewById(R.id.placeholder_image_view);
             titleTextView = itemView.findViewById(R.id.title_text_view);

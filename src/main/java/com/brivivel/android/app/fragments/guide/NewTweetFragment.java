@@ -11,37 +11,36 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.androidsocialnetworks.lib.SocialNetworkManager;
+import com.androidsocialnetworks.lib.impl.TwitterSocialNetwork;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.outline.FragmentViews;
+import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 import com.brivivel.android.app.widget.ProgressLayout;
 
-import rx.Observable;
+import app.guide.listeners.NewTweetLoginCallback;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-import twitter4j.StatusUpdate;
-import twitter4j.TwitterFactory;
 
 /**
- * Writes a tweet (or a reply to a tweet).
+ * Writes a tweet (or a reply to a tweet) as the user logged in to Twitter through the social network library; the
+ * screen asks for the login when it opens.
  */
 public class NewTweetFragment extends BaseAppFragment {
 
     public static final String ARG_TEXT = "text";
-    public static final String ARG_REPLY_TO = "reply_to";
     public static final int MAX_LENGTH = 280;
 
     public EditText mMessage;
     public TextView mCharLeftTextView;
     public ProgressLayout mProgressLayout;
 
-    public long replyTo;
+    public final SocialNetworkManager socialNetworkManager = new SocialNetworkManager();
 
-    public static NewTweetFragment newInstance(String text, long replyTo) {
+    public static NewTweetFragment newInstance(String text) {
         Bundle args = new Bundle();
         args.putString(ARG_TEXT, text);
-        args.putLong(ARG_REPLY_TO, replyTo);
         NewTweetFragment fragment = new NewTweetFragment();
         fragment.setArguments(args);
         return fragment;
@@ -66,7 +65,6 @@ public class NewTweetFragment extends BaseAppFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        replyTo = getArguments() != null ? getArguments().getLong(ARG_REPLY_TO) : 0;
     }
 
     @Override
@@ -94,6 +92,10 @@ public class NewTweetFragment extends BaseAppFragment {
             mMessage.setSelection(mMessage.length());
         }
         Utils.requestFocusAndKeyboard(mMessage, true);
+        TwitterSocialNetwork twitter = socialNetworkManager.getTwitterSocialNetwork();
+        if (!twitter.isConnected()) {
+            twitter.requestLogin(new NewTweetLoginCallback(this));
+        }
     }
 
     @Override
@@ -123,14 +125,7 @@ public class NewTweetFragment extends BaseAppFragment {
         String text = mMessage.getText().toString().trim();
         mProgressLayout.switchState(ProgressLayout.State.PROGRESS);
         Utils.hideKeyboard(getActivity(), mMessage);
-        unsubscribeOnDestroyView(Observable.fromCallable(() -> {
-            StatusUpdate update = new StatusUpdate(text);
-            if (replyTo > 0) {
-                update.setInReplyToStatusId(replyTo);
-            }
-            return TwitterFactory.getSingleton().updateStatus(update);
-        })
-                .subscribeOn(Schedulers.io())
+        unsubscribeOnDestroyView(SocialManagerUtils.postMessageSingle(socialNetworkManager.getTwitterSocialNetwork(), text)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(status -> closeFragment(), error -> {
                     mProgressLayout.switchState(ProgressLayout.State.CONTENT);

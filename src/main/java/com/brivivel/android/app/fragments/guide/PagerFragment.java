@@ -107,6 +107,7 @@ public class PagerFragment extends BaseAppFragment implements AppStageInjectable
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         removeOnDestroyView = FragmentViews.bind(this, this);
+        getBaseActivity().setSupportActionBar(mToolbar);
 
         if (getBaseActivity() instanceof BaseNavigationDrawerActivity) {
             navigationIcon = (CounterDrawableWrapper) Utils.getNavigationDrawerIcon(getActivity());

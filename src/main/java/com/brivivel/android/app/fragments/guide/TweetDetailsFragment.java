@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.androidsocialnetworks.lib.SocialNetworkManager;
+import com.androidsocialnetworks.lib.impl.TwitterSocialNetwork;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
@@ -16,20 +18,20 @@ import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.outline.FragmentViews;
+import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 import com.squareup.picasso.Picasso;
 
 import app.guide.listeners.TweetCheckedFunc;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 import timber.log.Timber;
 import twitter4j.Status;
-import twitter4j.TwitterFactory;
 import twitter4j.User;
 
 /**
- * A tweet of a Twitter feature with its author; the user can reply to it, retweet it and like it.
+ * A tweet of a Twitter feature with its author; the user can reply to it, retweet it and like it (logged in to
+ * Twitter through the social network library).
  */
 public class TweetDetailsFragment extends BaseAppFragment implements AppStageInjectable {
 
@@ -48,6 +50,8 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
     public TextView mSource;
 
     public Status tweet;
+
+    public final SocialNetworkManager socialNetworkManager = new SocialNetworkManager();
 
     public static TweetDetailsFragment newInstance(Status tweet) {
         Bundle args = new Bundle();
@@ -106,24 +110,26 @@ public class TweetDetailsFragment extends BaseAppFragment implements AppStageInj
     }
 
     public void onReplyClick() {
-        getBaseActivity().switchContent(NewTweetFragment.newInstance("@" + tweet.getUser().getScreenName() + " ", tweet.getId()));
+        getBaseActivity().switchContent(NewTweetFragment.newInstance("@" + tweet.getUser().getScreenName() + " "));
     }
 
     public void onRetweetClick() {
         mRetweet.setSelected(true);
-        unsubscribeOnDestroyView(Observable.fromCallable(() -> TwitterFactory.getSingleton().retweetStatus(tweet.getId()) != null)
-                .map(value -> (Boolean) TweetCheckedFunc.INSTANCE.call(value))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(done -> {
-                }, this::onActionError));
+        TwitterSocialNetwork twitter = socialNetworkManager.getTwitterSocialNetwork();
+        runAction(SocialManagerUtils.loginObservable(twitter)
+                .flatMap(id -> SocialManagerUtils.retweetObservable(twitter, tweet.getId())));
     }
 
     public void onStarClick() {
         mStar.setSelected(true);
-        unsubscribeOnDestroyView(Observable.fromCallable(() -> TwitterFactory.getSingleton().createFavorite(tweet.getId()) != null)
+        TwitterSocialNetwork twitter = socialNetworkManager.getTwitterSocialNetwork();
+        runAction(SocialManagerUtils.loginObservable(twitter)
+                .flatMap(id -> SocialManagerUtils.likeObservable(twitter, tweet.getId())));
+    }
+
+    public void runAction(Observable<Boolean> action) {
+        unsubscribeOnDestroyView(action
                 .map(value -> (Boolean) TweetCheckedFunc.INSTANCE.call(value))
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(done -> {
                 }, this::onActionError));

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -11,6 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.androidsocialnetworks.lib.SocialNetworkManager;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
@@ -20,6 +24,7 @@ import com.brivivel.android.app.utils.AppMetadataHelper;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.utils.rx.SocialManagerUtils;
 import com.squareup.picasso.Picasso;
 import com.yheriatovych.reductor.Cursor;
 
@@ -32,16 +37,13 @@ import app.guide.listeners.TwitterQueryScrollListener;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 import twitter4j.Query;
-import twitter4j.QueryResult;
 import twitter4j.Status;
-import twitter4j.TwitterFactory;
 
 /**
- * A page of a Twitter feature: the tweets found for one search query, newest first; older tweets are loaded
- * when the list is scrolled to its end.
+ * A page of a Twitter feature: the tweets found for one search query (Twitter through the social network library),
+ * newest first; older tweets are loaded when the list is scrolled to its end. The menu starts a new tweet with the query.
  */
 public class TwitterQueryFragment extends BaseQueryFragment implements AppStageInjectable {
 
@@ -54,6 +56,8 @@ public class TwitterQueryFragment extends BaseQueryFragment implements AppStageI
     public Cursor<AppearanceSettings.Colors> colorsCursor;
 
     public TextView mEmptyTextView;
+
+    public final SocialNetworkManager socialNetworkManager = new SocialNetworkManager();
 
     public String query;
     public final ArrayList<Status> mTweets = new ArrayList<>();
@@ -103,12 +107,13 @@ public class TwitterQueryFragment extends BaseQueryFragment implements AppStageI
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         query = getArguments().getString(ARG_QUERY);
+        setHasOptionsMenu(true);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        mListView.setAdapter(adapter);
         super.onViewCreated(view, savedInstanceState);
+        mListView.setAdapter(adapter);
         mListView.setOnScrollListener(new TwitterQueryScrollListener(this, loadMoreSubject));
         unsubscribeOnDestroyView(loadMoreSubject
                 .observeOn(AndroidSchedulers.mainThread())
@@ -138,15 +143,26 @@ public class TwitterQueryFragment extends BaseQueryFragment implements AppStageI
     }
 
     public Observable<List<Status>> search(long maxId) {
-        return Observable.fromCallable(() -> {
-            Query twitterQuery = new Query(query);
-            twitterQuery.setCount(PAGE_SIZE);
-            if (maxId > 0) {
-                twitterQuery.setMaxId(maxId);
-            }
-            QueryResult result = TwitterFactory.getSingleton().search(twitterQuery);
-            return result.getTweets();
-        }).subscribeOn(Schedulers.io());
+        Query twitterQuery = new Query(query);
+        twitterQuery.setCount(PAGE_SIZE);
+        if (maxId > 0) {
+            twitterQuery.setMaxId(maxId);
+        }
+        return SocialManagerUtils.searchTweetsObservable(socialNetworkManager.getTwitterSocialNetwork(), twitterQuery);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_new_tweet, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_new_tweet) {
+            getBaseActivity().switchContent(NewTweetFragment.newInstance(query + " "));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public void onTweetsLoaded() {

@@ -4,9 +4,12 @@ import android.content.Context;
 
 import com.androidsocialnetworks.lib.SocialNetwork;
 import com.androidsocialnetworks.lib.SocialPerson;
+import com.androidsocialnetworks.lib.impl.TwitterSocialNetwork;
 import com.brivivel.android.app.providers.datasets.ProfileReactiveDataset;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.List;
 
 import app.settings.actions.SocialNetworkLogoutAction;
 import app.settings.actions.SocialPersonRequestFunc;
@@ -15,13 +18,18 @@ import app.social.rx.ConnectProfileUpdater;
 import app.social.rx.LoginCallback;
 import app.social.rx.NewSnConnectFailedMapper;
 import app.social.rx.NewSnConnectedMapper;
+import app.social.rx.PostMessageSingleCallback;
 import app.social.rx.PostPhotoCallback;
 import app.social.rx.ProfileConnectMapper;
 import app.social.rx.RequestPersonCallback;
 import rx.Observable;
+import rx.Single;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import social.callbacks.TweetsCallback;
 import timber.log.Timber;
+import twitter4j.Query;
+import twitter4j.Status;
 
 /**
  * The requests of the social network library (com.androidsocialnetworks.lib) as observables. Each request is
@@ -69,6 +77,38 @@ public class SocialManagerUtils {
     public static Observable<Integer> addFriendObservable(final SocialNetwork network, final String userId) {
         // the add-friend listener answers (networkId, userId) like PostPhotoCallback.onSuccess
         return Observable.unsafeCreate(subscriber -> network.requestAddFriend(userId, new PostPhotoCallback(subscriber)));
+    }
+
+    /** The tweets that Twitter's search finds for the query. */
+    public static Observable<List<Status>> searchTweetsObservable(final TwitterSocialNetwork network, final Query query) {
+        return Observable.unsafeCreate(subscriber -> network.requestSearch(query, new TweetsCallback() {
+            @Override
+            public void onTweets(int networkId, List<Status> tweets) {
+                subscriber.onNext(tweets);
+                subscriber.onCompleted();
+            }
+
+            @Override
+            public void onError(int networkId, String requestId, String errorMessage, Object data) {
+                subscriber.onError(createSocialException(networkId, "search", errorMessage));
+            }
+        }));
+    }
+
+    /** Tweets the message as the user logged in to Twitter; gives the network id when done. */
+    public static Single<Integer> postMessageSingle(final TwitterSocialNetwork network, final String message) {
+        return Single.create(subscriber -> network.requestPostMessage(message, new PostMessageSingleCallback(subscriber)));
+    }
+
+    /** Retweets the tweet as the user logged in to Twitter; emits true (retweeted) when done. */
+    public static Observable<Boolean> retweetObservable(final TwitterSocialNetwork network, final long tweetId) {
+        // the retweet listener answers (networkId, tweetId, result) like CheckFriendCallback.onResult
+        return Observable.unsafeCreate(subscriber -> network.requestRetweet(tweetId, new CheckFriendCallback(subscriber)));
+    }
+
+    /** Likes the tweet as the user logged in to Twitter; emits true (liked) when done. */
+    public static Observable<Boolean> likeObservable(final TwitterSocialNetwork network, final long tweetId) {
+        return Observable.unsafeCreate(subscriber -> network.requestLike(tweetId, new CheckFriendCallback(subscriber)));
     }
 
     /**
