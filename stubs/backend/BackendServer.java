@@ -66,6 +66,7 @@ public class BackendServer {
         new AccountHandlers(store).register(methods);
         new ProfileHandlers(store).register(methods);
         new SessionHandlers(store).register(methods);
+        new AttendeeHandlers(store).register(methods);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/rpc", this::rpc);
         http.createContext("/files/", this::file);
@@ -234,7 +235,7 @@ public class BackendServer {
                 send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            send(exchange, 200, "image/png", Pngs.png(name));
+            send(exchange, 200, "image/png", name.startsWith("barcode-") ? Pngs.barcode(name.substring(8, name.length() - 4)) : Pngs.png(name));
         }
     }
 

@@ -301,6 +301,9 @@ public class Handlers {
             attendee = JSON.objectNode().put("id", "att-" + event.id + "-" + profile.id).put("type", "attendee")
                     .put("profile", profile.id).put("isBanned", false).put("isVerified", true).put("inviteStatus", "accepted");
             attendee.putArray("labels");
+            String barcode = "barcode-" + attendee.path("id").asText() + ".png"; // the badge's barcode for contact scanning
+            attendee.put("barcodeUrl", "/files/" + barcode);
+            store.files.add(barcode);
             event.attendees.put(attendee.path("id").asText(), attendee);
         }
         attendee.put("is_checked_in", true).put("rev", store.nextRev());

@@ -25,6 +25,7 @@ import com.brivivel.android.app.ui.navigation.params.AttendeeParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.utils.outline.FragmentViews;
 import com.brivivel.android.app.widget.StickyHeaderLayout;
 import com.brivivel.android.app.widget.controller.FollowBookmarkController;
 import com.brivivel.android.app.widget.decorators.BottomItemSpaceDecoration;
@@ -98,6 +99,7 @@ public class AttendeeFragment extends BaseAppFragment implements AppStageInjecta
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        removeOnDestroyView = FragmentViews.bind(this, this);
         mAttendeeAdapter = new AttendeeAdapter(getBaseActivity(), mBookmarkController, true);
         mAttendeeAdapter.setOnItemClickListener(attendee -> contentSwitcher().switchContent(ContentTypes.ATTENDEE, AttendeeParams.create(attendee)));
 

@@ -2,6 +2,8 @@ package com.brivivel.android.app.model.attendee;
 
 import android.os.Parcelable;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.google.auto.value.AutoValue;
 
@@ -36,6 +38,7 @@ public abstract class AttendeeFilter implements Parcelable {
                 .tags(Collections.<String>emptyList());
     }
 
+    @JsonIgnore
     public boolean isEmpty() {
         return AttendeeFilter.empty().equals(this);
     }
@@ -50,14 +53,19 @@ public abstract class AttendeeFilter implements Parcelable {
                 .build();
     }
 
+    @JsonProperty("tags")
     public abstract List<String> tags();
 
+    @JsonProperty("twitter")
     public abstract boolean twitter();
 
+    @JsonProperty("facebook")
     public abstract boolean facebook();
 
+    @JsonProperty("linkedin")
     public abstract boolean linkedin();
 
+    @JsonProperty("chatter")
     public abstract boolean chatter();
 
     public AttendeeFilter withTagId(String tagId) {

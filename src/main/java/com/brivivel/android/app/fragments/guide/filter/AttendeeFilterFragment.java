@@ -26,6 +26,8 @@ import com.brivivel.android.app.widget.BrivivelButton;
 import org.apmem.tools.layouts.FlowLayout;
 
 import java.util.List;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 /**
  * The attendee filter: interests (badge tags) and the social networks the attendees are on. The filter is
@@ -91,6 +93,10 @@ public class AttendeeFilterFragment extends BaseAppFragment implements AppStageI
         mSocialsHeader.setVisibility(anySocial ? View.VISIBLE : View.GONE);
 
         bindFilter();
+        // the tags' names come with the app's badge tags
+        unsubscribeOnDestroyView(badgeTagsReactiveDataset.update()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tags -> bindFilter(), error -> Timber.w(error, "Can't load the badge tags")));
     }
 
     public void bindFilter() {

@@ -100,6 +100,7 @@ public class AttendeeFilteredListFragment extends AbstractSearchableFragment<Fil
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        getBaseActivity().setSupportActionBar(mToolbar);
         Context context = getContext();
 
         attendeeDelegate = AttendeeDelegate.create(context, mBookmarkController, true);
@@ -159,7 +160,8 @@ public class AttendeeFilteredListFragment extends AbstractSearchableFragment<Fil
             if (resultCode == Activity.RESULT_OK && data != null) {
                 AttendeeFilter filter = data.getParcelableExtra(RESULT_FILTER);
                 if (filter != null) {
-                    pendingFilter = filter;
+                    // the result comes back while the list is started: the filter applies at once
+                    attendeeSearchPresenter.applyFilter(filter);
                 }
             }
             return;
