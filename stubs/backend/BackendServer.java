@@ -31,7 +31,8 @@ import java.util.concurrent.Executors;
  * {"jsonrpc","id","result"} or 500 {"jsonrpc","id","error":{"code","message","payload"}}; a private app without the
  * right x-brivivel-access-code answers 403 "Invalid Access Code". {@code GET /files/<name>} serves the images (and the
  * PDF documents) that the data names,
- * {@code GET /tickets/<eventId>} an event's ticket page (its card's buttonLink). {@code POST /upload} with a session
+ * {@code GET /tickets/<eventId>} an event's ticket page (its card's buttonLink). {@code POST /keen/...} keeps the
+ * app's analytics events. {@code POST /upload} with a session
  * keeps a PNG or JPEG image and answers {"url"} under /files/.
  */
 public class BackendServer {
@@ -67,12 +68,14 @@ public class BackendServer {
         new ProfileHandlers(store).register(methods);
         new SessionHandlers(store).register(methods);
         new AttendeeHandlers(store).register(methods);
+        new NotifyHandlers(store).register(methods);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/rpc", this::rpc);
         http.createContext("/files/", this::file);
         http.createContext("/upload", this::upload);
         http.createContext("/account/", this::accountLink);
         http.createContext("/tickets/", this::ticketPage);
+        http.createContext("/keen/", this::keenEvent);
         http.setExecutor(executor);
         http.start();
     }
@@ -302,6 +305,30 @@ public class BackendServer {
             String page = "<html><body><h1>Tickets: " + card.path("name").asText() + "</h1><p>"
                     + card.path("venue").asText() + ", " + card.path("address").asText() + "</p></body></html>";
             send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    // --- /keen: the analytics events of the app (Keen IO's API) ----------------------------------------------
+
+    /**
+     * POST /keen/3.0/projects/&lt;project&gt;/events/&lt;collection&gt; with an event (JSON object) and the project's write key
+     * as Authorization keeps the event in Store.keenEvents with its "collection"; answers 201 {"created":true}.
+     */
+    private void keenEvent(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String[] parts = exchange.getRequestURI().getPath().split("/");
+            JsonNode event;
+            try (InputStream in = exchange.getRequestBody()) {
+                event = mapper.readTree(in);
+            }
+            if (!"POST".equals(exchange.getRequestMethod()) || parts.length != 7 || !"events".equals(parts[5])
+                    || !(event instanceof ObjectNode) || exchange.getRequestHeaders().getFirst("Authorization") == null) {
+                send(exchange, 400, "application/json", "{\"message\":\"Bad request\"}".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            ((ObjectNode) event).put("collection", parts[6]);
+            store.keenEvents.add((ObjectNode) event);
+            send(exchange, 201, "application/json", "{\"created\":true}".getBytes(StandardCharsets.UTF_8));
         }
     }
 

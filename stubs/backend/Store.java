@@ -26,6 +26,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListSet;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -53,6 +54,12 @@ public class Store {
     public final List<Mail> outbox = new ArrayList<>();
     /** The demo requests sent from the app ("Powered by"), oldest first: {name, email, notes, language}. */
     public final List<ObjectNode> demoRequests = new ArrayList<>();
+    /** The notifications (stories on the user's timeline content, announcements) by profile id, newest first. */
+    public final Map<String, List<ObjectNode>> notifications = new ConcurrentHashMap<>();
+    /** The push token of each device that subscribed (device.subscribe), by device id. */
+    public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
+    /** The analytics events that the app sent to /keen (Keen IO's API), each with its "collection". */
+    public final List<ObjectNode> keenEvents = new CopyOnWriteArrayList<>();
     /** Link token → the link; a link works once. */
     public final Map<String, Mail> links = new ConcurrentHashMap<>();
 
@@ -187,6 +194,8 @@ public class Store {
             profile.json = json;
             profiles.put(profile.id, profile);
         }
+        resolved.path("notifications").fields().forEachRemaining(user -> user.getValue()
+                .forEach(notification -> addNotification(user.getKey(), (ObjectNode) notification)));
         resolved.path("rssFeeds").fields().forEachRemaining(feed -> rssFeeds.put(feed.getKey(), (ObjectNode) feed.getValue()));
         for (JsonNode a : resolved.path("apps")) {
             App app = new App();
@@ -333,6 +342,26 @@ public class Store {
         session.profileId = device.profileId;
         sessions.put(session.id, session);
         return session;
+    }
+
+    /**
+     * Adds a notification for the profile, in front of its others: a story ({"type": "like"|"mention"|"reply", "entry":
+     * {"target", "object", "actor", "verb", "createdAt"}}) or an announcement ({"type": "announcement", "event", "entry":
+     * {"text", "createdAt"}}). Attendees may be given by id (the entry's actor, its target's owner): notify.fetch sends
+     * them as the app reads them. Fills the id, rev and times that are missing.
+     */
+    public synchronized ObjectNode addNotification(String profileId, ObjectNode notification) {
+        String rev = nextRev();
+        setIfAbsent(notification, "id", TextNode.valueOf("ntf-" + rev));
+        notification.put("rev", rev);
+        ObjectNode entry = notification.with("entry");
+        String now = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
+        setIfAbsent(entry, "createdAt", TextNode.valueOf(now));
+        setIfAbsent(entry, "updatedAt", entry.get("createdAt"));
+        setIfAbsent(entry, "hidden", JSON.objectNode().put("status", false));
+        notifications.computeIfAbsent(profileId, id -> new CopyOnWriteArrayList<>()).add(0, notification);
+        return notification;
     }
 
     /** Revisions sort as text in the order they were made (the app compares them with String.compareTo). */

@@ -6,7 +6,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.brivivel.android.app.analytics.Logbook;
 import com.brivivel.android.app.analytics.keen.BaseKeenHelper;
+import com.brivivel.android.app.analytics.stories.KeenAnalyticsBook;
 import com.brivivel.android.app.dagger.AppModule;
 import com.brivivel.android.app.dagger.AppStageModule;
 import com.brivivel.android.app.dagger.SystemModule;
@@ -88,6 +90,9 @@ public abstract class BaseBrivivelApplication extends Application {
         Rollbar.init(this, getString(R.string.rollbar_access_token), "production");
         Timber.plant(new RollbarLogTree(this));
         BaseKeenHelper.initializeKeen(this, BaseKeenHelper.SCOPE_APP);
+        if (Logbook.LOGS.isEmpty()) { // one book a process, also where the application is made anew (tests)
+            Logbook.register(new KeenAnalyticsBook());
+        }
         resetGraphs();
     }
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.SplashActivity;
+import com.brivivel.android.app.analytics.keen.BaseKeenHelper;
 import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.widget.FloatLabelEditText;
 
@@ -33,7 +34,8 @@ import backend.Store;
 
 /**
  * Runs the app as a user starts it: the backend stand-in on this machine (the RPC client reads its address from
- * the system property brivivel.api.url), the launcher activity, and each activity that the app starts next.
+ * the system property brivivel.api.url, the Keen client its events' address from brivivel.keen.url), the launcher
+ * activity, and each activity that the app starts next.
  */
 public final class AppDriver {
 
@@ -48,6 +50,7 @@ public final class AppDriver {
             Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
         }
         System.setProperty("brivivel.api.url", backend.baseUrl());
+        System.setProperty(BaseKeenHelper.URL_PROPERTY, backend.baseUrl() + "/keen");
         return backend;
     }
 

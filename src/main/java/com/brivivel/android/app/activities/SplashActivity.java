@@ -9,6 +9,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AccessSettings;
+import com.brivivel.android.app.gcm.PushMessageReceiver;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.FlowUtils;
@@ -20,8 +21,9 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * The launcher: loads the hub's configuration and settings for the app (R.string.builder_app_id), then
- * opens the main screen; when they can't be loaded, it opens the main screen with what is stored.
+ * The launcher: loads the hub's configuration and settings for the app (R.string.builder_app_id) and sends the
+ * device's push token, then opens the main screen; when they can't be loaded, it opens the main screen with what
+ * is stored.
  */
 public class SplashActivity extends BaseAppActivity {
 
@@ -58,6 +60,7 @@ public class SplashActivity extends BaseAppActivity {
                 .subscribe(viewState -> openMainScreen(), error -> openMainScreen());
         appSettingsProvider.reload();
         appConfigsProvider.reload();
+        PushMessageReceiver.subscribe(this, rpcApi);
     }
 
     public void openMainScreen() {

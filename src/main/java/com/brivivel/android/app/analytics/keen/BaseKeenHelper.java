@@ -20,6 +20,8 @@ import app.clientinfo.ClientHeaders;
 public abstract class BaseKeenHelper {
 
     public static final String SCOPE_APP = "builderAppScope";
+    /** System property with the address of the events' host, instead of R.string.keen_base_url. */
+    public static final String URL_PROPERTY = "brivivel.keen.url";
 
     public static String keenReportScope;
 
@@ -49,7 +51,7 @@ public abstract class BaseKeenHelper {
             keenReportScope = scope;
 
             final KeenClient sharedClient = KeenClient.client();
-            final String baseUrl = context.getString(R.string.keen_base_url);
+            final String baseUrl = System.getProperty(URL_PROPERTY, context.getString(R.string.keen_base_url));
             if (baseUrl == null) {
                 sharedClient.setBaseUrl("https://api.keen.io");
             } else {

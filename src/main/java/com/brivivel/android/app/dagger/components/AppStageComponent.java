@@ -93,6 +93,7 @@ import com.brivivel.android.app.widget.controller.SessionReminderController;
 import java.util.Set;
 import com.brivivel.android.app.fragments.MentionsFragment;
 import com.brivivel.android.app.fragments.RequestDemoFragment;
+import com.brivivel.android.app.gcm.PushMessageReceiver;
 import com.brivivel.android.app.fragments.chat.ChatFragment;
 import com.brivivel.android.app.fragments.guide.SpeakersFragment;
 import com.brivivel.android.app.fragments.guide.SponsorsFragment;
@@ -203,6 +204,7 @@ public interface AppStageComponent {
     void inject(DetailsGuideActivity activity);
     void inject(MentionsFragment fragment);
     void inject(RequestDemoFragment fragment);
+    void inject(PushMessageReceiver receiver);
     void inject(ChatFragment fragment);
     void inject(SpeakersFragment fragment);
     void inject(SponsorsFragment fragment);

@@ -330,6 +330,10 @@ import dagger.internal.SetBuilder;
 import dagger.internal.SetFactory;
 import com.brivivel.android.app.fragments.MentionsFragment;
 import com.brivivel.android.app.fragments.RequestDemoFragment;
+import com.brivivel.android.app.gcm.AnnouncementHandlerImpl_Factory;
+import com.brivivel.android.app.gcm.ChatMessageHandlerImpl_Factory;
+import com.brivivel.android.app.gcm.NotificationHandlerImpl_Factory;
+import com.brivivel.android.app.gcm.PushMessageReceiver;
 import com.brivivel.android.app.fragments.chat.ChatFragment;
 import com.brivivel.android.app.fragments.guide.SpeakersFragment;
 import com.brivivel.android.app.fragments.guide.SponsorsFragment;
@@ -1969,6 +1973,21 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(MentionsFragment fragment) {
       fragment.presenter = MentionAttendeesPresenterImpl_Factory.newMentionAttendeesPresenterImpl(
           createAppSettingsProvider(), rpcApiProvider.get());
+    }
+
+    @Override
+    public void inject(PushMessageReceiver receiver) {
+      Context appContext = DaggerAppComponent.this.systemComponent.getAppContext();
+      SharedPreferences appPreferences = DaggerAppComponent.this.provideAppSharedPrefsProvider.get();
+      AppMetadataHelper appMetadataHelper = DaggerAppComponent.this.appMetadataHelperProvider.get();
+      receiver.announcementHandler = AnnouncementHandlerImpl_Factory.newAnnouncementHandlerImpl(
+          appContext, appPreferences, appMetadataHelper, notificationsDatasetProvider.get());
+      receiver.notificationHandler = NotificationHandlerImpl_Factory.newNotificationHandlerImpl(
+          appContext, appPreferences, appMetadataHelper, notificationsDatasetProvider.get());
+      receiver.chatMessageHandler = ChatMessageHandlerImpl_Factory.newChatMessageHandlerImpl(
+          appContext, appPreferences, createUserProfileProvider(), createConversationsProvider(),
+          MessagesProvider_Factory.newMessagesProvider(
+              rpcApiProvider.get(), dispatcher(), DaggerAppComponent.this.getCursorOfState6(), createUserProfileProvider()));
     }
 
     @Override

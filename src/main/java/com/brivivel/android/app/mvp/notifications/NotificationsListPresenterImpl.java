@@ -241,6 +241,9 @@ public class NotificationsListPresenterImpl
                     Collections.sort(notifications, notificationTimeComparator);
                     return notifications.get(0).getId();
                 })
+                // saves the read mark and syncs the briefcases (store dispatches) on the main thread, not on the
+                // thread of the dataset's update, which holds the dataset while it emits
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::readNotifications, e -> {
                     Timber.e(e, "error while ncRead saving");
                 }));

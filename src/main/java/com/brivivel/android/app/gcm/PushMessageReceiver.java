@@ -1,0 +1,56 @@
+package com.brivivel.android.app.gcm;
+
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.brivivel.android.app.BaseBrivivelApplication;
+import com.brivivel.android.app.providers.retroapi.RpcApi;
+
+import push.PushService;
+import rx.Single;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+
+/**
+ * Receives the push messages (announcements, stories, chat messages) and shows the notification of the handler
+ * that processes the message.
+ */
+public class PushMessageReceiver extends BroadcastReceiver {
+
+    public static final String SUBSCRIPTION = "gcm";
+
+    public AnnouncementHandlerImpl announcementHandler;
+    public NotificationHandlerImpl notificationHandler;
+    public ChatMessageHandlerImpl chatMessageHandler;
+
+    /** Sends the device's push token to the backend (device.subscribe). */
+    public static void subscribe(Context context, RpcApi rpcApi) {
+        rpcApi.deviceSubscribe(PushService.token(context), SUBSCRIPTION)
+                .subscribe(result -> Timber.d("push subscription: %s", result),
+                        e -> Timber.e(e, "push subscription failed"));
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        final BaseBrivivelApplication app = BaseBrivivelApplication.getApp(context);
+        app.getOrCreateAppStageComponent(app.getAppId(), null).inject(this);
+        final Bundle data = intent.getExtras() == null ? new Bundle() : intent.getExtras();
+        final NotificationManager notificationManager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        final PendingResult pendingResult = goAsync();
+        Single.concat(announcementHandler.process(data), notificationHandler.process(data),
+                        chatMessageHandler.process(data))
+                .takeFirst(PushHandlingResult::processed)
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> notificationManager.notify(result.notificationTag(), result.notificationId(),
+                                result.notification()),
+                        e -> {
+                            Timber.e(e, "push message not handled");
+                            pendingResult.finish();
+                        },
+                        pendingResult::finish);
+    }
+}
