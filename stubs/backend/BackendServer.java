@@ -69,6 +69,7 @@ public class BackendServer {
         new SessionHandlers(store).register(methods);
         new AttendeeHandlers(store).register(methods);
         new NotifyHandlers(store).register(methods);
+        new TimelineHandlers(store).register(methods);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/rpc", this::rpc);
         http.createContext("/files/", this::file);

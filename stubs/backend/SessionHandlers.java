@@ -113,7 +113,7 @@ public class SessionHandlers {
     }
 
     /** The poll as the app reads it: its entry with the count of each answer, the total and the caller's answer (0: none). */
-    private static ObjectNode item(Store.Poll poll, String profileId) {
+    static ObjectNode item(Store.Poll poll, String profileId) {
         ObjectNode entry = poll.json.deepCopy();
         entry.remove("session");
         ObjectNode stat = entry.putObject("stat");

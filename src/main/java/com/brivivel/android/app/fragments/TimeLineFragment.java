@@ -16,6 +16,7 @@ import androidx.transition.TransitionManager;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
+import com.brivivel.android.app.adapters.timeline.BaseSocialContentAdapter;
 import com.brivivel.android.app.adapters.timeline.PollItemViewHolder;
 import com.brivivel.android.app.adapters.timeline.SocialAdapterContainer;
 import com.brivivel.android.app.adapters.timeline.TimeLineAdapter;
@@ -23,10 +24,17 @@ import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
+import com.brivivel.android.app.fragments.create_post.EditMessageFragment;
 import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
+import com.brivivel.android.app.model.ads.Advertisement;
 import com.brivivel.android.app.model.attendee.Attendee;
+import com.brivivel.android.app.model.briefcase.AdsHideBriefcase;
 import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
+import com.brivivel.android.app.model.timeline.TimeLineItem;
+import com.brivivel.android.app.model.timeline.TimeLinePhotoContentEntry;
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
+import com.brivivel.android.app.mvp.timeline.PostWrapperImpl;
 import com.brivivel.android.app.providers.datasets.AppConfigsProvider;
 import com.brivivel.android.app.providers.datasets.AppSettingsProvider;
 import com.brivivel.android.app.providers.datasets.TimelinePollsReactiveDataset;
@@ -41,6 +49,7 @@ import com.brivivel.android.app.utils.FlowUtils;
 import com.brivivel.android.app.utils.outline.FragmentViews;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.brivivel.android.app.widget.ProgressLayout;
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.yheriatovych.reductor.Cursor;
 
@@ -166,7 +175,39 @@ public class TimeLineFragment extends BaseAppFragment implements AppStageInjecta
 
         unsubscribeOnDestroyView(mTimeLineAdapter.getUpdatesRequests()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(request -> refresh()));
+                .subscribe(this::onUpdateRequest));
+        refresh();
+    }
+
+    /** Opens the content's details (to read or comment on it) or its editor; other requests reload the timeline. */
+    public void onUpdateRequest(BaseSocialContentAdapter.UpdateRequest request) {
+        AbstractTimeLineContentEntry entry = request.item instanceof TimeLineItem
+                && ((TimeLineItem) request.item).entry instanceof AbstractTimeLineContentEntry
+                ? (AbstractTimeLineContentEntry) ((TimeLineItem) request.item).entry : null;
+        boolean photo = entry instanceof TimeLinePhotoContentEntry;
+        if (entry != null && (request.kind == BaseSocialContentAdapter.UpdateRequest.Kind.OPEN
+                || request.kind == BaseSocialContentAdapter.UpdateRequest.Kind.COMMENT)) {
+            PostDetailsFragment details = PostDetailsFragmentBuilder.newPostDetailsFragment(photo, entry.id);
+            details.scrollToReplies = request.kind == BaseSocialContentAdapter.UpdateRequest.Kind.COMMENT;
+            getBaseActivity().switchContent(details);
+        } else if (entry != null && request.kind == BaseSocialContentAdapter.UpdateRequest.Kind.EDIT) {
+            PostWrapperImpl content = new PostWrapperImpl(entry);
+            getBaseActivity().switchContent(EditMessageFragment.newInstance(entry.id, entry.id, content.getText(),
+                    photo ? content.getDownloadUrl() : null));
+        } else if (request.item instanceof Advertisement && request.kind == BaseSocialContentAdapter.UpdateRequest.Kind.OPEN) {
+            try {
+                getBaseActivity().switchContent(AdsGalleryFragment.newInstance(
+                        mAgregator.objectMapper.writeValueAsString(request.item), Math.max(request.position, 0)));
+            } catch (JsonProcessingException e) {
+                Timber.e(e, "Can't write the advertisement");
+            }
+        } else {
+            if (request.item instanceof Advertisement) {
+                // the sponsored post was hidden from its menu
+                mAgregator.briefcaseHelper.save(AdsHideBriefcase.create(((Advertisement) request.item).id(), true));
+            }
+            refresh();
+        }
     }
 
     public void bindProfile(Profile profile) {

@@ -744,7 +744,7 @@ public final class DaggerAppComponent implements AppComponent {
     public ReductorModule_AppConfigCursorFactory appConfigCursorFactory;
     public AppConfigsProvider_Factory appConfigsProviderFactory;
     public TimeLineCustomItemsProvider_Factory timeLineCustomItemsProviderFactory;
-    public TimelinePollsReactiveDataset_Factory timelinePollsProvider;
+    public Provider<TimelinePollsReactiveDataset> timelinePollsProvider;
     public Provider<SponsorAdsReactiveDataset> sponsorAdsDatasetProvider;
     public ReductorModule_SettingsCursorFactory settingsCursor;
     public AppSettingsProvider_Factory appSettingsProvider;
@@ -905,11 +905,12 @@ public final class DaggerAppComponent implements AppComponent {
               sharedPreferencesProvider,
               DaggerAppComponent.this.getObjectMapperProvider);
       this.timelinePollsProvider =
-          new TimelinePollsReactiveDataset_Factory(
-              sharedPreferencesProvider,
-              DaggerAppComponent.this.getObjectMapperProvider,
-              DaggerAppComponent.this.getCommitHandlerProvider,
-              rpcApiProvider);
+          DoubleCheck.provider(
+              new TimelinePollsReactiveDataset_Factory(
+                  sharedPreferencesProvider,
+                  DaggerAppComponent.this.getObjectMapperProvider,
+                  DaggerAppComponent.this.getCommitHandlerProvider,
+                  rpcApiProvider));
       this.sponsorAdsDatasetProvider =
           DoubleCheck.provider(
               new SponsorAdsReactiveDataset_Factory(
@@ -1316,7 +1317,7 @@ public final class DaggerAppComponent implements AppComponent {
       fragment.mFlowUtils = createFlowUtils();
       fragment.mLocalTimelineManager = localTimelineManagerProvider.get();
       fragment.appearanceCursor = appearanceStateCursor();
-      fragment.mPollsReactiveDataset = createTimelinePollsDataset();
+      fragment.mPollsReactiveDataset = timelinePollsProvider.get();
       fragment.rpcApi = rpcApiProvider.get();
       fragment.configProvider = getAppConfigsProvider();
       fragment.appColorsCursor = appColorsCursor();

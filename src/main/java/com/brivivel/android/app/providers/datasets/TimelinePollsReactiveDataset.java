@@ -1,5 +1,6 @@
 package com.brivivel.android.app.providers.datasets;
 
+import com.brivivel.android.app.dagger.AppStageScope;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
@@ -16,6 +17,7 @@ import rx.Observable;
 /**
  * The quick polls shown on the timeline ({@code poll.linkedToTimeline}).
  */
+@AppStageScope
 public class TimelinePollsReactiveDataset
         extends ReactivePersistentDataset<List<QuickPollTimeLineItem>, Void, PollsListResponse> {
     public static final String TIMELINE_POLLS = "timeline_polls";

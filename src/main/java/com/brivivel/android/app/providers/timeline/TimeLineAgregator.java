@@ -99,7 +99,7 @@ public class TimeLineAgregator {
                 (items, hiddenIds) -> TimelineListMerger.INSTANCE.call(new ArrayList<>(items), hiddenIds));
 
         final Observable<List<Object>> merged = Observable.combineLatest(
-                content, polls(), sponsoredAds(),
+                content, polls(), Observable.combineLatest(sponsoredAds(), hiddenIds(), TimeLineAgregator::withoutHidden),
                 (items, polls, ads) -> (List<Object>) TimelineTripleMerger.INSTANCE.call(
                         new ArrayList<Object>(items), polls, ads));
 
@@ -259,16 +259,25 @@ public class TimeLineAgregator {
     }
 
     /**
-     * Removes the items hidden by the user ({@code hiddenIds}) from the timeline.
+     * The sponsored posts but those the user hid ({@code hiddenIds}).
+     */
+    public static List<Advertisement> withoutHidden(List<Advertisement> ads, Set<String> hiddenIds) {
+        final List<Advertisement> shown = new ArrayList<>(ads);
+        shown.removeIf(ad -> hiddenIds.contains(ad.id()));
+        return shown;
+    }
+
+    /**
+     * Removes the items hidden by the user ({@code hiddenIds}) and the removed content from the timeline.
      */
     public static void mergeWithSet(List<AbstractTimeLineContentItem> timeline, Set<String> hiddenIds) {
-        if (hiddenIds == null || hiddenIds.isEmpty()) {
-            return;
-        }
         final Iterator<AbstractTimeLineContentItem> iterator = timeline.iterator();
         while (iterator.hasNext()) {
             final AbstractTimeLineContentItem item = iterator.next();
-            if (hiddenIds.contains(item.id) || hiddenIds.contains(entryId(item))) {
+            final Object entry = item instanceof TimeLineItem ? ((TimeLineItem<?>) item).entry : null;
+            if (entry instanceof AbstractTimeLineContentEntry && ((AbstractTimeLineContentEntry) entry).hidden != null
+                    && ((AbstractTimeLineContentEntry) entry).hidden.status()
+                    || hiddenIds != null && (hiddenIds.contains(item.id) || hiddenIds.contains(entryId(item)))) {
                 iterator.remove();
             }
         }

@@ -1,0 +1,329 @@
+package com.brivivel.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivivel.android.app.fragments.PostDetailsFragment;
+import com.brivivel.android.app.fragments.TimeLineFragment;
+import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.Store;
+
+/** The timeline jobs, each from the app's start (the summit's Timeline in the drawer) against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineTest {
+
+    ArrayNode seedTimeline;
+    String attendeeId;
+    List<ObjectNode> annasNotifications;
+
+    static Store.Event summit() {
+        return AppDriver.startBackend().store.apps.get("brivivel-builder-demo").events.get("ev-summit");
+    }
+
+    @Before
+    public void keepTimeline() {
+        seedTimeline = summit().timeline.deepCopy();
+        annasNotifications = List.copyOf(AppDriver.startBackend().store.notifications.get("prof-anna"));
+    }
+
+    @After
+    public void restoreTimeline() {
+        AppDriver.idle();
+        synchronized (summit().timeline) {
+            summit().timeline.removeAll();
+            summit().timeline.addAll(seedTimeline);
+        }
+        if (attendeeId != null) {
+            summit().attendees.remove(attendeeId);
+        }
+        AppDriver.startBackend().store.notifications.get("prof-anna").retainAll(annasNotifications);
+    }
+
+    /** A new verified user, an attendee of the summit, logged in on the summit's timeline. */
+    Activity timelineAs(String first) {
+        Store.Profile user = AppDriver.verifiedProfile(first.toLowerCase() + "-" + System.nanoTime() + "@example.org", first);
+        attendeeId = "att-summit-" + user.id;
+        summit().attendees.put(attendeeId, summit().attendeeOf("prof-ben").deepCopy().put("id", attendeeId).put("profile", user.id));
+        Activity screen = AppDriver.openFeature("ev-summit", "Timeline");
+        AppDriver.logIn(screen, user.email, "demo1234");
+        AppDriver.waitFor("the user's attendee", () -> timeline(screen).mTimeLineAdapter.userAttendeeId != null);
+        return screen;
+    }
+
+    /** Now, as the stand-in writes times. */
+    static String now() {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
+    }
+
+    static TimeLineFragment timeline(Activity screen) {
+        return (TimeLineFragment) AppDriver.content(screen);
+    }
+
+    static View recycler(Activity screen) {
+        return screen.findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void theTimelineShowsTheEventsPostsNewestFirstPageByPage() {
+        // more posts than a page of the stand-in holds
+        for (int i = 1; i <= 11; i++) {
+            summit().timeline.addObject().put("id", "post-old-" + i).put("type", "post").put("author", "att-summit-ben")
+                    .put("message", "Older post " + i).put("createdAt", "2020-01-" + String.format("%02d", 20 - i) + "T10:00:00.000Z")
+                    .putArray("likes");
+        }
+        Activity screen = AppDriver.openFeature("ev-summit", "Timeline");
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        AppDriver.waitFor("the posts", () -> AppDriver.shows(list, "Welcome to the Brivivel Summit!"));
+
+        java.util.List<String> texts = AppDriver.texts(list);
+        assertTrue(texts.indexOf("Slides for Reactive Android are up.") < texts.indexOf("Welcome to the Brivivel Summit!"));
+        assertTrue(texts.contains("Anna Berg"));
+        // an anonymous user is asked to create a profile
+        assertTrue(texts.contains("Create a profile to post, like and comment"));
+
+        // the end of the first page brings the next one
+        TimeLineFragment timeline = timeline(screen);
+        AppDriver.waitFor("the first page", () -> timeline.mTimeLineAdapter.getItemCount() > 8);
+        assertTrue(timeline.mAgregator.hasMore());
+        list.smoothScrollBy(0, 50_000);
+        for (int i = 0; i < 30 && list.getScrollState() != RecyclerView.SCROLL_STATE_IDLE; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        AppDriver.waitFor("the second page", () -> timeline.mAgregator.timelineReactiveDataset.getData().stream()
+                .anyMatch(item -> "post-old-11".equals(item.id)));
+        assertFalse(timeline.mAgregator.hasMore());
+    }
+
+    /** The timeline's row that shows the text. */
+    static View row(Activity screen, String text) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        AppDriver.waitFor("the row '" + text + "'", () -> AppDriver.shows(list, text));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.find(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row '" + text + "'");
+    }
+
+    /** Picks the item of the row's "more" menu. */
+    static void menu(Activity screen, String text, int itemId) {
+        AppDriver.idle();
+        row(screen, text).findViewById(R.id.moreButton).performClick();
+        AppDriver.idle();
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView items = findList(popup.getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) {
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, items.getAdapter().getItemId(i));
+                AppDriver.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + screen.getResources().getResourceEntryName(itemId));
+    }
+
+    static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static ObjectNode item(String id) {
+        for (JsonNode item : summit().timeline) {
+            if (id.equals(item.path("id").asText())) {
+                return (ObjectNode) item;
+            }
+        }
+        return null;
+    }
+
+    /** Writes the text into the new post and sends it with the screen's send action. */
+    static void send(Activity compose, String text) {
+        ((EditText) compose.findViewById(R.id.message_edit_text)).setText(text);
+        shadowOf(compose).clickMenuItem(R.id.action_send);
+        AppDriver.idle();
+    }
+
+    @Test
+    public void aPostIsSentToTheTimelineAndAnEmptyOneIsNot() {
+        Activity screen = timelineAs("Poster");
+        Activity compose = AppDriver.click(screen, R.id.timeline_post_message);
+        assertTrue(AppDriver.content(compose) instanceof SendMessageFragment);
+
+        // nothing to send yet
+        send(compose, "   ");
+        assertFalse(compose.isFinishing());
+
+        send(compose, "Great keynote!");
+        AppDriver.waitFor("the post on the timeline", () -> AppDriver.shows(recycler(screen), "Great keynote!"));
+        JsonNode post = summit().timeline.get(summit().timeline.size() - 1);
+        assertEquals("Great keynote!", post.path("message").asText());
+        assertEquals(attendeeId, post.path("author").asText());
+        assertTrue(AppDriver.texts(row(screen, "Great keynote!")).contains("Poster Test"));
+    }
+
+    @Test
+    public void aPostIsLikedUnlikedReportedAndOwnContentHidden() {
+        summit().timeline.addObject().put("id", "post-own").put("type", "post").put("author", "att-summit-ben")
+                .put("message", "Soon to be hidden").put("createdAt", now()).putArray("likes");
+        Activity screen = timelineAs("Liker");
+        item("post-own").put("author", attendeeId);
+
+        CheckedTextViewClick like = () -> row(screen, "Welcome to the Brivivel Summit!").findViewById(R.id.likeButton).performClick();
+        like.click();
+        AppDriver.waitFor("the like", () -> item("post-summit-1").path("likes").toString().contains(attendeeId));
+        JsonNode story = AppDriver.startBackend().store.notifications.get("prof-anna").get(0).path("entry");
+        assertEquals(attendeeId + " like post-summit-1", story.path("actor").asText() + " " + story.path("verb").asText()
+                + " " + story.path("target").path("id").asText()); // the author's notification
+        AppDriver.waitFor("the checked like", () -> ((android.widget.CheckedTextView) row(screen, "Welcome to the Brivivel Summit!")
+                .findViewById(R.id.likeButton)).isChecked());
+        AppDriver.idleFor(1500); // the timeline reloads after a like
+        like.click();
+        AppDriver.waitFor("the unlike", () -> !item("post-summit-1").path("likes").toString().contains(attendeeId));
+
+        // a report goes to the organizers once; a second one is refused
+        menu(screen, "Slides for Reactive Android are up.", R.id.send_complain);
+        AppDriver.waitFor("the report", () -> item("post-summit-2").path("reports").toString().contains(attendeeId));
+        menu(screen, "Slides for Reactive Android are up.", R.id.send_complain);
+        AppDriver.waitFor("the refusal", () -> AppDriver.dialogTexts().contains(screen.getString(R.string.unknown_error)));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        // own content: removed from the timeline
+        menu(screen, "Soon to be hidden", R.id.remove);
+        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        AppDriver.waitFor("the hidden post", () -> item("post-own").path("hidden").path("status").asBoolean());
+        AppDriver.waitFor("the timeline without it", () -> !AppDriver.shows(recycler(screen), "Soon to be hidden"));
+    }
+
+    @Test
+    public void aPostIsCommentedOnAndTheCommentEditedAndItsLikesListed() {
+        Activity screen = timelineAs("Commenter");
+        Activity details = AppDriver.clickText(screen, "Welcome to the Brivivel Summit!");
+        assertTrue(AppDriver.content(details) instanceof PostDetailsFragment);
+        AppDriver.waitFor("the post's thread", () -> AppDriver.shows(details, "Anna Berg")
+                && AppDriver.shows(details, details.getResources().getQuantityString(R.plurals.likes_count, 1, 1)));
+
+        ((EditText) details.findViewById(R.id.comment_edit_text)).setText("See you there");
+        AppDriver.click(details, R.id.comment_button);
+        AppDriver.waitFor("the comment", () -> AppDriver.shows(details.findViewById(R.id.list), "See you there"));
+        JsonNode reply = item("post-summit-1").path("replies").get(0);
+        assertEquals(attendeeId, reply.path("author").asText());
+
+        // the own comment is edited from its menu
+        AppDriver.clickText(details, "See you there");
+        com.afollestad.materialdialogs.MaterialDialog menu =
+                (com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppDriver.idle();
+        RecyclerView items = menu.getRecyclerView();
+        items.measure(0, 0);
+        items.layout(0, 0, 500, 500);
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.idle();
+        EditText comment = details.findViewById(R.id.comment_edit_text);
+        assertEquals("See you there", comment.getText().toString());
+        comment.setText("See you there at nine");
+        AppDriver.click(details, R.id.comment_button);
+        AppDriver.waitFor("the edited comment", () -> AppDriver.shows(details.findViewById(R.id.list), "See you there at nine"));
+        assertEquals("See you there at nine", item("post-summit-1").path("replies").get(0).path("message").asText());
+        assertEquals(1, item("post-summit-1").path("replies").size());
+
+        // who liked the post
+        Activity likes = AppDriver.clickText(details, details.getResources().getQuantityString(R.plurals.likes_count, 1, 1));
+        assertTrue(AppDriver.content(likes) instanceof com.brivivel.android.app.fragments.LikesListFragment);
+        AppDriver.waitFor("the liker", () -> AppDriver.shows(likes.findViewById(R.id.recycler_view), "Ben Okafor"));
+    }
+
+    @Test
+    public void anOwnPostIsEdited() {
+        Activity screen = timelineAs("Editor");
+        summit().timeline.addObject().put("id", "post-edit").put("type", "post").put("author", attendeeId)
+                .put("message", "Typo in thsi post").put("createdAt", now()).putArray("likes");
+        timeline(screen).refresh();
+        menu(screen, "Typo in thsi post", R.id.edit);
+        Activity edit = AppDriver.follow(screen);
+        assertTrue(AppDriver.content(edit) instanceof com.brivivel.android.app.fragments.create_post.EditMessageFragment);
+        assertEquals("Typo in thsi post", ((EditText) edit.findViewById(R.id.message_edit_text)).getText().toString());
+        send(edit, "Typo in this post");
+        AppDriver.waitFor("the edited post", () -> "Typo in this post".equals(item("post-edit").path("message").asText()));
+        // the timeline shows its update, behind the "new posts" button when the list is not at its top
+        AppDriver.waitFor("the update", () -> AppDriver.shows(recycler(screen), "Typo in this post")
+                || screen.findViewById(R.id.new_items_button).isShown());
+        if (screen.findViewById(R.id.new_items_button).isShown()) {
+            AppDriver.click(screen, R.id.new_items_button);
+        }
+        AppDriver.waitFor("the edited post on the timeline", () -> AppDriver.shows(recycler(screen), "Typo in this post"));
+    }
+
+    @Test
+    public void aQuickPollOnTheTimelineIsAnsweredOnceOnly() {
+        Activity screen = timelineAs("Voter");
+        String profileId = summit().attendees.get(attendeeId).path("profile").asText();
+        Store.Poll lunch = summit().polls.stream().filter(poll -> poll.id.equals("poll-summit-lunch")).findFirst().get();
+
+        // an answer given meanwhile elsewhere: the hub refuses a second one
+        lunch.votes.put(profileId, 2);
+        View poll = row(screen, "Which lunch do you prefer?");
+        AppDriver.clickText(screen, poll, "Fish");
+        poll.findViewById(R.id.submit_button).performClick();
+        AppDriver.waitFor("the refusal", () -> AppDriver.dialogTexts().contains(screen.getString(R.string.couldnt_proceed_now_error_message)));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+
+        lunch.votes.remove(profileId);
+        View again = row(screen, "Which lunch do you prefer?");
+        AppDriver.clickText(screen, again, "Fish");
+        again.findViewById(R.id.submit_button).performClick();
+        AppDriver.waitFor("the vote", () -> Integer.valueOf(1).equals(lunch.votes.get(profileId)));
+        AppDriver.waitFor("the results", () -> AppDriver.shows(recycler(screen), String.format(screen.getString(R.string.your_vote), "A")));
+        lunch.votes.remove(profileId);
+    }
+
+    @Test
+    public void aSponsoredPostIsHiddenFromTheTimeline() {
+        Activity screen = AppDriver.openFeature("ev-summit", "Timeline");
+        String caption = "Meet Harbour Labs at stand A1: port apps live.";
+        row(screen, caption).findViewById(R.id.moreButton).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(screen.getString(R.string.hide), menu.getMenu().getItem(0).getTitle().toString());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        AppDriver.waitFor("the timeline without the sponsored post", () -> !AppDriver.shows(recycler(screen), caption));
+        // the hub keeps the hidden post in the user's briefcase
+        AppDriver.waitFor("the hidden post on the stand-in", () -> AppDriver.backend.store.apps.get("brivivel-builder-demo").briefcases
+                .values().stream().anyMatch(items -> items.toString().contains("\"targetId\":\"ad-summit-harbour\"")));
+    }
+
+    interface CheckedTextViewClick {
+        void click();
+    }
+}
