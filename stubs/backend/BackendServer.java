@@ -70,6 +70,7 @@ public class BackendServer {
         new AttendeeHandlers(store).register(methods);
         new NotifyHandlers(store).register(methods);
         new TimelineHandlers(store).register(methods);
+        new ChatHandlers(store).register(methods);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/rpc", this::rpc);
         http.createContext("/files/", this::file);

@@ -60,6 +60,8 @@ public class Store {
     public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     /** The analytics events that the app sent to /keen (Keen IO's API), each with its "collection". */
     public final List<ObjectNode> keenEvents = new CopyOnWriteArrayList<>();
+    /** The private messages of the hub: conversations, their messages and the users' blocks. */
+    public final ChatHandlers.Data chat = new ChatHandlers.Data();
     /** Link token → the link; a link works once. */
     public final Map<String, Mail> links = new ConcurrentHashMap<>();
 
@@ -96,6 +98,8 @@ public class Store {
         public ArrayNode ads;
         /** The quick polls of the event's sessions (seed "polls"). */
         public final List<Poll> polls = new ArrayList<>();
+        /** What the organiser allows in the event's chat (seed "chat"): createDirectConversation, createPrivateGroup. */
+        public final Set<String> chatPermissions = new java.util.LinkedHashSet<>();
 
         public boolean isPublic() {
             String visibility = json.path("card").path("visibility").asText("public");
@@ -227,6 +231,10 @@ public class Store {
                 JsonNode polls = json.remove("polls");
                 if (polls != null) {
                     polls.forEach(poll -> event.polls.add(new Poll((ObjectNode) poll)));
+                }
+                JsonNode chat = json.remove("chat");
+                if (chat != null) {
+                    chat.forEach(permission -> event.chatPermissions.add(permission.asText()));
                 }
                 JsonNode timeline = json.remove("timeline");
                 event.timeline = timeline instanceof ArrayNode ? (ArrayNode) timeline : JSON.arrayNode();

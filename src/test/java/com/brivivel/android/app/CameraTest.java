@@ -41,19 +41,7 @@ public class CameraTest {
     public void aPhotoTakenAndCroppedToASquareBecomesTheNewAvatar() {
         Store.Profile ines = AppDriver.verifiedProfile("ines@example.org", "Ines");
         Activity edit = editProfile("ines@example.org");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity photo = AppDriver.click(edit, R.id.avatar_image_view);
-        assertTrue(photo instanceof PhotoActivity);
-        AppDriver.waitFor("the camera's preview", () -> ((PhotoCameraFragment) AppDriver.content(photo)).cameraViewContainer.getChildCount() == 1);
-
-        AppDriver.click(photo, R.id.take_photo);
-        AppDriver.waitFor("the photo to crop", () -> AppDriver.content(photo) instanceof CropPhotoFragment
-                && ((CropPhotoFragment) AppDriver.content(photo)).cropImageView.getDrawable() != null);
-        AppDriver.click(photo, R.id.attach_button);
-        AppDriver.waitFor("the cropped photo", photo::isFinishing);
-        AppDriver.returnResult(photo, edit);
-
+        takePhoto(edit, R.id.avatar_image_view);
         AppDriver.idle();
         ((Toolbar) edit.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.submit, 0);
         AppDriver.waitFor("the saved avatar", () -> ines.json.path("badge").path("attrs").path("icon").asText().contains("/files/upload-"));
@@ -111,6 +99,23 @@ public class CameraTest {
         ShadowDialog.getLatestDialog().dismiss();
         AppDriver.idle();
         assertTrue(AppDriver.content(photo) instanceof PhotoCameraFragment);
+    }
+
+    /** Opens the photo screen with the caller's view, takes a photo, crops it and hands it back to the caller. */
+    static void takePhoto(Activity caller, int viewId) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity photo = AppDriver.click(caller, viewId);
+        assertTrue(photo instanceof PhotoActivity);
+        AppDriver.waitFor("the camera's preview", () -> ((PhotoCameraFragment) AppDriver.content(photo)).cameraViewContainer.getChildCount() == 1);
+
+        AppDriver.click(photo, R.id.take_photo);
+        AppDriver.waitFor("the photo to crop", () -> AppDriver.content(photo) instanceof CropPhotoFragment
+                && ((CropPhotoFragment) AppDriver.content(photo)).cropImageView.getDrawable() != null);
+        AppDriver.idle();
+        photo.findViewById(R.id.attach_button).performClick(); // the photo screen closes once the crop is saved
+        AppDriver.waitFor("the cropped photo", photo::isFinishing);
+        AppDriver.returnResult(photo, caller);
     }
 
     private static Activity editProfile(String email) {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivivel.android.app.fragments.MentionsFragment;
 import com.brivivel.android.app.fragments.PostDetailsFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
@@ -191,6 +192,46 @@ public class TimelineTest {
         assertEquals("Great keynote!", post.path("message").asText());
         assertEquals(attendeeId, post.path("author").asText());
         assertTrue(AppDriver.texts(row(screen, "Great keynote!")).contains("Poster Test"));
+    }
+
+    @Test
+    public void anAttendeeIsMentionedInAPost() {
+        Activity screen = timelineAs("Mentioner");
+        Activity compose = AppDriver.click(screen, R.id.timeline_post_message);
+        EditText message = compose.findViewById(R.id.message_edit_text);
+        message.setText("Thanks ");
+        message.append("@");
+        AppDriver.idle();
+        assertTrue(AppDriver.content(compose) instanceof MentionsFragment);
+        ((EditText) compose.findViewById(R.id.mention)).setText("@Ben");
+        AppDriver.waitFor("the attendees found", () -> AppDriver.shows(compose, "Ben Okafor"));
+        AppDriver.clickText(compose, "Ben Okafor");
+
+        AppDriver.waitFor("the post again", () -> AppDriver.content(compose) instanceof SendMessageFragment);
+        assertEquals("Thanks Ben Okafor ", ((EditText) compose.findViewById(R.id.message_edit_text)).getText().toString());
+        shadowOf(compose).clickMenuItem(R.id.action_send);
+        AppDriver.waitFor("the post with its mention", () -> summit().timeline.toString().contains("Thanks Ben Okafor"));
+        JsonNode mention = summit().timeline.get(summit().timeline.size() - 1).path("attachments").path(0);
+        assertEquals("att-summit-ben 7 10", mention.path("id").asText() + " " + mention.path("offset").asInt() + " " + mention.path("length").asInt());
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsPostedAndOneWhoseUploadFailsIsNot() {
+        Activity screen = timelineAs("Photographer");
+        Activity compose = AppDriver.click(screen, R.id.timeline_post_message);
+        CameraTest.takePhoto(compose, R.id.new_photo_image_view);
+        send(compose, "Our booth");
+        AppDriver.waitFor("the photo on the stand-in", () -> summit().timeline.toString().contains("Our booth"));
+        JsonNode photo = summit().timeline.get(summit().timeline.size() - 1);
+        assertEquals("photo", photo.path("type").asText());
+        assertTrue(AppDriver.startBackend().store.uploads.containsKey(photo.path("photo").asText().replaceAll(".*/", "")));
+
+        Activity again = AppDriver.click(screen, R.id.timeline_post_message);
+        CameraTest.takePhoto(again, R.id.new_photo_image_view);
+        new java.io.File(((SendMessageFragment) AppDriver.content(again)).photoUri.getPath()).delete(); // gone before the upload
+        send(again, "Lost photo");
+        AppDriver.waitFor("the failed post leaving the timeline", () -> !AppDriver.shows(recycler(screen), "Lost photo"));
+        assertFalse(summit().timeline.toString().contains("Lost photo"));
     }
 
     @Test

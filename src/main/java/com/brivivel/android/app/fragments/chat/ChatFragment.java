@@ -2,6 +2,7 @@ package com.brivivel.android.app.fragments.chat;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.chat.ChatAdapter;
+import com.brivivel.android.app.adapters.chat.ChatItem;
 import com.brivivel.android.app.adapters.chat.ChatListDiffEvaluator;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.model.chat.ChatParticipant;
 import com.brivivel.android.app.model.chat.Conversation;
+import com.brivivel.android.app.model.chat.Message;
 import com.brivivel.android.app.mvp.chat.ChatBlocksPresenter;
 import com.brivivel.android.app.mvp.chat.ChatPresenter;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
@@ -136,6 +139,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable,
         layoutManager.setStackFromEnd(true);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(chatAdapter);
+        registerForContextMenu(mRecyclerView);
         mRecyclerView.addOnScrollListener(new LoadPreviousScrollListener(this, LOAD_THRESHOLD, layoutManager));
         mRecyclerView.addOnScrollListener(new LoadNewFromTopScrollListener(this, LOAD_THRESHOLD, layoutManager));
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -215,7 +219,18 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable,
         if (leave != null) {
             leave.setVisible(!conversationHelper.isDirectConversation() && conversationHelper.isParticipatingIn());
         }
-        messageActionHelper.showMessageInput(conversationHelper.isParticipatingIn());
+        // no input while the opponent is blocked
+        messageActionHelper.showMessageInput(conversationHelper.isParticipatingIn() && unblockButton.getVisibility() != View.VISIBLE);
+    }
+
+    @Override
+    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+        messageActionHelper.onCreateMessageMenu(getContext(), menu, getActivity().getMenuInflater());
+    }
+
+    @Override
+    public boolean onContextItemSelected(MenuItem item) {
+        return messageActionHelper.onMessageMenuItemClick(item);
     }
 
     public boolean onMenuItemClick(MenuItem item) {
@@ -294,7 +309,17 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable,
     @Override
     public void onChatViewUpdated(ChatListDiffEvaluator diffEvaluator) {
         boolean atBottom = layoutManager.findLastVisibleItemPosition() >= chatAdapter.getItemCount() - 1;
+        chatAdapter.update(diffEvaluator.getNewItems());
         diffEvaluator.applyDiff(chatAdapter);
+        // the participants' newest message is read once shown
+        for (ChatItem item : diffEvaluator.getNewItems()) {
+            if (item.getType() == ChatItem.Type.MESSAGE_PARTICIPANT) {
+                if (!((Message) item.get()).seen()) {
+                    chatPresenter.markRead((Message) item.get());
+                }
+                break;
+            }
+        }
         messageActionHelper.freezeMessageInput(false);
         if (atBottom) {
             showLatestMessage();

@@ -65,6 +65,7 @@ public abstract class BasePostFragment extends BaseAppFragment implements AppSta
     public int MAX_SYMBOLS_COUNT;
 
     public boolean mIsOpeningMentionsFragment;
+    public AttendeeStripped pendingMention;
 
     public EditAvatarHelper photoHelper;
     public Uri photoUri;
@@ -102,7 +103,6 @@ public abstract class BasePostFragment extends BaseAppFragment implements AppSta
         super.onViewCreated(view, savedInstanceState);
         removeOnDestroyView = FragmentViews.bind(this, this);
 
-        mEditText.addTextChangedListener(new MentionTextWatcher(this));
         mEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -120,6 +120,17 @@ public abstract class BasePostFragment extends BaseAppFragment implements AppSta
         });
         updateCharsLeft();
         showPhoto();
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        mEditText.addTextChangedListener(new MentionTextWatcher(this)); // after the kept text is back
+        if (pendingMention != null) {
+            mEditText.setSelection(mEditText.length()); // after the "@" typed last
+            addMention(pendingMention);
+            pendingMention = null;
+        }
     }
 
     @Override
@@ -214,6 +225,10 @@ public abstract class BasePostFragment extends BaseAppFragment implements AppSta
 
     /** Puts the picked attendee in place of the "@" typed last. */
     public void addMention(AttendeeStripped attendee) {
+        if (getView() == null) { // the mentions screen stands in the post's place: added when the post shows again
+            pendingMention = attendee;
+            return;
+        }
         Editable text = mEditText.getText();
         int cursor = mEditText.getSelectionStart() >= 0 ? mEditText.getSelectionStart() : text.length();
         int at = text.toString().lastIndexOf('@', Math.max(0, cursor - 1));

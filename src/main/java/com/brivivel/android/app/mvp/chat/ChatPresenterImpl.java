@@ -277,11 +277,12 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View>
                 .distinctUntilChanged();
         final Observable<Conversation> conversationUpdatesObservable =
                 conversationsProvider.conversationUpdates(conversationId)
-                .share()
+                // the latest to each subscriber: some subscribe later, on another thread
+                .replay(1).refCount()
                 .distinctUntilChanged();
         final Observable<ConversationState> conversationStateUpdatesObservable =
                 messagesProvider.conversationMessagesUpdates(conversationId)
-                .share();
+                .replay(1).refCount();
 
         final ConversationState initialConversationState = messagesProvider
                 .getConversationState(conversationId);

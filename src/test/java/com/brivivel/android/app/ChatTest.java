@@ -1,0 +1,438 @@
+package com.brivivel.android.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brivivel.android.app.fragments.chat.ChatDetailsFragment;
+import com.brivivel.android.app.fragments.chat.ChatFragment;
+import com.brivivel.android.app.fragments.chat.ChatParticipantFragment;
+import com.brivivel.android.app.fragments.chat.ConversationsFragment;
+import com.brivivel.android.app.fragments.chat.SelectParticipantsFragment;
+import com.brivivel.android.app.utils.IntentUtils;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.ChatHandlers;
+import backend.Store;
+
+/** The chat jobs (conversations, messages, new conversations, groups, blocks, enabling messaging), each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    /** The profiles that a test added to the summit: taken out again with their conversations and blocks. */
+    final List<String> people = new ArrayList<>();
+
+    @After
+    public void cleanUp() {
+        AppDriver.idle();
+        for (String id : people) {
+            summit().attendees.remove("att-summit-" + id);
+            store().chat.forget(id);
+        }
+    }
+
+    static Store store() {
+        return AppDriver.startBackend().store;
+    }
+
+    static Store.Event summit() {
+        return store().apps.get("brivivel-builder-demo").events.get("ev-summit");
+    }
+
+    static ChatHandlers chat() {
+        return new ChatHandlers(store());
+    }
+
+    /** A new verified profile "{first} Test", an attendee of the summit. */
+    Store.Profile attendee(String first) {
+        Store.Profile profile = AppDriver.verifiedProfile(first.toLowerCase() + "-" + System.nanoTime() + "@example.org", first);
+        ObjectNode attendee = summit().attendeeOf("prof-ben").deepCopy().put("id", "att-summit-" + profile.id).put("profile", profile.id);
+        summit().attendees.put(attendee.path("id").asText(), attendee);
+        people.add(profile.id);
+        return profile;
+    }
+
+    /** Logs the user in from the app's start and opens the summit, then the private messages from the drawer's header. */
+    static Activity openMessages(Store.Profile user) {
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, user.email, "demo1234");
+        Activity event = AppDriver.follow(AppDriver.start(IntentUtils.createOpenEventIntent(RuntimeEnvironment.getApplication(), "brivivel-builder-demo", "ev-summit")));
+        AppDriver.waitFor("the drawer", () -> AppDriver.shows(event.findViewById(R.id.navigation_view), "Attendees"));
+        Activity messages = AppDriver.click(event, R.id.messages_button);
+        assertTrue(AppDriver.content(messages) instanceof ConversationsFragment);
+        return messages;
+    }
+
+    /** Opens the conversation that shows the text in the list; its messages stand. */
+    static Activity openConversation(Activity messages, String text) {
+        AppDriver.waitFor("the conversation", () -> AppDriver.shows(messages, text));
+        Activity chat = AppDriver.clickText(messages, text);
+        assertTrue(AppDriver.content(chat) instanceof ChatFragment);
+        return chat;
+    }
+
+    /** The row of the list that shows the text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.find(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row '" + text + "' in " + AppDriver.texts(list));
+    }
+
+    /** Long-presses the message and picks the item of its menu. */
+    static void messageMenu(Activity chat, String text, String item) {
+        View message = row(chat.findViewById(R.id.recycler_view), text);
+        press(message);
+        message.performLongClick();
+        AppDriver.idle();
+        ListView menu = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (item.equals(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString())) {
+                menu.performItemClick(null, i, i);
+                AppDriver.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + item);
+    }
+
+    /** Touches the row beside its avatar, as a finger before a long press. */
+    static void press(View row) {
+        row.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN,
+                row.getWidth() - 2, row.getHeight() / 2f, 0));
+    }
+
+    static List<String> menuItems(Activity chat, String text) {
+        View message = row(chat.findViewById(R.id.recycler_view), text);
+        press(message);
+        message.performLongClick();
+        AppDriver.idle();
+        ListView menu = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            items.add(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        AppDriver.idle();
+        return items;
+    }
+
+    static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the attendee in the participants' list (the screen closes with its result once the choice is made). */
+    static void pick(Activity select, String name) {
+        AppDriver.waitFor("the attendee", () -> AppDriver.shows(select, name));
+        View view = AppDriver.find(select.getWindow().getDecorView(), name);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppDriver.idle();
+    }
+
+    static void type(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.message_edit_text)).setText(text);
+    }
+
+    static void confirm() {
+        AppDriver.idle();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.idle();
+    }
+
+    @Test
+    public void conversationsAreListedMutedClearedAndLeft() {
+        Store.Profile ida = attendee("Ida");
+        Store.Profile jan = attendee("Jan");
+        ChatHandlers chat = chat();
+        ChatHandlers.Conversation direct = chat.create(summit(), "direct", List.of(jan.id, ida.id), "");
+        chat.post(direct, jan.id, "Coffee at ten?");
+        ChatHandlers.Conversation group = chat.create(summit(), "private", List.of(jan.id, ida.id), "Summit crew");
+        chat.post(group, jan.id, "Welcome to the crew");
+
+        Activity messages = openMessages(ida);
+        AppDriver.waitFor("the conversations", () -> AppDriver.shows(messages, "Jan Test") && AppDriver.shows(messages, "Summit crew"));
+        assertTrue(AppDriver.shows(messages, "Coffee at ten?") && AppDriver.shows(messages, "Welcome to the crew"));
+        RecyclerView list = messages.findViewById(R.id.recycler_view);
+
+        // mute and unmute from the row's menu
+        row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_mute).performClick();
+        AppDriver.waitFor("the mute", () -> direct.participants.get(ida.id).muted);
+        AppDriver.idle();
+        row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_mute).performClick();
+        AppDriver.waitFor("the unmute", () -> !direct.participants.get(ida.id).muted);
+
+        // delete: the messages are cleared for the user, and the empty direct conversation goes from the list
+        AppDriver.idle();
+        row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_delete).performClick();
+        confirm();
+        AppDriver.waitFor("the clearing", () -> direct.messages.get(0).path("id").asText().equals(direct.participants.get(ida.id).lastCleared));
+        AppDriver.waitFor("the list without it", () -> !AppDriver.shows(messages, "Coffee at ten?"));
+        assertTrue(AppDriver.shows(messages, "Summit crew"));
+
+        // leave the group from its chat's menu
+        Activity crew = openConversation(messages, "Summit crew");
+        AppDriver.waitFor("the group", () -> AppDriver.shows(crew, "Welcome to the crew"));
+        ChatFragment fragment = (ChatFragment) AppDriver.content(crew);
+        assertTrue(fragment.toolbar.getMenu().performIdentifierAction(R.id.action_leave, 0));
+        confirm();
+        AppDriver.waitFor("the leave", () -> group.participants.get(ida.id).left);
+        AppDriver.waitFor("the chat closed", crew::isFinishing);
+    }
+
+    @Test
+    public void aMessageIsSentEditedCopiedAndDeleted() {
+        Store.Profile kim = attendee("Kim");
+        Store.Profile lea = attendee("Lea");
+        ChatHandlers.Conversation direct = chat().create(summit(), "direct", List.of(lea.id, kim.id), "");
+        chat().post(direct, lea.id, "Did you see the keynote?");
+
+        Activity chat = openConversation(openMessages(kim), "Did you see the keynote?");
+        AppDriver.waitFor("the messages", () -> AppDriver.shows(chat, "Did you see the keynote?"));
+        assertEquals("Lea Test", ((ChatFragment) AppDriver.content(chat)).title.getText().toString());
+        // the user read it
+        AppDriver.waitFor("the read mark", () -> direct.messages.get(0).path("id").asText().equals(direct.participants.get(kim.id).lastSeen));
+
+        type(chat, "Yes, great talk");
+        AppDriver.click(chat, R.id.send_button);
+        AppDriver.waitFor("the message on the stand-in", () -> direct.messages.size() == 2);
+        ObjectNode sent = direct.messages.get(1);
+        assertEquals(kim.id, sent.path("ownerId").asText());
+        assertEquals("Yes, great talk", sent.path("content").path("text").asText());
+        AppDriver.waitFor("the delivered message", () -> AppDriver.shows(chat, "Yes, great talk") && AppDriver.shows(chat, chat.getString(R.string.not_seen)));
+
+        // the other's message can only be copied
+        assertEquals(List.of("Copy"), menuItems(chat, "Did you see the keynote?"));
+        messageMenu(chat, "Did you see the keynote?", "Copy");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Did you see the keynote?", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        messageMenu(chat, "Yes, great talk", "Edit");
+        assertEquals("Yes, great talk", ((EditText) chat.findViewById(R.id.message_edit_text)).getText().toString());
+        type(chat, "Yes, a great talk");
+        AppDriver.click(chat, R.id.send_button);
+        AppDriver.waitFor("the edit on the stand-in", () -> sent.path("content").path("text").asText().equals("Yes, a great talk"));
+        AppDriver.waitFor("the edited message", () -> AppDriver.shows(chat, "Yes, a great talk") && AppDriver.shows(chat, "edited"));
+
+        messageMenu(chat, "Yes, a great talk", "Delete");
+        AppDriver.waitFor("the deletion on the stand-in", () -> sent.path("deleted").asBoolean());
+        AppDriver.waitFor("the deleted message", () -> AppDriver.shows(chat, chat.getString(R.string.you_deleted_message)));
+        assertFalse(AppDriver.shows(chat, "Yes, a great talk"));
+    }
+
+    /** From the empty list's button and the creation menu's item, the participants' screen; the picked ones start a conversation. */
+    static Activity start(Activity messages, String kind, String... names) {
+        AppDriver.waitFor("the empty list", () -> AppDriver.shows(messages, messages.getString(R.string.start_messaging)));
+        AppDriver.clickText(messages, messages.getString(R.string.start_messaging));
+        Activity select = AppDriver.clickText(messages, ShadowDialog.getLatestDialog().getWindow().getDecorView(), kind);
+        assertTrue(AppDriver.content(select) instanceof SelectParticipantsFragment);
+        for (String name : names) {
+            pick(select, name);
+        }
+        if (names.length > 1) {
+            Toolbar toolbar = AppDriver.content(select).getView().findViewById(R.id.toolbar);
+            assertTrue(toolbar.getMenu().performIdentifierAction(R.id.create_conversation, 0));
+            AppDriver.idle();
+        }
+        assertTrue(select.isFinishing());
+        AppDriver.returnResult(select, messages);
+        Activity chat = AppDriver.follow(messages);
+        AppDriver.waitFor("the new conversation", () -> AppDriver.content(chat) instanceof ChatFragment);
+        return chat;
+    }
+
+    @Test
+    public void aDirectConversationIsStartedWithAnAttendee() {
+        Store.Profile max = attendee("Max");
+        Store.Profile nia = attendee("Nia");
+        Activity direct = start(openMessages(max), "New conversation", "Nia Test");
+        AppDriver.waitFor("the conversation", () -> store().chat.conversations.size() > 0 && AppDriver.shows(direct, "Nia Test"));
+        ChatHandlers.Conversation started = store().chat.conversations.values().stream()
+                .filter(c -> c.participants.containsKey(max.id)).findFirst().get();
+        assertEquals("direct", started.type);
+        assertEquals(List.of(max.id, nia.id), new ArrayList<>(started.participants.keySet()));
+        type(direct, "Hi Nia");
+        AppDriver.click(direct, R.id.send_button);
+        AppDriver.waitFor("the first message", () -> started.messages.size() == 1);
+    }
+
+    @Test
+    public void aGroupConversationIsStartedWithAttendees() {
+        Store.Profile max = attendee("Max");
+        Store.Profile nia = attendee("Nia");
+        Store.Profile ole = attendee("Ole");
+        Activity group = start(openMessages(nia), "Group conversation", "Max Test", "Ole Test");
+        AppDriver.waitFor("the group", () -> store().chat.conversations.values().stream().anyMatch(c -> "private".equals(c.type)));
+        ChatHandlers.Conversation crew = store().chat.conversations.values().stream().filter(c -> "private".equals(c.type)).findFirst().get();
+        assertEquals(List.of(nia.id, max.id, ole.id), new ArrayList<>(crew.participants.keySet()));
+        AppDriver.waitFor("the group's title", () -> AppDriver.shows(group, group.getString(R.string.group))
+                && AppDriver.shows(group, group.getResources().getQuantityString(R.plurals.participants_count, 3, 3)));
+    }
+
+    @Test
+    public void aGroupIsRenamedAndMutedFromItsDetails() {
+        Store.Profile pia = attendee("Pia");
+        Store.Profile rob = attendee("Rob");
+        ChatHandlers.Conversation crew = chat().create(summit(), "private", List.of(rob.id, pia.id), "Night owls");
+        chat().post(crew, rob.id, "Dinner after the talks?");
+
+        Activity chat = openConversation(openMessages(pia), "Night owls");
+        AppDriver.waitFor("the group", () -> AppDriver.shows(chat, "Dinner after the talks?"));
+        Activity details = AppDriver.click(chat, R.id.toolbar_title);
+        assertTrue(AppDriver.content(details) instanceof ChatDetailsFragment);
+        AppDriver.waitFor("the participants", () -> AppDriver.shows(details, "Rob Test") && AppDriver.shows(details, "Pia Test"));
+
+        Toolbar toolbar = AppDriver.content(details).getView().findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.edit, 0));
+        AppDriver.clickText(details, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Edit title");
+        MaterialDialog rename = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Night owls", rename.getInputEditText().getText().toString());
+        rename.getInputEditText().setText("Early birds");
+        confirm();
+        AppDriver.waitFor("the new title on the stand-in", () -> "Early birds".equals(crew.title));
+        AppDriver.waitFor("the new title", () -> AppDriver.shows(details, "Early birds"));
+
+        AppDriver.clickText(details, details.getString(R.string.mute));
+        AppDriver.waitFor("the mute", () -> crew.participants.get(pia.id).muted);
+    }
+
+    @Test
+    public void aParticipantsBadgeIsShownAndABlockedParticipantIsUnblocked() {
+        Store.Profile sam = attendee("Sam");
+        Store.Profile tia = attendee("Tia");
+        tia.json.with("badge").with("attrs").put("company", "Harbour Labs").put("position", "Designer");
+        ChatHandlers.Conversation direct = chat().create(summit(), "direct", List.of(tia.id, sam.id), "");
+        chat().post(direct, tia.id, "Hi Sam");
+        // Sam blocked Tia on another device
+        store().chat.blacklists.computeIfAbsent(sam.id, id -> new java.util.HashSet<>()).add(tia.id);
+
+        Activity chat = openConversation(openMessages(sam), "Hi Sam");
+        AppDriver.waitFor("the blocked participant", () -> chat.findViewById(R.id.unblock).isShown());
+        assertFalse(chat.findViewById(R.id.compose_message).isShown());
+
+        Activity badge = AppDriver.click(chat, R.id.toolbar_title);
+        assertTrue(AppDriver.content(badge) instanceof ChatParticipantFragment);
+        AppDriver.waitFor("the badge", () -> AppDriver.shows(badge, "Tia Test") && AppDriver.shows(badge, "Harbour Labs"));
+        assertTrue(AppDriver.shows(badge, "Designer"));
+        badge.finish();
+
+        AppDriver.click(chat, R.id.unblock);
+        AppDriver.waitFor("the unblock on the stand-in", () -> store().chat.blacklists.get(sam.id).isEmpty());
+        AppDriver.waitFor("the message field", () -> chat.findViewById(R.id.compose_message).isShown());
+        assertFalse(chat.findViewById(R.id.unblock).isShown());
+    }
+
+    /** Pulls the list to refresh it (the event's permissions are read again), then opens what "Start messaging" offers. */
+    static Activity startMessaging(Activity messages) {
+        ((ConversationsFragment) AppDriver.content(messages)).onRefresh();
+        AppDriver.idleFor(500);
+        AppDriver.waitFor("the button", () -> AppDriver.shows(messages, messages.getString(R.string.start_messaging)));
+        return AppDriver.clickText(messages, messages.getString(R.string.start_messaging));
+    }
+
+    @Test
+    public void privateMessagingIsEnabledByTheUserAndOfferedAsTheOrganiserAllows() {
+        Store.Profile uwe = attendee("Uwe");
+        uwe.json.with("settings").put("disable_private_messaging", "true");
+        try {
+            Activity messages = openMessages(uwe);
+            AppDriver.waitFor("the disabled messaging", () -> AppDriver.shows(messages, messages.getString(R.string.conversations_list_disabled)));
+            AppDriver.clickText(messages, messages.getString(R.string.enable_private_messaging));
+            AppDriver.waitFor("the setting on the stand-in", () -> "false".equals(uwe.json.path("settings").path("disable_private_messaging").asText()));
+            AppDriver.waitFor("the enabled messaging", () -> AppDriver.shows(messages, messages.getString(R.string.conversations_list_empty_event_level)));
+
+            // direct conversations only: one person is picked
+            summit().chatPermissions.remove(ChatHandlers.GROUP);
+            Activity single = startMessaging(messages);
+            assertTrue(AppDriver.content(single) instanceof SelectParticipantsFragment);
+            assertTrue(AppDriver.shows(single, single.getString(R.string.private_message)));
+            single.finish();
+
+            // groups only: people are picked
+            summit().chatPermissions.clear();
+            summit().chatPermissions.add(ChatHandlers.GROUP);
+            Activity multiple = startMessaging(messages);
+            assertTrue(AppDriver.shows(multiple, multiple.getString(R.string.select_people)));
+            multiple.finish();
+
+            // nothing allowed: the organiser turned messaging off
+            summit().chatPermissions.clear();
+            ((ConversationsFragment) AppDriver.content(messages)).onRefresh();
+            AppDriver.waitFor("the organiser's message", () -> AppDriver.shows(messages, messages.getString(R.string.conversations_list_disabled_by_organizer_message)));
+            assertFalse(AppDriver.shows(messages, messages.getString(R.string.start_messaging)));
+        } finally {
+            summit().chatPermissions.clear();
+            summit().chatPermissions.add(ChatHandlers.DIRECT);
+            summit().chatPermissions.add(ChatHandlers.GROUP);
+        }
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSentAndAMessageRefusedByTheStandInIsKeptForRetry() {
+        Store.Profile vic = attendee("Vic");
+        Store.Profile wes = attendee("Wes");
+        ChatHandlers.Conversation direct = chat().create(summit(), "direct", List.of(wes.id, vic.id), "");
+        chat().post(direct, wes.id, "Ping");
+
+        Activity chat = openConversation(openMessages(vic), "Ping");
+        AppDriver.waitFor("the messages", () -> AppDriver.shows(chat, "Ping"));
+        type(chat, "   ");
+        assertFalse(chat.findViewById(R.id.send_button).isEnabled());
+
+        // Wes blocked Vic: the stand-in refuses the message, which stays with a retry
+        store().chat.blacklists.computeIfAbsent(wes.id, id -> new java.util.HashSet<>()).add(vic.id);
+        type(chat, "Pong");
+        assertTrue(chat.findViewById(R.id.send_button).isEnabled());
+        AppDriver.click(chat, R.id.send_button);
+        AppDriver.waitFor("the failed message", () -> AppDriver.shows(chat, chat.getString(R.string.not_delivered)));
+        assertTrue(AppDriver.shows(chat, "Pong"));
+        assertEquals(1, direct.messages.size());
+        assertTrue(menuItems(chat, "Pong").contains("Try again"));
+
+        store().chat.blacklists.get(wes.id).clear();
+        messageMenu(chat, "Pong", "Try again");
+        AppDriver.waitFor("the message on the stand-in", () -> direct.messages.size() == 2);
+        assertEquals("Pong", direct.messages.get(1).path("content").path("text").asText());
+        AppDriver.waitFor("the delivered message", () -> !AppDriver.shows(chat, chat.getString(R.string.not_delivered)));
+    }
+}
