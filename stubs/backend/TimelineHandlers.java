@@ -36,7 +36,8 @@ public class TimelineHandlers {
     }
 
     public void register(Map<String, BackendServer.Handler> methods) {
-        methods.put("timeline.fetch", this::fetch);
+        methods.put("timeline.fetch", call -> fetch(call, call.optString(0), null));
+        methods.put("activity.fetch", call -> fetch(call, call.optString(1), call.string(0)));
         methods.put("content.post.create", call -> create(call, "post"));
         methods.put("content.photo.create", call -> create(call, "photo"));
         methods.put("content.post.fetchThread", this::thread);
@@ -56,16 +57,16 @@ public class TimelineHandlers {
 
     /**
      * ([cursor]) with the event header → TimeLineResponse {items, cursor, hasNext}: the shown posts and photos, newest
-     * first, from the one after the cursor's item (the last of the page before).
+     * first, from the one after the cursor's item (the last of the page before); activity.fetch (attendee id, [cursor])
+     * pages the attendee's own the same way.
      */
-    JsonNode fetch(RpcCall call) throws RpcException {
+    JsonNode fetch(RpcCall call, String cursor, String author) throws RpcException {
         Store.Event event = call.event();
-        String cursor = call.optString(0);
         ObjectNode viewer = event.attendeeOf(call.session.profileId);
         List<JsonNode> shown = new ArrayList<>();
         synchronized (event.timeline) {
             for (JsonNode item : event.timeline) {
-                if (!item.path("hidden").path("status").asBoolean()) {
+                if (!item.path("hidden").path("status").asBoolean() && (author == null || author.equals(item.path("author").asText()))) {
                     shown.add(item);
                 }
             }

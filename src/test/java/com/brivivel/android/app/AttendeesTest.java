@@ -135,6 +135,7 @@ public class AttendeesTest {
         try {
             Activity anna = openProfile("Anna Berg");
             AppDriver.waitFor("the profile", () -> AppDriver.shows(anna, "Builds event software."));
+            AppDriver.waitFor("her activity (activity.fetch)", () -> AppDriver.shows(anna, "Welcome to the Brivivel Summit!"));
             assertTrue(AppDriver.shows(anna, "CTO") && AppDriver.shows(anna, "Events") && AppDriver.shows(anna, "Design"));
             assertFalse(AppDriver.shows(anna, "Hamburg"));
             // the leaderboard's place and points: a post and the check-in

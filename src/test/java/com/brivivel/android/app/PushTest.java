@@ -15,6 +15,7 @@ import android.os.Bundle;
 import com.brivivel.android.app.activities.ModalEventActivity;
 import com.brivivel.android.app.activities.base.BaseAppActivity;
 import com.brivivel.android.app.fragments.NotificationsFragment;
+import com.brivivel.android.app.fragments.chat.ChatFragment;
 import com.brivivel.android.app.mvp.notifications.StoryContentHelper;
 import com.brivivel.android.app.rpc.JsonRpcException;
 import com.rollbar.android.Rollbar;
@@ -26,7 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.util.List;
 import java.util.Map;
+
+import backend.ChatHandlers;
+import backend.Store;
 
 import push.PushService;
 
@@ -84,6 +89,26 @@ public class PushTest {
         Intent event = shadowOf(story.contentIntent).getSavedIntent();
         assertEquals("post-summit-1|ev-summit", event.getStringExtra(StoryContentHelper.EXTRA_CONTENT_ID) + "|"
                 + event.getStringExtra(BaseAppActivity.EXTRA_EVENT_ID));
+    }
+
+    @Test
+    public void anUnreadChatMessageIsNotifiedAndOpensItsConversation() {
+        String token = annasToken();
+        Store store = AppDriver.startBackend().store;
+        ChatHandlers chat = new ChatHandlers(store);
+        ChatHandlers.Conversation conversation = chat.create(store.apps.get("brivivel-builder-demo").events.get("ev-summit"),
+                "direct", List.of("prof-ben", "prof-anna"), "");
+        try {
+            chat.post(conversation, "prof-ben", "See you at the booth");
+            assertTrue(PushService.send(RuntimeEnvironment.getApplication(), token, message("conversationId", conversation.id)));
+            Notification message = waitForNotification(conversation.id, 99);
+            assertEquals("See you at the booth", message.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            Activity screen = AppDriver.follow(AppDriver.start(shadowOf(message.contentIntent).getSavedIntent()));
+            assertTrue(AppDriver.content(screen) instanceof ChatFragment);
+            AppDriver.waitFor("the message", () -> AppDriver.shows(screen, "See you at the booth"));
+        } finally {
+            store.chat.conversations.remove(conversation.id);
+        }
     }
 
     @Test

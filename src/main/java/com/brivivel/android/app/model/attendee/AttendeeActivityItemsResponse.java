@@ -1,9 +1,11 @@
 package com.brivivel.android.app.model.attendee;
 
 import com.brivivel.android.app.model.AttendeeActivityItem;
+import com.brivivel.android.app.model.timeline.TimeLineItem;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,7 +27,8 @@ public class AttendeeActivityItemsResponse {
     }
 
     @JsonCreator
-    public static AttendeeActivityItemsResponse create(@JsonProperty("items") List<AttendeeActivityItem> items,
+    public static AttendeeActivityItemsResponse create(@JsonProperty("items") // the attendee's posts and photos
+                                                       @JsonDeserialize(contentAs = TimeLineItem.class) List<AttendeeActivityItem> items,
                                                        @JsonProperty("cursor") String cursor,
                                                        @JsonProperty("hasNext") boolean hasNext) {
         return new AttendeeActivityItemsResponse(

@@ -1,5 +1,7 @@
 package com.brivivel.android.app.model.timeline;
 
+import com.brivivel.android.app.data.Identifiable;
+import com.brivivel.android.app.model.AttendeeActivityItem;
 import com.brivivel.android.app.model.timeline.quickpoll.QuickPollTimeLineItem;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -18,7 +20,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
         defaultImpl = TimeLineItem.class)
 @JsonSubTypes(@JsonSubTypes.Type(value = QuickPollTimeLineItem.class, name = QuickPollTimeLineItem.TYPE))
 @JsonIgnoreProperties(ignoreUnknown = true)
-public abstract class AbstractTimeLineContentItem {
+public abstract class AbstractTimeLineContentItem implements AttendeeActivityItem, Identifiable {
 
     @JsonProperty("id")
     public String id;
@@ -28,4 +30,9 @@ public abstract class AbstractTimeLineContentItem {
 
     @JsonProperty("type")
     public String type;
+
+    @Override
+    public String getId() {
+        return id;
+    }
 }
