@@ -59,7 +59,7 @@ public class AttendeesTest {
 
     @After
     public void settle() {
-        AppDriver.idle();
+        AppDriver.idleFor(500); // a profile's activity still on its way lands here, not in the next test
     }
 
     static Store.Event summit() {
