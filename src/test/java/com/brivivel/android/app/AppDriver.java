@@ -256,4 +256,18 @@ public final class AppDriver {
             Thread.currentThread().interrupt();
         }
     }
+
+    /** The first list in the view's tree (a popup menu's, a dialog's), or null. */
+    public static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.ListView list = findList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
 }

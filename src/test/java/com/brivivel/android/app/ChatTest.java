@@ -114,7 +114,7 @@ public class ChatTest {
         press(message);
         message.performLongClick();
         AppDriver.idle();
-        ListView menu = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        ListView menu = AppDriver.findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (item.equals(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString())) {
                 menu.performItemClick(null, i, i);
@@ -136,7 +136,7 @@ public class ChatTest {
         press(message);
         message.performLongClick();
         AppDriver.idle();
-        ListView menu = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        ListView menu = AppDriver.findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         List<String> items = new ArrayList<>();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             items.add(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString());
@@ -146,18 +146,6 @@ public class ChatTest {
         return items;
     }
 
-    static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = findList(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
-    }
 
     /** Picks the attendee in the participants' list (the screen closes with its result once the choice is made). */
     static void pick(Activity select, String name) {

@@ -130,7 +130,7 @@ public class ProfileTest {
             Activity again = AppDriver.click(settings, R.id.edit_profile);
             AppDriver.waitFor("the network's name", () -> AppDriver.shows(again, "Tom Tweets"));
             AppDriver.click(again, R.id.twitter_btn);
-            ListView menu = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+            ListView menu = AppDriver.findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
             assertEquals(again.getString(R.string.disconnect), ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
             menu.performItemClick(null, 0, 0);
             AppDriver.waitFor("the disconnection", () -> !tom.json.path("social").has("twitter"));
@@ -244,16 +244,4 @@ public class ProfileTest {
         return intent.getDataString();
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = findList(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
-    }
 }

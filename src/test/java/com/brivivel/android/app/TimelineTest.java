@@ -136,7 +136,7 @@ public class TimelineTest {
         row(screen, text).findViewById(R.id.moreButton).performClick();
         AppDriver.idle();
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        android.widget.ListView items = findList(popup.getContentView());
+        android.widget.ListView items = AppDriver.findList(popup.getContentView());
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             if (((android.view.MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) {
                 items.performItemClick(items.getAdapter().getView(i, null, items), i, items.getAdapter().getItemId(i));
@@ -147,18 +147,6 @@ public class TimelineTest {
         throw new AssertionError("no menu item " + screen.getResources().getResourceEntryName(itemId));
     }
 
-    static android.widget.ListView findList(View view) {
-        if (view instanceof android.widget.ListView) {
-            return (android.widget.ListView) view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            android.widget.ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     static ObjectNode item(String id) {
         for (JsonNode item : summit().timeline) {
