@@ -269,6 +269,10 @@ public class TimelineTest {
         AppDriver.waitFor("the comment", () -> AppDriver.shows(details.findViewById(R.id.list), "See you there"));
         JsonNode reply = item("post-summit-1").path("replies").get(0);
         assertEquals(attendeeId, reply.path("author").asText());
+        // the timeline behind learns of it
+        AppDriver.waitFor("the replied mark on the timeline", () -> timeline(screen).mAgregator.timelineReactiveDataset.getData().stream()
+                .anyMatch(item -> "post-summit-1".equals(item.id) && ((com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry)
+                        ((com.brivivel.android.app.model.timeline.TimeLineItem<?>) item).entry).isReplied));
 
         // the own comment is edited from its menu
         AppDriver.clickText(details, "See you there");

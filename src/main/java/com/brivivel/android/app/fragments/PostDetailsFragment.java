@@ -27,6 +27,7 @@ import com.brivivel.android.app.providers.datasets.TimelineReactiveDataset;
 import com.brivivel.android.app.providers.datasets.UserAttendeeProvider;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.providers.timeline.LocalTimelineManager;
+import com.brivivel.android.app.providers.timeline.TimeLineAgregator;
 import com.brivivel.android.app.ui.navigation.ContentTypes;
 import com.brivivel.android.app.ui.navigation.params.AttendeeParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
@@ -244,7 +245,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
                     mCommentEditText.setText("");
                     Utils.hideKeyboard(getActivity(), mCommentEditText);
                     scrollToReplies = true;
-                    timelineDataset.update();
+                    timelineDataset.update().subscribe(items -> { }, TimeLineAgregator::logError);
                     loadDetails();
                 }, error -> {
                     mCommentButton.setEnabled(true);
@@ -290,7 +291,7 @@ public class PostDetailsFragment extends BaseAppFragment implements AppStageInje
 
     @Override
     public void onRemove() {
-        timelineDataset.update();
+        timelineDataset.update().subscribe(items -> { }, TimeLineAgregator::logError);
         closeFragment();
     }
 
