@@ -331,10 +331,13 @@ public class ChatTest {
         tia.json.with("badge").with("attrs").put("company", "Harbour Labs").put("position", "Designer");
         ChatHandlers.Conversation direct = chat().create(summit(), "direct", List.of(tia.id, sam.id), "");
         chat().post(direct, tia.id, "Hi Sam");
+        Store.Profile una = attendee("Una");
+        chat().post(chat().create(summit(), "private", List.of(una.id, sam.id, tia.id), "Design crew"), una.id, "Welcome, designers");
         // Sam blocked Tia on another device
         store().chat.blacklists.computeIfAbsent(sam.id, id -> new java.util.HashSet<>()).add(tia.id);
 
-        Activity chat = openConversation(openMessages(sam), "Hi Sam");
+        Activity messages = openMessages(sam);
+        Activity chat = openConversation(messages, "Hi Sam");
         AppDriver.waitFor("the blocked participant", () -> chat.findViewById(R.id.unblock).isShown());
         assertFalse(chat.findViewById(R.id.compose_message).isShown());
 
@@ -345,9 +348,26 @@ public class ChatTest {
         badge.finish();
 
         AppDriver.click(chat, R.id.unblock);
+        confirm();
         AppDriver.waitFor("the unblock on the stand-in", () -> store().chat.blacklists.get(sam.id).isEmpty());
         AppDriver.waitFor("the message field", () -> chat.findViewById(R.id.compose_message).isShown());
         assertFalse(chat.findViewById(R.id.unblock).isShown());
+
+        // blocked again from the conversation's menu
+        assertTrue(((ChatFragment) AppDriver.content(chat)).toolbar.getMenu().performIdentifierAction(R.id.action_block, 0));
+        confirm();
+        AppDriver.waitFor("the block on the stand-in", () -> store().chat.blacklists.get(sam.id).contains(tia.id));
+        AppDriver.waitFor("the unblock button", () -> chat.findViewById(R.id.unblock).isShown());
+        chat.finish();
+
+        // a group with a blocked participant asks whether to go on with them
+        AppDriver.idle();
+        Activity groupChat = openConversation(messages, "Design crew");
+        AppDriver.waitFor("the question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppDriver.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Tia Test"));
+        confirm();
+        AppDriver.waitFor("the message field", () -> groupChat.findViewById(R.id.compose_message).isShown());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Pulls the list to refresh it (the event's permissions are read again), then opens what "Start messaging" offers. */

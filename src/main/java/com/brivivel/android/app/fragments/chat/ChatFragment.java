@@ -155,7 +155,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable,
         unblockButton.setOnClickListener(v -> {
             ChatParticipant opponent = conversationHelper.getOpponent();
             if (opponent != null) {
-                chatBlocksPresenter.unblock(opponent);
+                ChatDialogs.showUnblockConfirmationDialog(getActivity(), (dialog, which) -> chatBlocksPresenter.unblock(opponent));
             }
         });
         vScrollDownContainer.setVisibility(View.GONE);
@@ -219,6 +219,10 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable,
         if (leave != null) {
             leave.setVisible(!conversationHelper.isDirectConversation() && conversationHelper.isParticipatingIn());
         }
+        MenuItem block = toolbar.getMenu().findItem(R.id.action_block);
+        if (block != null) {
+            block.setVisible(conversationHelper.isDirectConversation());
+        }
         // no input while the opponent is blocked
         messageActionHelper.showMessageInput(conversationHelper.isParticipatingIn() && unblockButton.getVisibility() != View.VISIBLE);
     }
@@ -245,6 +249,12 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable,
                     .negativeText(android.R.string.cancel)
                     .onPositive((dialog, which) -> chatPresenter.leaveConversation())
                     .show();
+            return true;
+        } else if (item.getItemId() == R.id.action_block) {
+            ChatParticipant opponent = conversationHelper.getOpponent();
+            if (opponent != null) {
+                ChatDialogs.showBlockOpponentDialog(getActivity(), (dialog, which) -> chatBlocksPresenter.block(opponent));
+            }
             return true;
         }
         return false;
@@ -362,5 +372,10 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable,
         }
         unblockButton.setVisibility(opponentBlocked ? View.VISIBLE : View.GONE);
         messageActionHelper.showMessageInput(!opponentBlocked && conversationHelper.isParticipatingIn());
+        if (opponent == null && !participants.isEmpty()) {
+            // a group with people the user blocked: go on with them, or leave
+            ChatDialogs.showBlockedParticipantsDialog(getActivity(), (dialog, which) -> chatBlocksPresenter.ignoreBlocked(),
+                    (dialog, which) -> chatPresenter.leaveConversation(), participants);
+        }
     }
 }
