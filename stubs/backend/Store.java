@@ -62,6 +62,8 @@ public class Store {
     public final List<ObjectNode> keenEvents = new CopyOnWriteArrayList<>();
     /** The private messages of the hub: conversations, their messages and the users' blocks. */
     public final ChatHandlers.Data chat = new ChatHandlers.Data();
+    /** The timeline posts that the hub passed on to the author's social networks, oldest first: {network, userId, message}. */
+    public final List<ObjectNode> crossPosts = new CopyOnWriteArrayList<>();
     /** Link token → the link; a link works once. */
     public final Map<String, Mail> links = new ConcurrentHashMap<>();
 

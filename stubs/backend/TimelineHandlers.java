@@ -97,7 +97,8 @@ public class TimelineHandlers {
 
     /**
      * (message, [photo url,] attachments, links) → [id, rev]: the caller's attendee posts; an empty text post and a photo
-     * without its picture are refused.
+     * without its picture are refused. The post goes on to each linked network that the author's profile is connected to
+     * (store.crossPosts).
      */
     JsonNode create(RpcCall call, String type) throws RpcException {
         Store.Event event = call.event();
@@ -122,6 +123,13 @@ public class TimelineHandlers {
         synchronized (event.timeline) {
             event.timeline.add(item);
         }
+        JsonNode social = call.profile(store).json.path("social");
+        item.path("links").fields().forEachRemaining(link -> {
+            if (link.getValue().asBoolean() && social.hasNonNull(link.getKey())) {
+                store.crossPosts.add(JSON.objectNode().put("network", link.getKey())
+                        .put("userId", social.path(link.getKey()).asText()).put("message", item.path("message").asText()));
+            }
+        });
         return JSON.arrayNode().add(item.path("id").asText()).add(item.path("rev").asText());
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.function.Supplier;
 
 import backend.Store;
 
@@ -103,9 +104,14 @@ public class CameraTest {
 
     /** Opens the photo screen with the caller's view, takes a photo, crops it and hands it back to the caller. */
     static void takePhoto(Activity caller, int viewId) {
+        takePhoto(caller, () -> AppDriver.click(caller, viewId));
+    }
+
+    /** As {@link #takePhoto(Activity, int)}, with the photo screen opened by the caller's action (such as a menu's item). */
+    static void takePhoto(Activity caller, Supplier<Activity> open) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity photo = AppDriver.click(caller, viewId);
+        Activity photo = open.get();
         assertTrue(photo instanceof PhotoActivity);
         AppDriver.waitFor("the camera's preview", () -> ((PhotoCameraFragment) AppDriver.content(photo)).cameraViewContainer.getChildCount() == 1);
 

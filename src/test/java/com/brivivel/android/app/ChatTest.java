@@ -8,26 +8,43 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.brivivel.android.app.adapters.chat.ChatItem;
+import com.brivivel.android.app.adapters.chat.MyMessageViewHolder;
+import com.brivivel.android.app.adapters.chat.animation.MessageChangeExecutorImpl;
+import com.brivivel.android.app.adapters.chat.animation.MessageRemoveExecutorImpl;
+import com.brivivel.android.app.adapters.chat.animation.MyMessageAddExecutorImpl;
 import com.brivivel.android.app.fragments.chat.ChatDetailsFragment;
 import com.brivivel.android.app.fragments.chat.ChatFragment;
 import com.brivivel.android.app.fragments.chat.ChatParticipantFragment;
 import com.brivivel.android.app.fragments.chat.ConversationsFragment;
 import com.brivivel.android.app.fragments.chat.SelectParticipantsFragment;
+import com.brivivel.android.app.fragments.settings.EditAvatarHelper;
+import com.brivivel.android.app.model.chat.Message;
 import com.brivivel.android.app.utils.IntentUtils;
+import com.brivivel.android.app.widget.recyclerview.animation.ExecutorItemAnimator;
+import com.brivivel.android.app.widget.recyclerview.animation.ItemAnimationExecutor;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.makeramen.roundedimageview.RoundedDrawable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +52,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,6 +132,12 @@ public class ChatTest {
 
     /** Long-presses the message and picks the item of its menu. */
     static void messageMenu(Activity chat, String text, String item) {
+        pickFromMessageMenu(chat, text, item);
+        AppDriver.idle();
+    }
+
+    /** As {@link #messageMenu}, leaving what the item starts on the main looper. */
+    static void pickFromMessageMenu(Activity chat, String text, String item) {
         View message = row(chat.findViewById(R.id.recycler_view), text);
         press(message);
         message.performLongClick();
@@ -118,17 +146,17 @@ public class ChatTest {
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (item.equals(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString())) {
                 menu.performItemClick(null, i, i);
-                AppDriver.idle();
                 return;
             }
         }
         throw new AssertionError("no menu item " + item);
     }
 
-    /** Touches the row beside its avatar, as a finger before a long press. */
+    /** Touches the row beside its avatar, as a finger before a long press (which the caller performs). */
     static void press(View row) {
         row.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN,
                 row.getWidth() - 2, row.getHeight() / 2f, 0));
+        row.cancelLongPress(); // the system's own long press would come again once the animations' frames pass its timeout
     }
 
     static List<String> menuItems(Activity chat, String text) {
@@ -248,6 +276,119 @@ public class ChatTest {
         assertFalse(AppDriver.shows(chat, "Yes, a great talk"));
     }
 
+    /** Takes the chat away as when its screen goes: its presenter stops the periodic reload (which would outlive the test). */
+    static void close(Activity chat) {
+        ((FragmentActivity) chat).getSupportFragmentManager().beginTransaction().remove(AppDriver.content(chat)).commitNow();
+    }
+
+    /** The texts of the messages in the chat's list, newest first. */
+    static List<String> messageTexts(ChatFragment chat) {
+        List<String> texts = new ArrayList<>();
+        for (ChatItem item : chat.chatAdapter.getItems()) {
+            if (item.isMessageType()) {
+                texts.add(((Message) item.get()).content().text());
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void aLongConversationShowsItsNewestMessagesThenOlderOnesWhenScrolledUpAndANewMessageArrives() {
+        Store.Profile abe = attendee("Abe");
+        Store.Profile bo = attendee("Bo");
+        ChatHandlers.Conversation direct = chat().create(summit(), "direct", List.of(bo.id, abe.id), "");
+        for (int i = 1; i <= 45; i++) {
+            chat().post(direct, bo.id, "Note " + i);
+        }
+        direct.participants.get(abe.id).lastSeen = direct.messages.get(44).path("id").asText(); // read on another device
+
+        Activity chat = openConversation(openMessages(abe), "Note 45");
+        ChatFragment fragment = (ChatFragment) AppDriver.content(chat);
+        AppDriver.waitFor("the newest page", () -> messageTexts(fragment).size() == 30 && AppDriver.shows(chat, "Note 45"));
+        AppDriver.idleFor(1000);
+        assertEquals(30, messageTexts(fragment).size()); // the older ones wait for a scroll
+        assertEquals("Note 16", messageTexts(fragment).get(29));
+
+        // scrolled up to the oldest message, the list fetches the page before it
+        fragment.mRecyclerView.scrollToPosition(fragment.chatAdapter.getItemCount() - 1);
+        AppDriver.waitFor("the older messages", () -> messageTexts(fragment).size() == 45);
+        assertEquals("Note 1", messageTexts(fragment).get(44));
+        // (the presenter brings the list back to the newest message after each update)
+        fragment.mRecyclerView.scrollToPosition(fragment.chatAdapter.getItemCount() - 1);
+        AppDriver.waitFor("the oldest message", () -> AppDriver.shows(chat, "Note 1"));
+
+        // Bo writes meanwhile: the chat's periodic reload brings the message
+        chat().post(direct, bo.id, "Still there?");
+        AppDriver.waitFor("the new message", () -> AppDriver.shows(chat, "Still there?"));
+        assertEquals(46, messageTexts(fragment).size());
+        assertEquals("Still there?", messageTexts(fragment).get(0));
+        close(chat);
+    }
+
+    /** Runs the main looper's tasks one by one until the chat's item animator has started an executor of the type. */
+    static <T extends ItemAnimationExecutor> T started(Activity chat, Class<T> type) {
+        ExecutorItemAnimator animator = (ExecutorItemAnimator) ((RecyclerView) chat.findViewById(R.id.recycler_view)).getItemAnimator();
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            for (ExecutorItemAnimator.ExecutorAnimation animation : animator.animations) {
+                if (animation.started && type.isInstance(animation.executor)) {
+                    return type.cast(animation.executor);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            SystemClock.sleep(1);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " started");
+    }
+
+    @Test
+    public void aSentEditedAndDeletedMessageIsAnimated() {
+        Store.Profile oda = attendee("Oda");
+        Store.Profile pit = attendee("Pit");
+        ChatHandlers.Conversation direct = chat().create(summit(), "direct", List.of(pit.id, oda.id), "");
+        chat().post(direct, pit.id, "Lunch?");
+        Activity chat = openConversation(openMessages(oda), "Lunch?");
+        AppDriver.waitFor("the messages", () -> AppDriver.shows(chat, "Lunch?"));
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+
+        // the sent message grows from the message field into its bubble
+        type(chat, "Sure");
+        chat.findViewById(R.id.send_button).performClick();
+        MyMessageViewHolder sending = started(chat, MyMessageAddExecutorImpl.class).holder;
+        assertTrue(sending.messageLayout.getBackground() instanceof LayerDrawable);
+        AppDriver.waitFor("the delivered message", () -> AppDriver.shows(chat, chat.getString(R.string.not_seen)));
+        MyMessageViewHolder sent = (MyMessageViewHolder) list.getChildViewHolder(row(list, "Sure"));
+        assertEquals(0f, sent.messageLayout.getTranslationY(), 0f);
+        assertEquals(1f, sent.messageLayout.getScaleX(), 0f);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, sent.messageLayout.getLayoutParams().width);
+        assertFalse(sent.messageLayout.getBackground() instanceof LayerDrawable);
+        assertTrue(sent.messageView.isShown());
+
+        // the edited message cross-fades into its new text
+        messageMenu(chat, "Sure", "Edit");
+        type(chat, "Sure, at noon");
+        chat.findViewById(R.id.send_button).performClick();
+        View edited = started(chat, MessageChangeExecutorImpl.class).getChangeInfo().newHolder().itemView;
+        AppDriver.waitFor("the edited message", () -> AppDriver.shows(chat, "Sure, at noon"));
+        AppDriver.idle();
+        assertEquals(1f, edited.getAlpha(), 0f);
+        assertFalse(AppDriver.texts(list).contains("Sure"));
+
+        // a message that the stand-in refused is deleted: it slides out of the list
+        store().chat.blacklists.computeIfAbsent(pit.id, id -> new java.util.HashSet<>()).add(oda.id);
+        type(chat, "Hello?");
+        AppDriver.click(chat, R.id.send_button);
+        AppDriver.waitFor("the failed message", () -> AppDriver.shows(chat, chat.getString(R.string.not_delivered)));
+        pickFromMessageMenu(chat, "Hello?", "Delete");
+        started(chat, MessageRemoveExecutorImpl.class);
+        AppDriver.idle();
+        assertFalse(AppDriver.shows(list, "Hello?") || AppDriver.shows(list, chat.getString(R.string.not_delivered)));
+        assertTrue(AppDriver.shows(list, "Sure, at noon") && AppDriver.shows(list, "Lunch?"));
+        assertFalse(list.getItemAnimator().isRunning());
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+        assertEquals(2, direct.messages.size());
+    }
+
     /** From the empty list's button and the creation menu's item, the participants' screen; the picked ones start a conversation. */
     static Activity start(Activity messages, String kind, String... names) {
         AppDriver.waitFor("the empty list", () -> AppDriver.shows(messages, messages.getString(R.string.start_messaging)));
@@ -322,6 +463,54 @@ public class ChatTest {
 
         AppDriver.clickText(details, details.getString(R.string.mute));
         AppDriver.waitFor("the mute", () -> crew.participants.get(pia.id).muted);
+    }
+
+    /** Whether the image view shows a loaded picture: the loader's bitmap (fitted to a rounded view), not a drawn placeholder. */
+    static boolean showsPicture(ImageView view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the image loader's batches
+        Drawable shown = view.getDrawable();
+        return shown instanceof BitmapDrawable
+                || shown instanceof RoundedDrawable && ((RoundedDrawable) shown).getSourceBitmap().getWidth() == view.getWidth();
+    }
+
+    @Test
+    public void aGroupsPictureIsChangedWithAPhotoAndAPictureThatFailsToUploadIsNot() throws IOException {
+        Store.Profile xia = attendee("Xia");
+        Store.Profile yan = attendee("Yan");
+        ChatHandlers.Conversation crew = chat().create(summit(), "private", List.of(yan.id, xia.id), "Photo walk");
+        chat().post(crew, yan.id, "Bring a camera");
+
+        Activity messages = openMessages(xia);
+        Activity chat = openConversation(messages, "Photo walk");
+        AppDriver.waitFor("the group", () -> AppDriver.shows(chat, "Bring a camera"));
+        Activity details = AppDriver.click(chat, R.id.toolbar_title);
+        ChatDetailsFragment fragment = (ChatDetailsFragment) AppDriver.content(details);
+        AppDriver.waitFor("the participants", () -> AppDriver.shows(details, "Yan Test"));
+        assertFalse(showsPicture(fragment.headerIcon));
+
+        // the edit menu's photo item opens the camera; the cropped photo is uploaded and becomes the group's picture
+        CameraTest.takePhoto(details, () -> {
+            assertTrue(fragment.toolbar.getMenu().performIdentifierAction(R.id.edit, 0));
+            return AppDriver.clickText(details, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Edit photo");
+        });
+        AppDriver.waitFor("the picture on the stand-in", () -> crew.picture != null);
+        String picture = crew.picture;
+        assertTrue(store().uploads.containsKey(picture.substring(picture.lastIndexOf('/') + 1)));
+        AppDriver.waitFor("the picture in the details", () -> picture.equals(fragment.conversationHelper.getConversationIconUrl())
+                && !fragment.conversationEditingProgress.isShowing() && showsPicture(fragment.headerIcon));
+        AppDriver.waitFor("the picture in the list", () -> showsPicture(row(messages.findViewById(R.id.recycler_view), "Photo walk")
+                .findViewById(R.id.conversation_icon)));
+
+        // the photo screen hands back a file that is no picture: the stand-in refuses it, the group keeps its picture
+        File notes = new File(details.getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "plain text".getBytes());
+        fragment.onActivityResult(EditAvatarHelper.PICK_PHOTO_REQUEST, Activity.RESULT_OK,
+                new Intent().putExtra(EditAvatarHelper.RESULT_IMAGE_PATH, notes.getPath()));
+        AppDriver.waitFor("the refusal", () -> details.getString(R.string.sorry_image_loadin_error).equals(ShadowToast.getTextOfLatestToast()));
+        AppDriver.waitFor("the picture again", () -> !fragment.conversationEditingProgress.isShowing() && showsPicture(fragment.headerIcon));
+        assertEquals(picture, crew.picture);
+        assertEquals(picture, fragment.conversationHelper.getConversationIconUrl());
+        close(chat);
     }
 
     @Test

@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.List;
-import java.util.Map;
 
 import backend.ChatHandlers;
 import backend.Store;
@@ -117,10 +116,10 @@ public class PushTest {
         int reports = Rollbar.instance().reports.size();
         PushService.send(RuntimeEnvironment.getApplication(), token, message("notify", "ntf-deleted"));
         PushService.send(RuntimeEnvironment.getApplication(), token, message("conversationId", "conv-gone"));
-        AppDriver.waitFor("the conversation's error report", () -> Rollbar.instance().reports.size() > reports);
-        Map<String, Object> report = Rollbar.instance().reports.get(Rollbar.instance().reports.size() - 1);
-        assertTrue(report.get("description").toString().startsWith("push message not handled"));
-        assertTrue(report.get("error") instanceof JsonRpcException);
+        // (a chat left open by an earlier test may report its own errors meanwhile)
+        AppDriver.waitFor("the conversation's error report", () -> List.copyOf(Rollbar.instance().reports).stream().skip(reports)
+                .anyMatch(report -> report.get("description").toString().startsWith("push message not handled")
+                        && report.get("error") instanceof JsonRpcException));
         AppDriver.idleFor(500);
         assertNull(notifications().getNotification("ntf-deleted", 98));
         assertNull(notifications().getNotification("conv-gone", 99));

@@ -183,6 +183,50 @@ public class TimelineTest {
     }
 
     @Test
+    public void aPostIsCrossPostedToTwitterOnceTheProfileIsConnectedThere() {
+        Activity screen = timelineAs("Crossposter");
+        Activity compose = AppDriver.click(screen, R.id.timeline_post_message);
+        android.widget.CheckBox twitter = compose.findViewById(R.id.twitter_checkbox);
+        twitter.performClick();
+        AppDriver.idle();
+        assertFalse(twitter.isChecked());
+        assertEquals(compose.getString(R.string.connect_social_network_first), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        compose.finish();
+
+        // connected on the profile's edit screen, as the user does it
+        String twitterId = "tw-" + System.nanoTime();
+        com.androidsocialnetworks.lib.SocialPerson person = new com.androidsocialnetworks.lib.SocialPerson();
+        person.id = twitterId;
+        person.name = "Crossposter Tweets";
+        com.androidsocialnetworks.lib.SocialNetworkManager.testPerson = person;
+        List<ObjectNode> crossPosts = AppDriver.startBackend().store.crossPosts;
+        try {
+            Activity edit = AppDriver.click(AppDriver.click(AppDriver.launch(), R.id.avatar_image_container), R.id.edit_profile);
+            AppDriver.waitFor("the social buttons", () -> edit.findViewById(R.id.twitter_btn).isShown());
+            AppDriver.click(edit, R.id.twitter_btn);
+            String profileId = summit().attendees.get(attendeeId).path("profile").asText();
+            AppDriver.waitFor("the connection", () -> twitterId.equals(AppDriver.startBackend().store.profiles.get(profileId)
+                    .json.path("social").path("twitter").asText()));
+            edit.finish();
+
+            Activity again = AppDriver.click(screen, R.id.timeline_post_message);
+            android.widget.CheckBox ticked = again.findViewById(R.id.twitter_checkbox);
+            ticked.performClick();
+            assertTrue(ticked.isChecked());
+            send(again, "Live from the summit");
+            AppDriver.waitFor("the cross-post", () -> crossPosts.stream().anyMatch(post -> twitterId.equals(post.path("userId").asText())));
+            ObjectNode crossPost = crossPosts.stream().filter(post -> twitterId.equals(post.path("userId").asText())).findFirst().get();
+            assertEquals("twitter Live from the summit", crossPost.path("network").asText() + " " + crossPost.path("message").asText());
+            JsonNode post = summit().timeline.get(summit().timeline.size() - 1);
+            assertEquals("Live from the summit {\"twitter\":true}", post.path("message").asText() + " " + post.path("links"));
+        } finally {
+            crossPosts.removeIf(post -> twitterId.equals(post.path("userId").asText()));
+            com.androidsocialnetworks.lib.SocialNetworkManager.testPerson = null;
+            new com.androidsocialnetworks.lib.SocialNetworkManager().getTwitterSocialNetwork().logout();
+        }
+    }
+
+    @Test
     public void anAttendeeIsMentionedInAPost() {
         Activity screen = timelineAs("Mentioner");
         Activity compose = AppDriver.click(screen, R.id.timeline_post_message);
@@ -354,6 +398,65 @@ public class TimelineTest {
         // the hub keeps the hidden post in the user's briefcase
         AppDriver.waitFor("the hidden post on the stand-in", () -> AppDriver.backend.store.apps.get("brivivel-builder-demo").briefcases
                 .values().stream().anyMatch(items -> items.toString().contains("\"targetId\":\"ad-summit-harbour\"")));
+    }
+
+    @Test
+    public void aSponsoredPostOpensItsGalleryWhoseButtonOpensItsLink() {
+        Store store = AppDriver.startBackend().store;
+        store.files.remove("ad-harbour-demo.png"); // the second image cannot be had at first
+        try {
+            Activity screen = AppDriver.openFeature("ev-summit", "Timeline");
+            View row = row(screen, "Meet Harbour Labs at stand A1: port apps live.");
+            assertEquals("Visit", ((com.brivivel.android.app.widget.BrivivelButton) row.findViewById(R.id.button)).contentView.getText().toString());
+            androidx.viewpager.widget.ViewPager images = row.findViewById(R.id.pager);
+            View[] loaded = new View[1];
+            AppDriver.waitFor("the first image", () -> {
+                for (int i = 0; i < images.getChildCount(); i++) {
+                    View page = images.getChildAt(i);
+                    if (page.hasOnClickListeners() && !page.findViewById(R.id.retry).isShown()) {
+                        loaded[0] = page;
+                    }
+                }
+                return loaded[0] != null;
+            });
+            loaded[0].performClick();
+            Activity gallery = AppDriver.follow(screen);
+            assertTrue(AppDriver.content(gallery) instanceof com.brivivel.android.app.fragments.AdsGalleryFragment);
+
+            // the images, page by page; one that fails to load is retried on a tap
+            androidx.viewpager.widget.ViewPager pager = gallery.findViewById(R.id.pager);
+            assertEquals(2, pager.getAdapter().getCount());
+            pager.setCurrentItem(1);
+            AppDriver.waitFor("an image and a retry", () -> pages(pager, R.id.retry_holder).size() == 1 && pages(pager, 0).size() == 1);
+            store.files.add("ad-harbour-demo.png");
+            pages(pager, R.id.retry_holder).get(0).findViewById(R.id.retry_container).performClick();
+            AppDriver.waitFor("both images", () -> pages(pager, 0).size() == 2);
+            assertEquals(1, pager.getCurrentItem());
+
+            // the button opens the sponsor's link
+            com.brivivel.android.app.widget.BrivivelButton button = gallery.findViewById(R.id.ads_button);
+            assertEquals("Visit", button.contentView.getText().toString());
+            button.performClick();
+            android.content.Intent browser = shadowOf(gallery).getNextStartedActivity();
+            assertEquals(android.content.Intent.ACTION_VIEW, browser.getAction());
+            assertEquals("https://harbour.example", browser.getDataString());
+        } finally {
+            store.files.add("ad-harbour-demo.png");
+        }
+    }
+
+    /** The gallery's pages that show their image (shownId 0) or the view shownId. */
+    static List<View> pages(androidx.viewpager.widget.ViewPager pager, int shownId) {
+        AppDriver.idle();
+        List<View> pages = new java.util.ArrayList<>();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (shownId == 0 ? ((com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView) page.findViewById(R.id.image_view)).hasImage()
+                    : page.findViewById(shownId).getVisibility() == View.VISIBLE) {
+                pages.add(page);
+            }
+        }
+        return pages;
     }
 
     interface CheckedTextViewClick {

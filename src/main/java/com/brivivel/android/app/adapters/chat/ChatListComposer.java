@@ -73,11 +73,11 @@ public class ChatListComposer {
             }
 
             if (conversationHelper.isMyMessage(message)) {
+                items.add(ChatItem.myMessage(message));
                 if (!myNewestMessageFound || message.status() == Message.Status.FAILED) {
                     items.add(ChatItem.status(MessageStatusViewHolder.createStatus(message, lastSeenId), message));
                 }
                 myNewestMessageFound = true;
-                items.add(ChatItem.myMessage(message));
             } else {
                 items.add(ChatItem.participantMessage(message,
                         conversationHelper.getParticipant(message.ownerId())));
@@ -92,8 +92,9 @@ public class ChatListComposer {
             items.add(ChatItem.loader(false));
         }
 
-        // the oldest message is never the last item: its stack position looks at the item above it
-        if (!items.isEmpty() && items.get(items.size() - 1).isMessageType()) {
+        // the oldest message is never the last item: its stack position looks at the item above it (and its status)
+        if (!items.isEmpty() && (items.get(items.size() - 1).isMessageType()
+                || items.get(items.size() - 1).getType() == ChatItem.Type.MESSAGE_STATUS)) {
             items.add(ChatItem.space());
         }
 

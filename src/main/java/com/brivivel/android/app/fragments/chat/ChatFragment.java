@@ -18,6 +18,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.chat.ChatAdapter;
 import com.brivivel.android.app.adapters.chat.ChatItem;
 import com.brivivel.android.app.adapters.chat.ChatListDiffEvaluator;
+import com.brivivel.android.app.adapters.chat.animation.ChatItemAnimationExecutorFactoryImpl;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
@@ -36,6 +37,7 @@ import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.outline.FragmentViews;
 import com.brivivel.android.app.widget.notification.CounterFrameLayout;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
+import com.brivivel.android.app.widget.recyclerview.animation.ExecutorItemAnimator;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -136,16 +138,20 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable,
         chatAdapter.setParticipantClickAction(this::openParticipant);
 
         layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.setStackFromEnd(true);
+        layoutManager.setReverseLayout(true);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(chatAdapter);
+        ExecutorItemAnimator itemAnimator = new ExecutorItemAnimator(new ChatItemAnimationExecutorFactoryImpl(view, chatAdapter));
+        itemAnimator.setMoveDuration(ChatItemAnimationExecutorFactoryImpl.MOVE_DURATION);
+        itemAnimator.setAddDuration(ChatItemAnimationExecutorFactoryImpl.ADD_DURATION);
+        mRecyclerView.setItemAnimator(itemAnimator);
         registerForContextMenu(mRecyclerView);
         mRecyclerView.addOnScrollListener(new LoadPreviousScrollListener(this, LOAD_THRESHOLD, layoutManager));
         mRecyclerView.addOnScrollListener(new LoadNewFromTopScrollListener(this, LOAD_THRESHOLD, layoutManager));
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                boolean atBottom = layoutManager.findLastVisibleItemPosition() >= chatAdapter.getItemCount() - 1;
+                boolean atBottom = layoutManager.findFirstVisibleItemPosition() <= 0;
                 vScrollDownContainer.setVisibility(atBottom ? View.GONE : View.VISIBLE);
             }
         });
@@ -289,7 +295,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable,
     public void showLatestMessage() {
         int count = chatAdapter.getItemCount();
         if (count > 0) {
-            mRecyclerView.smoothScrollToPosition(count - 1);
+            mRecyclerView.smoothScrollToPosition(0);
         }
     }
 
@@ -318,7 +324,7 @@ public class ChatFragment extends BaseAppFragment implements AppStageInjectable,
 
     @Override
     public void onChatViewUpdated(ChatListDiffEvaluator diffEvaluator) {
-        boolean atBottom = layoutManager.findLastVisibleItemPosition() >= chatAdapter.getItemCount() - 1;
+        boolean atBottom = layoutManager.findFirstVisibleItemPosition() <= 0;
         chatAdapter.update(diffEvaluator.getNewItems());
         diffEvaluator.applyDiff(chatAdapter);
         // the participants' newest message is read once shown

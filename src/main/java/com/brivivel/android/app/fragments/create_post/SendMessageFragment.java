@@ -55,6 +55,9 @@ public class SendMessageFragment extends BasePostFragment {
         for (CheckBox checkBox : mSocialCheckboxes) {
             checkBox.setChecked(false);
         }
+        // the profile as the hub has it now: the networks it is connected to
+        unsubscribeOnDestroyView(mProfileReactiveDataset.update()
+                .subscribe(profile -> { }, error -> timber.log.Timber.w(error, "Can't load the profile")));
         if (savedInstanceState == null && getArguments() != null && getArguments().getBoolean(ARG_PICK_PHOTO)) {
             mIsOpeningMentionsFragment = true;
             onImageClick();

@@ -13,6 +13,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.google.auto.value.AutoValue;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -111,7 +112,7 @@ public abstract class Conversation implements Parcelable {
 
     public Conversation sortParticipantsByLastSeen() {
         if (!participants().isEmpty()) {
-            List<ChatParticipant> participants = this.participants();
+            List<ChatParticipant> participants = new ArrayList<>(this.participants());
             Collections.sort(participants, new ParticipantsLastSeenComparator());
             if (!participants.equals(participants())) {
                 return this.toBuilder().participants(participants).build();

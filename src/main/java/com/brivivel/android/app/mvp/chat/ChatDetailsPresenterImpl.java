@@ -182,8 +182,10 @@ public class ChatDetailsPresenterImpl extends BasePresenter<ChatDetailsPresenter
         imageUploadSubscription.set(
                 RxJavaInterop.toV1Single(imageUploader.upload(imageUri))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::changeIcon, throwable ->
-                                withView(view -> view.onConversationEditError(throwable))));
+                        .subscribe(this::changeIcon, throwable -> {
+                            editingObservable.onNext(false);
+                            withView(view -> view.onIconUploadError(throwable));
+                        }));
     }
 
     private void changeIcon(String iconUrl) {
