@@ -73,7 +73,7 @@ public class ChatTest {
 
     @After
     public void cleanUp() {
-        AppDriver.idle();
+        AppDriver.idleFor(500); // a badge's profile still on its way lands here, not in the next test
         for (String id : people) {
             summit().attendees.remove("att-summit-" + id);
             store().chat.forget(id);
