@@ -138,11 +138,7 @@ public class ChatTest {
 
     /** As {@link #messageMenu}, leaving what the item starts on the main looper. */
     static void pickFromMessageMenu(Activity chat, String text, String item) {
-        View message = row(chat.findViewById(R.id.recycler_view), text);
-        press(message);
-        message.performLongClick();
-        AppDriver.idle();
-        ListView menu = AppDriver.findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        ListView menu = openMessageMenu(chat, text);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             if (item.equals(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString())) {
                 menu.performItemClick(null, i, i);
@@ -159,12 +155,17 @@ public class ChatTest {
         row.cancelLongPress(); // the system's own long press would come again once the animations' frames pass its timeout
     }
 
-    static List<String> menuItems(Activity chat, String text) {
+    /** Long-presses the message: the items of its menu. */
+    static ListView openMessageMenu(Activity chat, String text) {
         View message = row(chat.findViewById(R.id.recycler_view), text);
         press(message);
         message.performLongClick();
         AppDriver.idle();
-        ListView menu = AppDriver.findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        return AppDriver.findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+    }
+
+    static List<String> menuItems(Activity chat, String text) {
+        ListView menu = openMessageMenu(chat, text);
         List<String> items = new ArrayList<>();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             items.add(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString());
