@@ -407,6 +407,8 @@ public class TimelineTest {
         try {
             Activity screen = AppDriver.openFeature("ev-summit", "Timeline");
             View row = row(screen, "Meet Harbour Labs at stand A1: port apps live.");
+            // the sponsor that the post points at heads it, here and in the gallery
+            assertEquals("Harbour Labs", ((android.widget.TextView) row.findViewById(R.id.ads_header_title)).getText().toString());
             assertEquals("Visit", ((com.brivivel.android.app.widget.BrivivelButton) row.findViewById(R.id.button)).contentView.getText().toString());
             androidx.viewpager.widget.ViewPager images = row.findViewById(R.id.pager);
             View[] loaded = new View[1];
@@ -422,6 +424,7 @@ public class TimelineTest {
             loaded[0].performClick();
             Activity gallery = AppDriver.follow(screen);
             assertTrue(AppDriver.content(gallery) instanceof com.brivivel.android.app.fragments.AdsGalleryFragment);
+            assertEquals("Harbour Labs", ((android.widget.TextView) gallery.findViewById(R.id.ads_header_title)).getText().toString());
 
             // the images, page by page; one that fails to load is retried on a tap
             androidx.viewpager.widget.ViewPager pager = gallery.findViewById(R.id.pager);

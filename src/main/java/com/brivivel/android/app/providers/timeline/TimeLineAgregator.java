@@ -1,10 +1,20 @@
 package com.brivivel.android.app.providers.timeline;
 
+import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.AppStageScope;
+import com.brivivel.android.app.data.GuideItem;
+import com.brivivel.android.app.model.ads.AdsTarget;
 import com.brivivel.android.app.model.ads.Advertisement;
 import com.brivivel.android.app.model.briefcase.AdsHideBriefcase;
 import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.ContentHideBriefcase;
+import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.features.base.Feature;
+import com.brivivel.android.app.model.features.HasItems;
+import com.brivivel.android.app.model.features.guide.list.ExhibitorsFeature;
+import com.brivivel.android.app.model.features.guide.list.SpeakersFeature;
+import com.brivivel.android.app.model.features.guide.list.SponsorsFeature;
+import com.brivivel.android.app.model.features.items.Speaker;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentEntry;
 import com.brivivel.android.app.model.timeline.AbstractTimeLineContentItem;
 import com.brivivel.android.app.model.timeline.TimeLineItem;
@@ -24,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -135,17 +146,45 @@ public class TimeLineAgregator {
     }
 
     /**
-     * The sponsored posts; they are reloaded from the backend when subscribed.
+     * The sponsored posts with their targets; they are reloaded from the backend when subscribed.
      */
     public Observable<List<Advertisement>> sponsoredAds() {
-        return Observable.merge(
+        return Observable.combineLatest(Observable.merge(
                 sponsorAdsReactiveDataset.getUpdates(),
                 sponsorAdsReactiveDataset.update()
                         .ignoreElements()
                         .onErrorResumeNext(e -> {
                             TimelineErrorHandler.INSTANCE.call(e);
                             return Observable.empty();
-                        }));
+                        })),
+                appConfigsProvider.appStageConfigUpdates().distinctUntilChanged(),
+                TimeLineAgregator::withTargets);
+    }
+
+    /**
+     * The ads with their target ("real-target") found among the sponsors, speakers and exhibitors
+     * of the event's features, and the placeholder of the target's icon.
+     */
+    public static List<Advertisement> withTargets(List<Advertisement> ads, AppStageConfig config) {
+        final Map<String, AdsTarget> targets = new HashMap<>();
+        for (Feature feature : config.data() == null ? Collections.<Feature>emptyList() : config.data().features()) {
+            if (feature instanceof SponsorsFeature || feature instanceof SpeakersFeature
+                    || feature instanceof ExhibitorsFeature) {
+                for (Object item : ((HasItems<?>) feature).getItems()) {
+                    targets.put(((GuideItem) item).getId(), (AdsTarget) item);
+                }
+            }
+        }
+        final List<Advertisement> resolved = new ArrayList<>();
+        for (Advertisement ad : ads) {
+            final AdsTarget target = targets.get(ad.targetId());
+            resolved.add(Advertisement.create(ad.type(), ad.id(), ad.rev(), ad.targetId(), ad.attrs(), ad.hidden(),
+                    ad.createdAt(), Advertisement.Entities.create(target,
+                            ad.entities() == null ? null : ad.entities().defaultTargetNode()),
+                    ad.scheduledAt(), ad.publish(), ad.moveTop(), target instanceof Speaker
+                            ? R.drawable.profile_placeholder : R.drawable.placeholder_organization));
+        }
+        return resolved;
     }
 
     /**
