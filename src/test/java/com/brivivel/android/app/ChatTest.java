@@ -120,6 +120,14 @@ public class ChatTest {
         return chat;
     }
 
+    /** The user's chat in the direct conversation where {@code from} wrote the text, once it shows the message. */
+    static Activity openDirect(ChatHandlers.Conversation direct, Store.Profile from, Store.Profile user, String text) {
+        chat().post(direct, from.id, text);
+        Activity chat = openConversation(openMessages(user), text);
+        AppDriver.waitFor("the messages", () -> AppDriver.shows(chat, text));
+        return chat;
+    }
+
     /** The row of the list that shows the text. */
     static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -242,10 +250,7 @@ public class ChatTest {
         Store.Profile kim = attendee("Kim");
         Store.Profile lea = attendee("Lea");
         ChatHandlers.Conversation direct = chat().create(summit(), "direct", List.of(lea.id, kim.id), "");
-        chat().post(direct, lea.id, "Did you see the keynote?");
-
-        Activity chat = openConversation(openMessages(kim), "Did you see the keynote?");
-        AppDriver.waitFor("the messages", () -> AppDriver.shows(chat, "Did you see the keynote?"));
+        Activity chat = openDirect(direct, lea, kim, "Did you see the keynote?");
         assertEquals("Lea Test", ((ChatFragment) AppDriver.content(chat)).title.getText().toString());
         // the user read it
         AppDriver.waitFor("the read mark", () -> direct.messages.get(0).path("id").asText().equals(direct.participants.get(kim.id).lastSeen));
@@ -347,9 +352,7 @@ public class ChatTest {
         Store.Profile oda = attendee("Oda");
         Store.Profile pit = attendee("Pit");
         ChatHandlers.Conversation direct = chat().create(summit(), "direct", List.of(pit.id, oda.id), "");
-        chat().post(direct, pit.id, "Lunch?");
-        Activity chat = openConversation(openMessages(oda), "Lunch?");
-        AppDriver.waitFor("the messages", () -> AppDriver.shows(chat, "Lunch?"));
+        Activity chat = openDirect(direct, pit, oda, "Lunch?");
         RecyclerView list = chat.findViewById(R.id.recycler_view);
 
         // the sent message grows from the message field into its bubble
@@ -610,10 +613,7 @@ public class ChatTest {
         Store.Profile vic = attendee("Vic");
         Store.Profile wes = attendee("Wes");
         ChatHandlers.Conversation direct = chat().create(summit(), "direct", List.of(wes.id, vic.id), "");
-        chat().post(direct, wes.id, "Ping");
-
-        Activity chat = openConversation(openMessages(vic), "Ping");
-        AppDriver.waitFor("the messages", () -> AppDriver.shows(chat, "Ping"));
+        Activity chat = openDirect(direct, wes, vic, "Ping");
         type(chat, "   ");
         assertFalse(chat.findViewById(R.id.send_button).isEnabled());
 
