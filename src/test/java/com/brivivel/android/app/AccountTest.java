@@ -41,7 +41,7 @@ public class AccountTest {
     /** Runs what the last click left on the main looper (ButterKnife enables clicks again there, for all tests). */
     @After
     public void settle() {
-        AppDriver.idle();
+        AppDriver.closeScreens();
     }
 
     @Test

@@ -50,7 +50,7 @@ public class AgendaTest {
 
     @After
     public void settle() {
-        AppDriver.idle();
+        AppDriver.closeScreens();
     }
 
     /** Opens the summit from the app's start and its agenda from the drawer, once its sessions show. */

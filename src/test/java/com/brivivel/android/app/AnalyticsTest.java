@@ -29,7 +29,7 @@ public class AnalyticsTest {
 
     @After
     public void settle() {
-        AppDriver.idle();
+        AppDriver.closeScreens();
     }
 
     static ObjectNode keenEvent(Predicate<ObjectNode> which) {

@@ -21,6 +21,7 @@ import com.brivivel.android.app.widget.FloatLabelEditText;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayDeque;
@@ -41,6 +42,9 @@ public final class AppDriver {
 
     public static BackendServer backend;
 
+    /** The activities of the running test: closed when it ends, so that no screen of it reloads during the next. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
     private AppDriver() {
     }
 
@@ -57,8 +61,7 @@ public final class AppDriver {
     /** Starts the launcher and follows the activities that it opens until the main screen stands. */
     public static Activity launch() {
         startBackend();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return follow(splash);
+        return follow(open(Robolectric.buildActivity(SplashActivity.class)));
     }
 
     /** Idles the main thread while the app works, and opens each activity that it starts, until none follows. */
@@ -90,10 +93,25 @@ public final class AppDriver {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return open(Robolectric.buildActivity(type, intent));
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static Activity open(ActivityController<? extends Activity> controller) {
+        OPENED.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Lets the main thread finish its work, then destroys the test's activities, the newest first. */
+    public static void closeScreens() {
+        idle();
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).close();
+        }
+        OPENED.clear();
+        idle();
     }
 
     /** Clicks the view and follows the activity that the click opens, if any. */

@@ -60,6 +60,7 @@ public class AttendeesTest {
     @After
     public void settle() {
         AppDriver.idleFor(500); // a profile's activity still on its way lands here, not in the next test
+        AppDriver.closeScreens();
     }
 
     static Store.Event summit() {

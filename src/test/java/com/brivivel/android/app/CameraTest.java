@@ -20,6 +20,7 @@ import com.brivivel.android.app.activities.PhotoActivity;
 import com.brivivel.android.app.fragments.camera.CropPhotoFragment;
 import com.brivivel.android.app.fragments.camera.PhotoCameraFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ import backend.Store;
 /** Job 46: the photo screen takes a photo with the camera, crops it, and hands it to the screen that asked. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
+
+    @After
+    public void settle() {
+        AppDriver.closeScreens();
+    }
 
     @Test
     public void aPhotoTakenAndCroppedToASquareBecomesTheNewAvatar() {

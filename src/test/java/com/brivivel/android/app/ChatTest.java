@@ -74,6 +74,7 @@ public class ChatTest {
     @After
     public void cleanUp() {
         AppDriver.idleFor(500); // a badge's profile still on its way lands here, not in the next test
+        AppDriver.closeScreens();
         for (String id : people) {
             summit().attendees.remove("att-summit-" + id);
             store().chat.forget(id);

@@ -44,7 +44,7 @@ public class EventsTest {
     /** Runs what the last click left on the main looper (ButterKnife enables clicks again there, for all tests). */
     @After
     public void settle() {
-        AppDriver.idle();
+        AppDriver.closeScreens();
     }
 
     @Test

@@ -45,7 +45,7 @@ public class GuideTest {
 
     @After
     public void settle() {
-        AppDriver.idle();
+        AppDriver.closeScreens();
     }
 
     /** The activity that the last click asked the system for (a mail, dialer or browser app). */

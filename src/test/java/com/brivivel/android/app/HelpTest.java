@@ -20,7 +20,7 @@ public class HelpTest {
 
     @After
     public void settle() {
-        AppDriver.idle();
+        AppDriver.closeScreens();
     }
 
     @Test

@@ -36,7 +36,7 @@ public class MapTest {
 
     @After
     public void settle() {
-        AppDriver.idle();
+        AppDriver.closeScreens();
     }
 
     static MapFragment mapPage(Activity screen) {

@@ -43,7 +43,7 @@ public class NewsTwitterTest {
 
     @After
     public void signOut() {
-        AppDriver.idle();
+        AppDriver.closeScreens();
         SocialNetworkManager.testPerson = null;
         TWITTER.logout();
     }

@@ -46,7 +46,7 @@ public class NotesSearchTest {
 
     @After
     public void settle() {
-        AppDriver.idle();
+        AppDriver.closeScreens();
     }
 
     @Test

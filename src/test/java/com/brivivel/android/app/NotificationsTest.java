@@ -30,7 +30,7 @@ public class NotificationsTest {
 
     @After
     public void settle() {
-        AppDriver.idle();
+        AppDriver.closeScreens();
     }
 
     static Activity openNotifications(String email) {

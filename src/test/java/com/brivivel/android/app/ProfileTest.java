@@ -47,7 +47,7 @@ public class ProfileTest {
 
     @After
     public void settle() {
-        AppDriver.idle();
+        AppDriver.closeScreens();
     }
 
     @Test

@@ -40,7 +40,7 @@ public class PushTest {
 
     @After
     public void settle() {
-        AppDriver.idle();
+        AppDriver.closeScreens();
     }
 
     static ShadowNotificationManager notifications() {

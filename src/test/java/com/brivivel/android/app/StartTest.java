@@ -12,6 +12,7 @@ import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.utils.IntentUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import java.util.Arrays;
 /** The start: launcher, session with the backend, hub configuration, events home and drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void settle() {
+        AppDriver.closeScreens();
+    }
 
     @Test
     public void launcherOpensTheEventsHomeWithTheBackendsEventsAndTheDrawer() {

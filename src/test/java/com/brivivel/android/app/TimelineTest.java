@@ -51,7 +51,7 @@ public class TimelineTest {
 
     @After
     public void restoreTimeline() {
-        AppDriver.idle();
+        AppDriver.closeScreens();
         synchronized (summit().timeline) {
             summit().timeline.removeAll();
             summit().timeline.addAll(seedTimeline);
