@@ -55,13 +55,13 @@ public class AccountTest {
             assertTrue(screen instanceof AccessCodeActivity);
             FloatLabelEditText code = screen.findViewById(R.id.access_code);
 
-            code.setText("guess");
-            screen.findViewById(R.id.submit_button).performClick();
+            AppDriver.type(code, "guess");
+            AppDriver.tap(screen.findViewById(R.id.submit_button));
             AppDriver.waitFor("the code's error", () -> code.getEditText().getError() != null);
             assertTrue(!screen.isFinishing());
 
-            code.setText("open-sesame");
-            screen.findViewById(R.id.submit_button).performClick();
+            AppDriver.type(code, "open-sesame");
+            AppDriver.tap(screen.findViewById(R.id.submit_button));
             AppDriver.waitFor("access", screen::isFinishing);
             Activity main = BaseMainActivity.resumed;
             assertTrue(main instanceof MainActivity);
@@ -80,15 +80,15 @@ public class AccountTest {
         FloatLabelEditText email = login.findViewById(R.id.email_edit_text);
         FloatLabelEditText password = login.findViewById(R.id.password_edit_text);
 
-        email.setText("anna@example.org");
-        password.setText("wrong-one");
-        login.findViewById(R.id.login_button).performClick();
+        AppDriver.type(email, "anna@example.org");
+        AppDriver.type(password, "wrong-one");
+        AppDriver.tap(login.findViewById(R.id.login_button));
         AppDriver.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
                 && AppDriver.dialogTexts().contains("Email or password is invalid"));
         assertTrue(!login.isFinishing());
 
-        password.setText("demo1234");
-        login.findViewById(R.id.login_button).performClick();
+        AppDriver.type(password, "demo1234");
+        AppDriver.tap(login.findViewById(R.id.login_button));
         AppDriver.waitFor("the login", login::isFinishing);
         AppDriver.returnResult(login, signUp);
         assertTrue(signUp.isFinishing());
@@ -112,10 +112,10 @@ public class AccountTest {
     public void signUpAsksToVerifyTheEmailWhoseMailedLinkWorksOnce() {
         Activity main = AppDriver.launch();
         Activity signUp = AppDriver.click(main, R.id.avatar_image_container);
-        ((FloatLabelEditText) signUp.findViewById(R.id.email_edit_text)).setText("dana@example.org");
-        ((FloatLabelEditText) signUp.findViewById(R.id.password_edit_text)).setText("secret99");
-        ((FloatLabelEditText) signUp.findViewById(R.id.repeat_password_edit_text)).setText("secret99");
-        signUp.findViewById(R.id.checkbox).performClick();
+        AppDriver.type(signUp.findViewById(R.id.email_edit_text), "dana@example.org");
+        AppDriver.type(signUp.findViewById(R.id.password_edit_text), "secret99");
+        AppDriver.type(signUp.findViewById(R.id.repeat_password_edit_text), "secret99");
+        AppDriver.tap(signUp.findViewById(R.id.checkbox));
         Activity verification = AppDriver.click(signUp, R.id.sign_up_button);
         assertTrue(AppDriver.content(verification) instanceof ProfileVerificationFragment);
 
@@ -128,10 +128,10 @@ public class AccountTest {
         AppDriver.start(link);
         AppDriver.waitFor("the used link's answer", () -> AppDriver.dialogTexts().contains("Email verification link expired"));
         int mails = AppDriver.backend.store.outbox.size();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         AppDriver.waitFor("a new link", () -> AppDriver.backend.store.outbox.size() == mails + 1);
 
-        verification.findViewById(R.id.continue_action).performClick();
+        AppDriver.tap(verification.findViewById(R.id.continue_action));
         AppDriver.waitFor("the login", verification::isFinishing);
     }
 
@@ -140,7 +140,7 @@ public class AccountTest {
         Activity main = AppDriver.launch();
         Activity login = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.switch_action_container);
         FloatLabelEditText email = login.findViewById(R.id.email_edit_text);
-        email.setText("ben@example.org");
+        AppDriver.type(email, "ben@example.org");
         Activity step1 = AppDriver.click(login, R.id.forgot_password_text_view);
         Activity step2 = AppDriver.click(step1, R.id.request_reset_code);
         assertTrue(step1.isFinishing());
@@ -153,8 +153,8 @@ public class AccountTest {
             assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("OK"));
         }
 
-        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("fresh-start");
-        login.findViewById(R.id.login_button).performClick();
+        AppDriver.type(login.findViewById(R.id.password_edit_text), "fresh-start");
+        AppDriver.tap(login.findViewById(R.id.login_button));
         AppDriver.waitFor("the login", login::isFinishing);
     }
 
@@ -172,15 +172,15 @@ public class AccountTest {
         AppDriver.waitFor("the tablet", () -> AppDriver.shows(list, "tablet v1"));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppDriver.shows(list.getChildAt(i), "tablet v1")) {
-                list.getChildAt(i).findViewById(R.id.logout).performClick();
+                AppDriver.tap(list.getChildAt(i).findViewById(R.id.logout));
             }
         }
         AppDriver.waitFor("the tablet's logout", () -> !store.sessions.containsKey(tabletSession.id) && !AppDriver.shows(list, "tablet v1"));
 
         long annasSessions = AppDriver.backend.store.sessions.values().stream().filter(session -> "prof-anna".equals(session.profileId)).count();
         Activity settings = AppDriver.click(main, R.id.avatar_image_container);
-        settings.findViewById(R.id.logout).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.tap(settings.findViewById(R.id.logout));
+        AppDriver.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         AppDriver.waitFor("the logout", settings::isFinishing);
         Activity again = AppDriver.follow(settings);
 
@@ -199,11 +199,11 @@ public class AccountTest {
 
         Activity password = AppDriver.click(settings, R.id.change_password);
         fill(password, "not-mine", "better-one", "better-one");
-        password.findViewById(R.id.button_submit).performClick();
+        AppDriver.tap(password.findViewById(R.id.button_submit));
         AppDriver.idleFor(500);
         assertTrue(!password.isFinishing());
         fill(password, "demo1234", "better-one", "better-one");
-        password.findViewById(R.id.button_submit).performClick();
+        AppDriver.tap(password.findViewById(R.id.button_submit));
         AppDriver.waitFor("the new password", () -> "better-one".equals(erik.password));
 
         Activity email = AppDriver.click(settings, R.id.change_email);
@@ -235,22 +235,22 @@ public class AccountTest {
     public void theSignUpAndLoginFormsRefuseATakenEmailAnEmptyFieldAndAnInvalidEmail() {
         Activity main = AppDriver.launch();
         Activity signUp = AppDriver.click(main, R.id.avatar_image_container);
-        ((FloatLabelEditText) signUp.findViewById(R.id.email_edit_text)).setText("anna@example.org");
-        ((FloatLabelEditText) signUp.findViewById(R.id.password_edit_text)).setText("not-annas");
-        ((FloatLabelEditText) signUp.findViewById(R.id.repeat_password_edit_text)).setText("not-annas");
-        signUp.findViewById(R.id.checkbox).performClick();
-        signUp.findViewById(R.id.sign_up_button).performClick();
+        AppDriver.type(signUp.findViewById(R.id.email_edit_text), "anna@example.org");
+        AppDriver.type(signUp.findViewById(R.id.password_edit_text), "not-annas");
+        AppDriver.type(signUp.findViewById(R.id.repeat_password_edit_text), "not-annas");
+        AppDriver.tap(signUp.findViewById(R.id.checkbox));
+        AppDriver.tap(signUp.findViewById(R.id.sign_up_button));
         AppDriver.waitFor("the refusal", () -> AppDriver.dialogTexts().contains("Can not login"));
         assertTrue(!signUp.isFinishing());
 
         Activity login = AppDriver.click(signUp, R.id.switch_action_container);
         FloatLabelEditText email = login.findViewById(R.id.email_edit_text);
         FloatLabelEditText password = login.findViewById(R.id.password_edit_text);
-        email.setText("");
-        password.setText("demo1234");
+        AppDriver.type(email, "");
+        AppDriver.type(password, "demo1234");
         assertTrue(!login.findViewById(R.id.login_button).isEnabled());
-        email.setText("anna");
-        login.findViewById(R.id.login_button).performClick();
+        AppDriver.type(email, "anna");
+        AppDriver.tap(login.findViewById(R.id.login_button));
         assertEquals("Email is invalid", String.valueOf(email.getEditText().getError()));
     }
 
@@ -262,13 +262,13 @@ public class AccountTest {
         app.accessHash = Store.accessHash("open-sesame");
         app.isPrivate = true;
         try {
-            ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText("anna@example.org");
-            ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText("demo1234");
-            login.findViewById(R.id.login_button).performClick();
+            AppDriver.type(login.findViewById(R.id.email_edit_text), "anna@example.org");
+            AppDriver.type(login.findViewById(R.id.password_edit_text), "demo1234");
+            AppDriver.tap(login.findViewById(R.id.login_button));
             AppDriver.waitFor("the access code field", () -> login.findViewById(R.id.access_code_layout).getVisibility() == View.VISIBLE);
 
-            ((FloatLabelEditText) login.findViewById(R.id.access_code)).setText("open-sesame");
-            login.findViewById(R.id.login_button).performClick();
+            AppDriver.type(login.findViewById(R.id.access_code), "open-sesame");
+            AppDriver.tap(login.findViewById(R.id.login_button));
             AppDriver.waitFor("the login", login::isFinishing);
         } finally {
             app.isPrivate = false;
@@ -277,9 +277,9 @@ public class AccountTest {
     }
 
     private static void fill(Activity screen, String first, String second, String third) {
-        ((FloatLabelEditText) screen.findViewById(R.id.first_field)).setText(first);
-        ((FloatLabelEditText) screen.findViewById(R.id.second_field)).setText(second);
-        ((FloatLabelEditText) screen.findViewById(R.id.third_field)).setText(third);
+        AppDriver.type(screen.findViewById(R.id.first_field), first);
+        AppDriver.type(screen.findViewById(R.id.second_field), second);
+        AppDriver.type(screen.findViewById(R.id.third_field), third);
     }
 
 }

@@ -103,7 +103,7 @@ public class AgendaTest {
         clickFabButton(session, session.getString(R.string.add_to_favorites));
         AppDriver.waitFor("the favourite on the stand-in", () -> savedOnBackend("session:ses-rx"));
 
-        around(session, "Ben Okafor", R.id.bookmark_button).findViewById(R.id.bookmark_button).performClick();
+        AppDriver.tap(around(session, "Ben Okafor", R.id.bookmark_button).findViewById(R.id.bookmark_button));
         AppDriver.waitFor("the follow on the stand-in", () -> savedOnBackend("follow:spk-ben"));
 
         clickFabButton(session, session.getString(R.string.remove_from_favorites));
@@ -165,7 +165,7 @@ public class AgendaTest {
         Activity session = AppDriver.clickText(openSummitAgenda(), "Reactive Android");
         Activity rating = AppDriver.click(session, R.id.rating_layout);
         ((RatingBar) rating.findViewById(R.id.rating_bar)).setRating(4);
-        rating.findViewById(R.id.submit_button).performClick();
+        AppDriver.tap(rating.findViewById(R.id.submit_button));
         AppDriver.waitFor("the rating on the stand-in", () -> savedOnBackend("rating:ses-rx"));
 
         Activity again = AppDriver.clickText(openSummitAgenda(), "Reactive Android");
@@ -184,14 +184,14 @@ public class AgendaTest {
         AppDriver.waitFor("the polls", () -> AppDriver.shows(polls, "Do you use RxJava in production?"));
         View first = around(polls, "Do you use RxJava in production?", R.id.submit_button);
         AppDriver.clickText(polls, first, "Yes");
-        first.findViewById(R.id.submit_button).performClick();
+        AppDriver.tap(first.findViewById(R.id.submit_button));
         AppDriver.waitFor("the results", () -> AppDriver.shows(first, String.format(polls.getString(R.string.your_vote), "A")));
 
         // an answer given meanwhile elsewhere: the hub takes one answer a person
         AppDriver.backend.store.apps.get("brivivel-builder-demo").events.get("ev-summit").polls.get(1).votes.put(pia.id, 2);
         View second = around(polls, "What should the next talk be about?", R.id.submit_button);
         AppDriver.clickText(polls, second, "Compose");
-        second.findViewById(R.id.submit_button).performClick();
+        AppDriver.tap(second.findViewById(R.id.submit_button));
         AppDriver.waitFor("the refusal", () -> AppDriver.dialogTexts().contains(polls.getString(R.string.couldnt_proceed_now_error_message)));
     }
 
@@ -202,7 +202,7 @@ public class AgendaTest {
 
         Activity recommended = AppDriver.clickText(session, session.findViewById(R.id.session_recommendations_container), "Closing panel");
         assertTrue(AppDriver.content(recommended) instanceof RecommendedSessionFragment);
-        recommended.findViewById(R.id.recommendation_discard_bottom_bar).performClick();
+        AppDriver.tap(recommended.findViewById(R.id.recommendation_discard_bottom_bar));
         AppDriver.idle();
         AppDriver.clickText(recommended, ShadowDialog.getLatestDialog().getWindow().getDecorView(), recommended.getString(R.string.topic));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the thanks show for a second
@@ -229,7 +229,7 @@ public class AgendaTest {
             View child = menu.getChildAt(i);
             if (child instanceof FloatingActionButton && label.equals(((FloatingActionButton) child).getLabelText())) {
                 AppDriver.idle();
-                child.performClick();
+                AppDriver.tap(child);
                 AppDriver.idle();
                 return;
             }

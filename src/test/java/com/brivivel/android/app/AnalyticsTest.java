@@ -45,7 +45,7 @@ public class AnalyticsTest {
                 + event.path("event").asText() + "|" + event.path("objectType").asText());
 
         Toolbar toolbar = ((SchedulePagerFragment) AppDriver.content(agenda)).nowButtonViewController.vToolbar;
-        toolbar.getMenu().findItem(R.id.menu_scroll_now).getActionView().performClick();
+        AppDriver.tap(toolbar.getMenu().findItem(R.id.menu_scroll_now).getActionView());
         keenEvent(e -> "logbook".equals(e.path("collection").asText()) && "schedule_now_button_click".equals(e.path("action").asText()));
     }
 }

@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,12 +23,14 @@ import com.brivivel.android.app.activities.SplashActivity;
 import com.brivivel.android.app.analytics.keen.BaseKeenHelper;
 import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.google.android.material.appbar.AppBarLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -116,13 +123,118 @@ public final class AppDriver {
 
     /** Clicks the view and follows the activity that the click opens, if any. */
     public static Activity click(Activity screen, int viewId) {
-        View view = screen.findViewById(viewId);
+        return click(screen, screen.getWindow().getDecorView(), viewId);
+    }
+
+    /** Clicks the view with the id within the view {@code within} (a row, a dialog) and follows what it opens. */
+    public static Activity click(Activity screen, View within, int viewId) {
+        View view = within.findViewById(viewId);
         if (view == null) {
             throw new AssertionError("no view " + screen.getResources().getResourceEntryName(viewId) + " on " + screen);
         }
-        idle(); // as a user's click comes after what the last one left on the main looper
-        view.performClick();
+        tap(view);
         return follow(screen);
+    }
+
+    /** Clicks the view as a person does: brought into sight, drawn, big enough to tap and telling what it does. */
+    public static void tap(View view) {
+        idle(); // as a user's click comes after what the last one left on the main looper
+        boolean inDrawer = reach(view);
+        view.performClick();
+        if (inDrawer) { // the drawer's items act once it has closed: let its animation run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        }
+    }
+
+    /** Types the text into the field (a FloatLabelEditText or an EditText), which a person must see and reach. */
+    public static void type(View field, String text) {
+        EditText edit = field instanceof FloatLabelEditText ? ((FloatLabelEditText) field).getEditText() : (EditText) field;
+        reach(edit, field); // a floating label tells what the field is for once it holds text
+        edit.requestFocus();
+        edit.setText(text);
+        edit.setSelection(edit.length());
+    }
+
+    public static void type(Activity screen, int fieldId, String text) {
+        type(screen.findViewById(fieldId), text);
+    }
+
+    /**
+     * Brings the view into sight as a person would (opens the drawer that holds it, scrolls it on screen, collapses
+     * a toolbar over it), then fails unless it is drawn on the screen, at least 24dp each way, and shows what it
+     * does: a text, a hint or an image of its own or of a child.
+     */
+    public static boolean reach(View view) {
+        return reach(view, view);
+    }
+
+    /** As {@link #reach(View)}, with the text or image that tells what the view does in {@code label}; true in a drawer. */
+    private static boolean reach(View view, View label) {
+        boolean inDrawer = false;
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            if (child.getParent() instanceof DrawerLayout && ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != 0) {
+                ((DrawerLayout) child.getParent()).openDrawer(child, false);
+                inDrawer = true;
+            }
+        }
+        idle();
+        Rect seen = new Rect();
+        if (!fullySeen(view, seen)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            idle();
+        }
+        if (!fullySeen(view, seen)) {
+            collapseToolbars(view.getRootView());
+            idle();
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            idle();
+        }
+        String name = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? view.toString() : view.getResources().getResourceName(view.getId()) + " " + view;
+        if (!view.isShown() || !view.getGlobalVisibleRect(seen)) {
+            throw new AssertionError(name + " is not on the screen");
+        }
+        int least = Math.round(24 * view.getResources().getDisplayMetrics().density);
+        if (seen.width() < least || seen.height() < least) {
+            throw new AssertionError(name + " shows only " + seen.width() + "x" + seen.height() + " pixels");
+        }
+        if (!tells(label)) {
+            throw new AssertionError(name + " shows no text or image that says what it does");
+        }
+        return inDrawer;
+    }
+
+    private static boolean fullySeen(View view, Rect seen) {
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+    }
+
+    private static void collapseToolbars(View view) {
+        if (view instanceof AppBarLayout) {
+            ((AppBarLayout) view).setExpanded(false, false);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collapseToolbars(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** Whether the view or a shown child with a size has a text, a hint or an image. */
+    private static boolean tells(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view instanceof TextView && (((TextView) view).getText().length() > 0
+                || (view instanceof EditText && ((TextView) view).getHint() != null && ((TextView) view).getHint().length() > 0))) {
+            return true;
+        }
+        if ((view instanceof ImageView && ((ImageView) view).getDrawable() != null)
+                || (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tells(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Clicks the view that shows the text (or the nearest clickable view around it) and follows what it opens. */
@@ -139,14 +251,13 @@ public final class AppDriver {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        idle();
-        view.performClick();
+        tap(view);
         return follow(screen);
     }
 
     /** The shown text view with exactly the text, within the view; null when there is none. */
     public static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
             return null;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -182,9 +293,9 @@ public final class AppDriver {
     /** Logs in through the drawer's sign-up and its login screen. */
     public static void logIn(Activity main, String email, String password) {
         Activity login = click(click(main, R.id.avatar_image_container), R.id.switch_action_container);
-        ((FloatLabelEditText) login.findViewById(R.id.email_edit_text)).setText(email);
-        ((FloatLabelEditText) login.findViewById(R.id.password_edit_text)).setText(password);
-        login.findViewById(R.id.login_button).performClick();
+        type(login, R.id.email_edit_text, email);
+        type(login, R.id.password_edit_text, password);
+        tap(login.findViewById(R.id.login_button));
         waitFor("the login", login::isFinishing);
         waitFor("the user's profile", () -> ((BaseMainActivity) main).userProfileProvider.profile() != null);
     }
@@ -253,7 +364,7 @@ public final class AppDriver {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -143,15 +143,15 @@ public class AttendeesTest {
             AppDriver.waitFor("the score", () -> anna.findViewById(R.id.place_layout).isShown());
             assertEquals("30", ((TextView) anna.findViewById(R.id.attendee_score)).getText().toString());
 
-            anna.findViewById(R.id.attendee_email_layout).performClick();
+            AppDriver.tap(anna.findViewById(R.id.attendee_email_layout));
             Intent mail = started();
             assertEquals(Intent.ACTION_SENDTO, mail.getAction());
             assertEquals("anna@example.org", mail.getData().getSchemeSpecificPart());
-            anna.findViewById(R.id.attendee_phone_layout).performClick();
+            AppDriver.tap(anna.findViewById(R.id.attendee_phone_layout));
             Intent dial = started();
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals("+49 40 555 0199", dial.getData().getSchemeSpecificPart());
-            anna.findViewById(R.id.attendee_website_layout).performClick();
+            AppDriver.tap(anna.findViewById(R.id.attendee_website_layout));
             assertEquals("https://nordlicht.example", started().getDataString());
 
             Toolbar toolbar = AppDriver.content(anna).getView().findViewById(R.id.toolbar);
@@ -193,7 +193,7 @@ public class AttendeesTest {
 
             Activity anna = openProfile("Anna Berg");
             AppDriver.waitFor("the Twitter button", () -> anna.findViewById(R.id.attendee_twitter).isShown());
-            anna.findViewById(R.id.attendee_twitter).performClick();
+            AppDriver.tap(anna.findViewById(R.id.attendee_twitter));
             AppDriver.idle();
             ListView actions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             assertEquals(anna.getString(R.string.follow_on_twitter), actions.getAdapter().getItem(1));
@@ -214,7 +214,7 @@ public class AttendeesTest {
 
             // followed: the button now only shows the profile
             AppDriver.idle();
-            anna.findViewById(R.id.attendee_twitter).performClick();
+            AppDriver.tap(anna.findViewById(R.id.attendee_twitter));
             AppDriver.idle();
             ListView again = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             assertEquals(1, again.getAdapter().getCount());
@@ -261,13 +261,13 @@ public class AttendeesTest {
             AppDriver.waitFor("the option " + option, () -> AppDriver.shows(filters, option));
             View view = AppDriver.find(filters.getWindow().getDecorView(), option);
             if (view instanceof CheckBox) {
-                view.performClick(); // a network
+                AppDriver.tap(view); // a network
             } else {
                 AppDriver.clickText(filters, option); // a tag
             }
         }
         AppDriver.idle();
-        filters.findViewById(R.id.apply_button).performClick();
+        AppDriver.tap(filters.findViewById(R.id.apply_button));
         assertTrue(filters.isFinishing());
         AppDriver.returnResult(filters, search);
     }
@@ -294,7 +294,7 @@ public class AttendeesTest {
         List<String> guests = addGuests(35);
         try {
             Activity search = openSearch();
-            ((EditText) search.findViewById(R.id.search_view_edit_text)).setText("guest");
+            AppDriver.type(search.findViewById(R.id.search_view_edit_text), "guest");
             RecyclerView list = search.findViewById(R.id.recycler_view);
             AppDriver.waitFor("the first page", () -> AppDriver.shows(search, "Guest01 Test") && !AppDriver.shows(search, "Anna Berg"));
             remove(guests.subList(34, 35)); // the attendees change before the next page
@@ -325,7 +325,7 @@ public class AttendeesTest {
         assertTrue(AppDriver.shows(screen, screen.getString(R.string.leaderboard_footer))); // the user is not on it
 
         // how the points are earned: the hub settings' weights
-        screen.findViewById(R.id.info).performClick();
+        AppDriver.tap(screen.findViewById(R.id.info));
         AppDriver.idle();
         assertTrue(AppDriver.dialogTexts().containsAll(Arrays.asList("Post", screen.getResources().getQuantityString(R.plurals.d_rating_points, 10, 10),
                 "CheckIn", screen.getResources().getQuantityString(R.plurals.d_rating_points, 20, 20))));

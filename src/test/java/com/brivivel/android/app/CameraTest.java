@@ -62,7 +62,7 @@ public class CameraTest {
     public void aRefusedCameraShowsHowToAllowItAndACancelledCropGoesBackToTheCamera() {
         AppDriver.verifiedProfile("eli@example.org", "Eli");
         Activity edit = editProfile("eli@example.org");
-        edit.findViewById(R.id.avatar_image_view).performClick();
+        AppDriver.tap(edit.findViewById(R.id.avatar_image_view));
         Activity photo = AppDriver.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         PhotoCameraFragment camera = (PhotoCameraFragment) AppDriver.content(photo);
         assertFalse(camera.photoBtn.isEnabled());
@@ -82,7 +82,7 @@ public class CameraTest {
         AppDriver.idle();
         AppDriver.click(photo, R.id.retake_button);
         AppDriver.waitFor("the camera again", () -> AppDriver.content(photo) instanceof PhotoCameraFragment);
-        photo.findViewById(R.id.close).performClick();
+        AppDriver.tap(photo.findViewById(R.id.close));
         AppDriver.idle();
         assertTrue(photo.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(photo).getResultCode());
@@ -95,7 +95,7 @@ public class CameraTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity photo = AppDriver.click(edit, R.id.avatar_image_view);
-        photo.findViewById(R.id.pick_photo).performClick();
+        AppDriver.tap(photo.findViewById(R.id.pick_photo));
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         File notes = new File(photo.getCacheDir(), "notes.txt");
@@ -125,7 +125,7 @@ public class CameraTest {
         AppDriver.waitFor("the photo to crop", () -> AppDriver.content(photo) instanceof CropPhotoFragment
                 && ((CropPhotoFragment) AppDriver.content(photo)).cropImageView.getDrawable() != null);
         AppDriver.idle();
-        photo.findViewById(R.id.attach_button).performClick(); // the photo screen closes once the crop is saved
+        AppDriver.tap(photo.findViewById(R.id.attach_button)); // the photo screen closes once the crop is saved
         AppDriver.waitFor("the cropped photo", photo::isFinishing);
         AppDriver.returnResult(photo, caller);
     }

@@ -192,17 +192,17 @@ public class ChatTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppDriver.tap(view);
         AppDriver.idle();
     }
 
     static void type(Activity chat, String text) {
-        ((EditText) chat.findViewById(R.id.message_edit_text)).setText(text);
+        AppDriver.type(chat.findViewById(R.id.message_edit_text), text);
     }
 
     static void confirm() {
         AppDriver.idle();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         AppDriver.idle();
     }
 
@@ -222,15 +222,15 @@ public class ChatTest {
         RecyclerView list = messages.findViewById(R.id.recycler_view);
 
         // mute and unmute from the row's menu
-        row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_mute).performClick();
+        AppDriver.tap(row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_mute));
         AppDriver.waitFor("the mute", () -> direct.participants.get(ida.id).muted);
         AppDriver.idle();
-        row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_mute).performClick();
+        AppDriver.tap(row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_mute));
         AppDriver.waitFor("the unmute", () -> !direct.participants.get(ida.id).muted);
 
         // delete: the messages are cleared for the user, and the empty direct conversation goes from the list
         AppDriver.idle();
-        row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_delete).performClick();
+        AppDriver.tap(row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_delete));
         confirm();
         AppDriver.waitFor("the clearing", () -> direct.messages.get(0).path("id").asText().equals(direct.participants.get(ida.id).lastCleared));
         AppDriver.waitFor("the list without it", () -> !AppDriver.shows(messages, "Coffee at ten?"));
@@ -358,7 +358,7 @@ public class ChatTest {
 
         // the sent message grows from the message field into its bubble
         type(chat, "Sure");
-        chat.findViewById(R.id.send_button).performClick();
+        AppDriver.tap(chat.findViewById(R.id.send_button));
         MyMessageViewHolder sending = started(chat, MyMessageAddExecutorImpl.class).holder;
         assertTrue(sending.messageLayout.getBackground() instanceof LayerDrawable);
         AppDriver.waitFor("the delivered message", () -> AppDriver.shows(chat, chat.getString(R.string.not_seen)));
@@ -372,7 +372,7 @@ public class ChatTest {
         // the edited message cross-fades into its new text
         messageMenu(chat, "Sure", "Edit");
         type(chat, "Sure, at noon");
-        chat.findViewById(R.id.send_button).performClick();
+        AppDriver.tap(chat.findViewById(R.id.send_button));
         View edited = started(chat, MessageChangeExecutorImpl.class).getChangeInfo().newHolder().itemView;
         AppDriver.waitFor("the edited message", () -> AppDriver.shows(chat, "Sure, at noon"));
         AppDriver.idle();
@@ -461,7 +461,7 @@ public class ChatTest {
         AppDriver.clickText(details, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Edit title");
         MaterialDialog rename = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("Night owls", rename.getInputEditText().getText().toString());
-        rename.getInputEditText().setText("Early birds");
+        AppDriver.type(rename.getInputEditText(), "Early birds");
         confirm();
         AppDriver.waitFor("the new title on the stand-in", () -> "Early birds".equals(crew.title));
         AppDriver.waitFor("the new title", () -> AppDriver.shows(details, "Early birds"));

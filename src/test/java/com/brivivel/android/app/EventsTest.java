@@ -76,9 +76,9 @@ public class EventsTest {
         assertTrue(AppDriver.content(list) instanceof EventsFragment);
         AppDriver.waitFor("the user's event", () -> AppDriver.shows(list, "Brivivel Summit"));
         assertFalse(AppDriver.shows(list, "Event Tech Expo"));
-        list.findViewById(R.id.event_card_checkout).performClick();
+        AppDriver.tap(list.findViewById(R.id.event_card_checkout));
         AppDriver.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         AppDriver.waitFor("the check-out", () -> summit.attendeeOf(kai.id) == null && !AppDriver.shows(list, "Brivivel Summit"));
     }
@@ -136,13 +136,13 @@ public class EventsTest {
         AppDriver.logIn(main, "gus@example.org", "demo1234");
 
         Activity meetup = AppDriver.clickText(main, "Winter Meetup");
-        meetup.findViewById(R.id.button_check_in).performClick();
+        AppDriver.tap(meetup.findViewById(R.id.button_check_in));
         AppDriver.waitFor("the closed registration", () -> AppDriver.dialogTexts().contains("Private event"));
         assertTrue(AppDriver.dialogTexts().stream().anyMatch(text -> text.contains("hello@nordlicht.example")));
 
         gus.json.put("verified", "unverified");
         Activity expo = AppDriver.clickText(main, "Event Tech Expo");
-        expo.findViewById(R.id.button_check_in).performClick();
+        AppDriver.tap(expo.findViewById(R.id.button_check_in));
         AppDriver.waitFor("the verification request", () -> AppDriver.dialogTexts().contains("Email confirmation caption"));
         assertTrue(store.apps.get("brivivel-builder-demo").events.get("ev-expo").attendeeOf(gus.id) == null);
     }
@@ -160,11 +160,11 @@ public class EventsTest {
 
         for (int i = 0; i < drawer.getChildCount(); i++) {
             if (AppDriver.shows(drawer.getChildAt(i), "Brivivel Summit")) {
-                drawer.getChildAt(i).findViewById(R.id.checkout).performClick();
+                AppDriver.tap(drawer.getChildAt(i).findViewById(R.id.checkout));
             }
         }
         AppDriver.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         AppDriver.waitFor("the check-out", () -> summit.attendeeOf(hal.id) == null && !AppDriver.shows(drawer, "Brivivel Summit"));
     }
@@ -174,7 +174,7 @@ public class EventsTest {
         Activity main = AppDriver.launch();
         Activity card = AppDriver.clickText(main, "Event Tech Expo");
 
-        card.findViewById(R.id.button_buy_tickets).performClick();
+        AppDriver.tap(card.findViewById(R.id.button_buy_tickets));
 
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -189,7 +189,7 @@ public class EventsTest {
         Activity main = AppDriver.launch();
         Activity card = AppDriver.clickText(main, "Event Tech Expo");
 
-        card.findViewById(R.id.clickable_frame).performClick();
+        AppDriver.tap(card.findViewById(R.id.clickable_frame));
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("geo:52.321300,9.807200?q=Messe%20Nord&z=16", map.getDataString());
@@ -207,13 +207,13 @@ public class EventsTest {
         Activity search = AppDriver.click(main, R.id.search);
         EditText query = search.findViewById(R.id.search_view_edit_text);
 
-        query.setText("expo");
+        AppDriver.type(query, "expo");
         AppDriver.waitFor("the matching event alone", () -> AppDriver.shows(search, "Event Tech Expo") && !AppDriver.shows(search, "Winter Meetup"));
 
-        query.setText("zzz");
+        AppDriver.type(query, "zzz");
         AppDriver.waitFor("the empty search", () -> AppDriver.shows(search, search.getString(R.string.no_results_found_for_s, "zzz")));
 
-        query.setText("meetup");
+        AppDriver.type(query, "meetup");
         AppDriver.waitFor("the matching event", () -> AppDriver.shows(search, "Winter Meetup"));
         assertTrue(AppDriver.content(AppDriver.clickText(search, "Winter Meetup")) instanceof EventCardFragment);
     }
@@ -228,11 +228,11 @@ public class EventsTest {
         Activity find = AppDriver.clickText(reopened, reopened.findViewById(R.id.navigation_view), "Event code");
         FloatLabelEditText code = find.findViewById(R.id.event_code_text);
 
-        code.setText("NORD-0");
-        find.findViewById(R.id.event_action).performClick();
+        AppDriver.type(code, "NORD-0");
+        AppDriver.tap(find.findViewById(R.id.event_action));
         AppDriver.waitFor("the wrong code's error", () -> find.getString(R.string.access_code_event_is_invalid).contentEquals(String.valueOf(code.getEditText().getError())));
 
-        code.setText("NORD-42");
+        AppDriver.type(code, "NORD-42");
         Activity card = AppDriver.click(find, R.id.event_action);
         assertTrue(AppDriver.shows(card, "Partner Night"));
         Activity event = AppDriver.click(card, R.id.button_check_in);
@@ -254,13 +254,13 @@ public class EventsTest {
         Activity card = AppDriver.clickText(main, "Partner Night");
         Activity password = AppDriver.click(card, R.id.button_check_in);
         FloatLabelEditText code = password.findViewById(R.id.event_code_text);
-        code.setText("wrong");
-        password.findViewById(R.id.event_action).performClick();
+        AppDriver.type(code, "wrong");
+        AppDriver.tap(password.findViewById(R.id.event_action));
         AppDriver.waitFor("the wrong password's error", () -> password.getString(R.string.access_code_event_is_invalid)
                 .contentEquals(String.valueOf(code.getEditText().getError())));
 
-        code.setText("NORD-42");
-        password.findViewById(R.id.event_action).performClick();
+        AppDriver.type(code, "NORD-42");
+        AppDriver.tap(password.findViewById(R.id.event_action));
         AppDriver.waitFor("the accepted password", password::isFinishing);
         AppDriver.returnResult(password, card);
         Activity event = AppDriver.follow(card);

@@ -60,7 +60,7 @@ public class GuideTest {
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        AppDriver.tap(view);
         AppDriver.idle();
     }
 
@@ -74,13 +74,13 @@ public class GuideTest {
         assertTrue(AppDriver.content(anna) instanceof SpeakerDetailsFragment);
         assertTrue(AppDriver.shows(anna, "CTO") && AppDriver.shows(anna, "Opening keynote"));
 
-        anna.findViewById(R.id.guide_email_layout).performClick();
+        AppDriver.tap(anna.findViewById(R.id.guide_email_layout));
         Intent mail = started();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("anna@nordlicht.example", mail.getData().getSchemeSpecificPart());
-        anna.findViewById(R.id.guide_phone_layout).performClick();
+        AppDriver.tap(anna.findViewById(R.id.guide_phone_layout));
         assertEquals("+49 40 555 0101", started().getData().getSchemeSpecificPart());
-        anna.findViewById(R.id.attendee_twitter).performClick();
+        AppDriver.tap(anna.findViewById(R.id.attendee_twitter));
         assertEquals("https://twitter.com/annaberg", started().getDataString());
     }
 
@@ -90,9 +90,9 @@ public class GuideTest {
         AppDriver.waitFor("the speakers", () -> AppDriver.shows(speakers, "Anna Berg"));
         assertTrue(((Toolbar) speakers.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0));
         EditText query = speakers.findViewById(R.id.search_view_edit_text);
-        query.setText("okafor");
+        AppDriver.type(query, "okafor");
         AppDriver.waitFor("the match alone", () -> AppDriver.shows(speakers, "Ben Okafor") && !AppDriver.shows(speakers, "Anna Berg"));
-        query.setText("zzz");
+        AppDriver.type(query, "zzz");
         AppDriver.waitFor("the empty search", () -> AppDriver.shows(speakers, speakers.getString(R.string.no_results_found_for_s, "zzz")));
     }
 
@@ -118,7 +118,7 @@ public class GuideTest {
         Activity kite = AppDriver.clickText(exhibitors, "Kite Systems");
         assertTrue(AppDriver.content(kite) instanceof ExhibitorDetailsFragment);
         assertTrue(AppDriver.shows(kite, "A12"));
-        kite.findViewById(R.id.guide_website_layout).performClick();
+        AppDriver.tap(kite.findViewById(R.id.guide_website_layout));
         assertEquals("https://kite.example", started().getDataString());
     }
 
@@ -140,7 +140,7 @@ public class GuideTest {
         String url = AppDriver.startBackend().baseUrl() + "/tickets/ev-summit";
         assertEquals(url, shadowOf((WebView) tickets.findViewById(R.id.web_view)).getLastLoadedUrl());
 
-        tickets.findViewById(R.id.share).performClick();
+        AppDriver.tap(tickets.findViewById(R.id.share));
         Intent share = started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(url, share.getStringExtra(Intent.EXTRA_TEXT));
@@ -153,7 +153,7 @@ public class GuideTest {
         RecyclerView grid = photos.findViewById(R.id.recycler_view);
         AppDriver.waitFor("the photos", () -> grid.getChildCount() == 2);
 
-        ((ViewGroup) grid.getChildAt(1)).getChildAt(0).performClick();
+        AppDriver.tap(((ViewGroup) grid.getChildAt(1)).getChildAt(0));
         Activity fullscreen = AppDriver.follow(photos);
         assertTrue(AppDriver.content(fullscreen) instanceof FullscreenPhotoGalleryFragment);
         assertTrue(AppDriver.shows(fullscreen, "Morning coffee"));

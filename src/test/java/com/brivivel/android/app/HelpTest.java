@@ -35,14 +35,14 @@ public class HelpTest {
         assertEquals("demo-asker@example.org", email.getText().toString());
         assertTrue(AppDriver.shows(demo, "Dora Test"));
 
-        email.setText("dora-at-example");
-        demo.findViewById(R.id.request_demo_button).performClick();
+        AppDriver.type(email, "dora-at-example");
+        AppDriver.tap(demo.findViewById(R.id.request_demo_button));
         assertEquals(demo.getString(R.string.email_is_invalid), email.getEditText().getError().toString());
         AppDriver.idle();
 
-        email.setText("dora@example.org");
-        ((FloatLabelEditText) demo.findViewById(R.id.notes_edit_text)).setText("For 300 guests");
-        demo.findViewById(R.id.request_demo_button).performClick();
+        AppDriver.type(email, "dora@example.org");
+        AppDriver.type(demo.findViewById(R.id.notes_edit_text), "For 300 guests");
+        AppDriver.tap(demo.findViewById(R.id.request_demo_button));
         AppDriver.waitFor("the request", demo::isFinishing);
         ObjectNode request = AppDriver.startBackend().store.demoRequests.get(AppDriver.startBackend().store.demoRequests.size() - 1);
         assertEquals("Dora Test|dora@example.org|For 300 guests", request.get("name").asText() + "|"

@@ -95,7 +95,7 @@ public class NewsTwitterTest {
     /** Writes the text into the new tweet and sends it with the screen's send action. */
     static void send(Activity compose, String text) {
         assertTrue(AppDriver.content(compose) instanceof NewTweetFragment);
-        ((EditText) compose.findViewById(R.id.message_edit_text)).setText(text);
+        AppDriver.type(compose.findViewById(R.id.message_edit_text), text);
         shadowOf(compose).clickMenuItem(R.id.action_send);
         AppDriver.idle();
     }
@@ -119,7 +119,7 @@ public class NewsTwitterTest {
     @Test
     public void aFeedWithoutArticlesSaysSo() {
         Activity news = AppDriver.openFeature("ev-summit", "News");
-        ((View) AppDriver.find(news.findViewById(R.id.tab_layout), "Press").getParent()).performClick(); // the tab
+        AppDriver.tap(((View) AppDriver.find(news.findViewById(R.id.tab_layout), "Press").getParent())); // the tab
         AppDriver.idle();
         assertEquals(1, ((ViewPager) news.findViewById(R.id.pager)).getCurrentItem());
         AppDriver.waitFor("the empty feed", () -> AppDriver.shows(page(news, 1), news.getString(R.string.news_empty)));

@@ -57,12 +57,12 @@ public class NotesSearchTest {
 
         AppDriver.click(note, R.id.empty_tag);
         assertTrue(AppDriver.content(note) instanceof AddTagFragment);
-        ((EditText) note.findViewById(R.id.edit_tag)).setText("keynote");
+        AppDriver.type(note.findViewById(R.id.edit_tag), "keynote");
         AppDriver.waitFor("the matching session", () -> AppDriver.shows(note, "Opening keynote"));
         AppDriver.clickText(note, "Opening keynote");
         assertTrue(AppDriver.content(note) instanceof NewNoteFragment && AppDriver.shows(note, "Opening keynote"));
 
-        ((EditText) note.findViewById(R.id.message_edit_text)).setText("Ask about the roadmap");
+        AppDriver.type(note.findViewById(R.id.message_edit_text), "Ask about the roadmap");
         done(note);
         assertTrue(note.isFinishing());
         AppDriver.waitFor("the note on the stand-in", () -> noteOnBackend("Ask about the roadmap") != null);
@@ -78,12 +78,12 @@ public class NotesSearchTest {
     public void selectedNotesAreSharedAndDeletedOnTheBackend() {
         Activity notes = openSummitNotes();
         Activity note = AppDriver.click(notes, R.id.fab);
-        ((EditText) note.findViewById(R.id.message_edit_text)).setText("Bring a charger");
+        AppDriver.type(note.findViewById(R.id.message_edit_text), "Bring a charger");
         done(note);
         AppDriver.waitFor("the note in the list", () -> AppDriver.shows(notes, "Bring a charger"));
 
         longClick(notes, "Bring a charger");
-        notes.findViewById(R.id.note_share).performClick();
+        AppDriver.tap(notes.findViewById(R.id.note_share));
         AppDriver.idle();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -91,7 +91,7 @@ public class NotesSearchTest {
         assertEquals("Bring a charger", share.getStringExtra(Intent.EXTRA_TEXT));
 
         longClick(notes, "Bring a charger");
-        notes.findViewById(R.id.note_delete).performClick();
+        AppDriver.tap(notes.findViewById(R.id.note_delete));
         AppDriver.idle();
         AppDriver.clickText(notes, ShadowDialog.getLatestDialog().getWindow().getDecorView(), notes.getString(R.string.delete));
         AppDriver.waitFor("the note hidden on the stand-in",
@@ -107,7 +107,7 @@ public class NotesSearchTest {
         assertEquals(note.getString(R.string.note_is_empty), ((EditText) note.findViewById(R.id.message_edit_text)).getError().toString());
 
         AppDriver.click(note, R.id.empty_tag);
-        ((EditText) note.findViewById(R.id.edit_tag)).setText("zzz");
+        AppDriver.type(note.findViewById(R.id.edit_tag), "zzz");
         AppDriver.waitFor("the empty search", () -> AppDriver.shows(note, note.getString(R.string.no_results_found_for_s, "zzz")));
     }
 
@@ -131,9 +131,9 @@ public class NotesSearchTest {
         AppDriver.waitFor("the event", () -> AppDriver.shows(byEvent, "Brivivel Summit"));
         ((Toolbar) byEvent.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0);
         EditText query = byEvent.findViewById(R.id.search_view_edit_text);
-        query.setText("zzz");
+        AppDriver.type(query, "zzz");
         AppDriver.waitFor("the empty search", () -> AppDriver.shows(byEvent, byEvent.getString(R.string.no_results_found_for_s, "zzz")));
-        query.setText("summit");
+        AppDriver.type(query, "summit");
         AppDriver.waitFor("the matching event", () -> AppDriver.shows(byEvent, "Brivivel Summit"));
 
         Activity summit = AppDriver.clickText(byEvent, "Brivivel Summit");
@@ -154,9 +154,9 @@ public class NotesSearchTest {
         EditText query = search.findViewById(R.id.search_view_edit_text);
         View results = search.findViewById(R.id.recycler_view);
 
-        query.setText("zzz");
+        AppDriver.type(query, "zzz");
         AppDriver.waitFor("the empty search", () -> AppDriver.shows(search, search.getString(R.string.no_results_found_for_s, "zzz")));
-        query.setText("harbour");
+        AppDriver.type(query, "harbour");
         AppDriver.waitFor("the matches", () -> AppDriver.shows(results, "Harbour Hotel"));
         List<String> found = AppDriver.texts(results);
         assertTrue(found.containsAll(List.of("Speakers", "Sponsors", "Harbour Labs", "Venue map", "Harbour Hotel")));

@@ -55,7 +55,7 @@ public class NotificationsTest {
         while (!reply.hasOnClickListeners()) {
             reply = (View) reply.getParent();
         }
-        reply.performClick();
+        AppDriver.tap(reply);
         Intent story = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("ntf-summit-reply|post-summit-1|ev-summit", story.getStringExtra(StoryContentHelper.EXTRA_STORY_ID) + "|"
                 + story.getStringExtra(StoryContentHelper.EXTRA_CONTENT_ID) + "|" + story.getStringExtra(BaseAppActivity.EXTRA_EVENT_ID));

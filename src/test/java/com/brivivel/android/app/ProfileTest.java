@@ -59,8 +59,8 @@ public class ProfileTest {
         Activity edit = AppDriver.click(settings, R.id.edit_profile);
         AppDriver.waitFor("the badge in the form", () -> "Mia".contentEquals(field(edit, R.id.firstname_edit_text).getText()));
 
-        field(edit, R.id.company_edit_text).setText("Harbour Labs");
-        field(edit, R.id.bio_edit_text).setText("Builds boats.");
+        AppDriver.type(field(edit, R.id.company_edit_text), "Harbour Labs");
+        AppDriver.type(field(edit, R.id.bio_edit_text), "Builds boats.");
         AppDriver.waitFor("the app's tags", () -> AppDriver.shows(edit.findViewById(R.id.interests_tags_layout), "Design"));
         AppDriver.clickText(edit, edit.findViewById(R.id.interests_tags_layout), "Design");
         save(edit);
@@ -70,7 +70,7 @@ public class ProfileTest {
 
         Activity again = AppDriver.click(settings, R.id.edit_profile);
         AppDriver.waitFor("the badge in the form", () -> "Harbour Labs".contentEquals(field(again, R.id.company_edit_text).getText()));
-        field(again, R.id.website_edit_text).setText("harbour labs");
+        AppDriver.type(field(again, R.id.website_edit_text), "harbour labs");
         save(again);
         AppDriver.waitFor("the refusal", () -> AppDriver.dialogTexts().contains(again.getString(R.string.couldnt_proceed_now_error_message)));
         assertEquals("", mia.json.path("badge").path("attrs").path("website").asText(""));
@@ -88,8 +88,8 @@ public class ProfileTest {
         Activity complete = AppDriver.click(card, R.id.button_check_in);
         assertEquals(complete.getString(R.string.complete_profile), ((Toolbar) complete.findViewById(R.id.toolbar)).getTitle().toString());
         assertTrue(store.apps.get("brivivel-builder-demo").events.get("ev-expo").attendeeOf(rue.id) == null);
-        field(complete, R.id.firstname_edit_text).setText("Rue");
-        field(complete, R.id.lastname_edit_text).setText("Test");
+        AppDriver.type(field(complete, R.id.firstname_edit_text), "Rue");
+        AppDriver.type(field(complete, R.id.lastname_edit_text), "Test");
         save(complete);
         AppDriver.waitFor("the completed profile", complete::isFinishing);
         assertEquals("Rue Test", rue.json.path("badge").path("attrs").path("name").asText());
@@ -203,10 +203,10 @@ public class ProfileTest {
         AppDriver.logIn(main, "pia@example.org", "demo1234");
         Activity settings = AppDriver.click(main, R.id.avatar_image_container);
 
-        settings.findViewById(R.id.privacy_policy).performClick();
+        AppDriver.tap(settings.findViewById(R.id.privacy_policy));
         assertEquals(settings.getString(R.string.privacy_policy_url), nextBrowserUrl());
         AppDriver.idle();
-        settings.findViewById(R.id.terms_of_service).performClick();
+        AppDriver.tap(settings.findViewById(R.id.terms_of_service));
         assertEquals(settings.getString(R.string.terms_of_service_url), nextBrowserUrl());
     }
 

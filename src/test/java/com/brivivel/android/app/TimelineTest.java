@@ -133,7 +133,7 @@ public class TimelineTest {
     /** Picks the item of the row's "more" menu. */
     static void menu(Activity screen, String text, int itemId) {
         AppDriver.idle();
-        row(screen, text).findViewById(R.id.moreButton).performClick();
+        AppDriver.tap(row(screen, text).findViewById(R.id.moreButton));
         AppDriver.idle();
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         android.widget.ListView items = AppDriver.findList(popup.getContentView());
@@ -159,7 +159,7 @@ public class TimelineTest {
 
     /** Writes the text into the new post and sends it with the screen's send action. */
     static void send(Activity compose, String text) {
-        ((EditText) compose.findViewById(R.id.message_edit_text)).setText(text);
+        AppDriver.type(compose.findViewById(R.id.message_edit_text), text);
         shadowOf(compose).clickMenuItem(R.id.action_send);
         AppDriver.idle();
     }
@@ -187,7 +187,7 @@ public class TimelineTest {
         Activity screen = timelineAs("Crossposter");
         Activity compose = AppDriver.click(screen, R.id.timeline_post_message);
         android.widget.CheckBox twitter = compose.findViewById(R.id.twitter_checkbox);
-        twitter.performClick();
+        AppDriver.tap(twitter);
         AppDriver.idle();
         assertFalse(twitter.isChecked());
         assertEquals(compose.getString(R.string.connect_social_network_first), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -211,7 +211,7 @@ public class TimelineTest {
 
             Activity again = AppDriver.click(screen, R.id.timeline_post_message);
             android.widget.CheckBox ticked = again.findViewById(R.id.twitter_checkbox);
-            ticked.performClick();
+            AppDriver.tap(ticked);
             assertTrue(ticked.isChecked());
             send(again, "Live from the summit");
             AppDriver.waitFor("the cross-post", () -> crossPosts.stream().anyMatch(post -> twitterId.equals(post.path("userId").asText())));
@@ -231,11 +231,11 @@ public class TimelineTest {
         Activity screen = timelineAs("Mentioner");
         Activity compose = AppDriver.click(screen, R.id.timeline_post_message);
         EditText message = compose.findViewById(R.id.message_edit_text);
-        message.setText("Thanks ");
+        AppDriver.type(message, "Thanks ");
         message.append("@");
         AppDriver.idle();
         assertTrue(AppDriver.content(compose) instanceof MentionsFragment);
-        ((EditText) compose.findViewById(R.id.mention)).setText("@Ben");
+        AppDriver.type(compose.findViewById(R.id.mention), "@Ben");
         AppDriver.waitFor("the attendees found", () -> AppDriver.shows(compose, "Ben Okafor"));
         AppDriver.clickText(compose, "Ben Okafor");
 
@@ -273,7 +273,7 @@ public class TimelineTest {
         Activity screen = timelineAs("Liker");
         item("post-own").put("author", attendeeId);
 
-        CheckedTextViewClick like = () -> row(screen, "Welcome to the Brivivel Summit!").findViewById(R.id.likeButton).performClick();
+        CheckedTextViewClick like = () -> AppDriver.tap(row(screen, "Welcome to the Brivivel Summit!").findViewById(R.id.likeButton));
         like.click();
         AppDriver.waitFor("the like", () -> item("post-summit-1").path("likes").toString().contains(attendeeId));
         JsonNode story = AppDriver.startBackend().store.notifications.get("prof-anna").get(0).path("entry");
@@ -294,8 +294,8 @@ public class TimelineTest {
 
         // own content: removed from the timeline
         menu(screen, "Soon to be hidden", R.id.remove);
-        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        AppDriver.tap(((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE));
         AppDriver.waitFor("the hidden post", () -> item("post-own").path("hidden").path("status").asBoolean());
         AppDriver.waitFor("the timeline without it", () -> !AppDriver.shows(recycler(screen), "Soon to be hidden"));
     }
@@ -308,7 +308,7 @@ public class TimelineTest {
         AppDriver.waitFor("the post's thread", () -> AppDriver.shows(details, "Anna Berg")
                 && AppDriver.shows(details, details.getResources().getQuantityString(R.plurals.likes_count, 1, 1)));
 
-        ((EditText) details.findViewById(R.id.comment_edit_text)).setText("See you there");
+        AppDriver.type(details.findViewById(R.id.comment_edit_text), "See you there");
         AppDriver.click(details, R.id.comment_button);
         AppDriver.waitFor("the comment", () -> AppDriver.shows(details.findViewById(R.id.list), "See you there"));
         JsonNode reply = item("post-summit-1").path("replies").get(0);
@@ -326,11 +326,11 @@ public class TimelineTest {
         RecyclerView items = menu.getRecyclerView();
         items.measure(0, 0);
         items.layout(0, 0, 500, 500);
-        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.tap(items.findViewHolderForAdapterPosition(0).itemView);
         AppDriver.idle();
         EditText comment = details.findViewById(R.id.comment_edit_text);
         assertEquals("See you there", comment.getText().toString());
-        comment.setText("See you there at nine");
+        AppDriver.type(comment, "See you there at nine");
         AppDriver.click(details, R.id.comment_button);
         AppDriver.waitFor("the edited comment", () -> AppDriver.shows(details.findViewById(R.id.list), "See you there at nine"));
         assertEquals("See you there at nine", item("post-summit-1").path("replies").get(0).path("message").asText());
@@ -373,14 +373,14 @@ public class TimelineTest {
         lunch.votes.put(profileId, 2);
         View poll = row(screen, "Which lunch do you prefer?");
         AppDriver.clickText(screen, poll, "Fish");
-        poll.findViewById(R.id.submit_button).performClick();
+        AppDriver.tap(poll.findViewById(R.id.submit_button));
         AppDriver.waitFor("the refusal", () -> AppDriver.dialogTexts().contains(screen.getString(R.string.couldnt_proceed_now_error_message)));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
 
         lunch.votes.remove(profileId);
         View again = row(screen, "Which lunch do you prefer?");
         AppDriver.clickText(screen, again, "Fish");
-        again.findViewById(R.id.submit_button).performClick();
+        AppDriver.tap(again.findViewById(R.id.submit_button));
         AppDriver.waitFor("the vote", () -> Integer.valueOf(1).equals(lunch.votes.get(profileId)));
         AppDriver.waitFor("the results", () -> AppDriver.shows(recycler(screen), String.format(screen.getString(R.string.your_vote), "A")));
         lunch.votes.remove(profileId);
@@ -390,7 +390,7 @@ public class TimelineTest {
     public void aSponsoredPostIsHiddenFromTheTimeline() {
         Activity screen = AppDriver.openFeature("ev-summit", "Timeline");
         String caption = "Meet Harbour Labs at stand A1: port apps live.";
-        row(screen, caption).findViewById(R.id.moreButton).performClick();
+        AppDriver.tap(row(screen, caption).findViewById(R.id.moreButton));
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         assertEquals(screen.getString(R.string.hide), menu.getMenu().getItem(0).getTitle().toString());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
@@ -421,7 +421,7 @@ public class TimelineTest {
                 }
                 return loaded[0] != null;
             });
-            loaded[0].performClick();
+            AppDriver.tap(loaded[0]);
             Activity gallery = AppDriver.follow(screen);
             assertTrue(AppDriver.content(gallery) instanceof com.brivivel.android.app.fragments.AdsGalleryFragment);
             assertEquals("Harbour Labs", ((android.widget.TextView) gallery.findViewById(R.id.ads_header_title)).getText().toString());
@@ -432,14 +432,14 @@ public class TimelineTest {
             pager.setCurrentItem(1);
             AppDriver.waitFor("an image and a retry", () -> pages(pager, R.id.retry_holder).size() == 1 && pages(pager, 0).size() == 1);
             store.files.add("ad-harbour-demo.png");
-            pages(pager, R.id.retry_holder).get(0).findViewById(R.id.retry_container).performClick();
+            AppDriver.tap(pages(pager, R.id.retry_holder).get(0).findViewById(R.id.retry_container));
             AppDriver.waitFor("both images", () -> pages(pager, 0).size() == 2);
             assertEquals(1, pager.getCurrentItem());
 
             // the button opens the sponsor's link
             com.brivivel.android.app.widget.BrivivelButton button = gallery.findViewById(R.id.ads_button);
             assertEquals("Visit", button.contentView.getText().toString());
-            button.performClick();
+            AppDriver.tap(button);
             android.content.Intent browser = shadowOf(gallery).getNextStartedActivity();
             assertEquals(android.content.Intent.ACTION_VIEW, browser.getAction());
             assertEquals("https://harbour.example", browser.getDataString());
