@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -139,10 +138,23 @@ public final class AppDriver {
     /** Clicks the view as a person does: brought into sight, drawn, big enough to tap and telling what it does. */
     public static void tap(View view) {
         idle(); // as a user's click comes after what the last one left on the main looper
-        boolean inDrawer = reach(view);
+        View drawer = reach(view);
         view.performClick();
-        if (inDrawer) { // the drawer's items act once it has closed: let its animation run
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        idle();
+        if (drawer != null && closing(drawer)) { // the drawer's items act once it has closed: a person waits for that
+            ((DrawerLayout) drawer.getParent()).closeDrawer(drawer, false);
+            idle();
+        }
+    }
+
+    /** Whether the app started to close the drawer (DrawerLayout's FLAG_IS_CLOSING): Robolectric draws no animation frames. */
+    private static boolean closing(View drawer) {
+        try {
+            java.lang.reflect.Field state = DrawerLayout.LayoutParams.class.getDeclaredField("openState");
+            state.setAccessible(true);
+            return (state.getInt(drawer.getLayoutParams()) & 0x4) != 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -164,17 +176,17 @@ public final class AppDriver {
      * a toolbar over it), then fails unless it is drawn on the screen, at least 24dp each way, and shows what it
      * does: a text, a hint or an image of its own or of a child.
      */
-    public static boolean reach(View view) {
+    public static View reach(View view) {
         return reach(view, view);
     }
 
-    /** As {@link #reach(View)}, with the text or image that tells what the view does in {@code label}; true in a drawer. */
-    private static boolean reach(View view, View label) {
-        boolean inDrawer = false;
+    /** As {@link #reach(View)}, with the text or image that tells what the view does in {@code label}; the drawer that holds it, if any. */
+    private static View reach(View view, View label) {
+        View drawer = null;
         for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
             if (child.getParent() instanceof DrawerLayout && ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != 0) {
                 ((DrawerLayout) child.getParent()).openDrawer(child, false);
-                inDrawer = true;
+                drawer = child;
             }
         }
         idle();
@@ -200,7 +212,7 @@ public final class AppDriver {
         if (!tells(label)) {
             throw new AssertionError(name + " shows no text or image that says what it does");
         }
-        return inDrawer;
+        return drawer;
     }
 
     private static boolean fullySeen(View view, Rect seen) {
