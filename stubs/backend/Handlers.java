@@ -155,7 +155,7 @@ public class Handlers {
         Store.Profile profile = call.profile(store);
         ObjectNode attendee = event.attendeeOf(profile.id);
         if (event.code != null && (attendee == null || !attendee.path("is_checked_in").asBoolean())
-                && !event.code.equals(call.optString(0))) {
+                && !sameCode(event, call.optString(0))) {
             throw new RpcException(RpcException.SERVER_ERROR, "Invalid Brivivel App event code");
         }
         if (attendee == null) {
@@ -288,7 +288,7 @@ public class Handlers {
         ObjectNode organizer = JSON.objectNode().put("organizerEmail", call.app.organization.path("email").asText(""));
         ObjectNode attendee = event.attendeeOf(profile.id);
         if (event.code != null && (attendee == null || !attendee.path("is_checked_in").asBoolean())
-                && !event.code.equals(call.optString(0))) {
+                && !sameCode(event, call.optString(0))) {
             throw new RpcException(RpcException.SERVER_ERROR, "Invalid Brivivel App event code");
         }
         if (attendee == null) {
@@ -320,11 +320,16 @@ public class Handlers {
         return NullNode.getInstance();
     }
 
+    /** The hub's one rule for an event's code: found, joined and checked the same way, whatever its case and spaces. */
+    static boolean sameCode(Store.Event event, String code) {
+        return code != null && code.trim().equalsIgnoreCase(event.code);
+    }
+
     /** (code) → FindEventResponse {status: "found" or "hidden", event}, or {status: "not-found"}: the event of that code. */
     JsonNode eventByCode(RpcCall call) throws RpcException {
         String code = call.string(0).trim();
         for (Store.Event event : call.app.events.values()) {
-            if (code.equalsIgnoreCase(event.code)) {
+            if (sameCode(event, code)) {
                 ObjectNode item = event.json.deepCopy();
                 ObjectNode attendee = event.attendeeOf(call.session.profileId);
                 item.put("attended", attendee != null);

@@ -232,7 +232,7 @@ public class EventsTest {
         AppDriver.tap(find.findViewById(R.id.event_action));
         AppDriver.waitFor("the wrong code's error", () -> find.getString(R.string.access_code_event_is_invalid).contentEquals(String.valueOf(code.getEditText().getError())));
 
-        AppDriver.type(code, "NORD-42");
+        AppDriver.type(code, "nord-42"); // the code as a person types it: found and joined whatever its case
         Activity card = AppDriver.click(find, R.id.event_action);
         assertTrue(AppDriver.shows(card, "Partner Night"));
         Activity event = AppDriver.click(card, R.id.button_check_in);

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.activities.MainActivity;
 import com.brivivel.android.app.fragments.TimeLineFragment;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** The start: launcher, session with the backend, hub configuration, events home and drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +55,13 @@ public class StartTest {
 
         AppDriver.waitFor("the event's features", () -> AppDriver.shows(event.findViewById(R.id.navigation_view), "Agenda"));
         assertTrue(((FragmentActivity) event).getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof TimeLineFragment);
+        RecyclerView drawer = event.findViewById(R.id.navigation_view);
+        List<String> features = AppDriver.texts(drawer);
+        drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1); // the rest, as a person scrolls down
+        AppDriver.idle();
+        AppDriver.texts(drawer).stream().filter(text -> !features.contains(text)).forEach(features::add);
         assertEquals(Arrays.asList("Sign up", "Search", "Timeline", "Attendees", "Favorites and notes",
-                "Agenda", "Speakers", "Sponsors", "Exhibitors", "Photos", "Videos", "Tickets", "Venue map", "Floor plan", "News", "Twitter", "Info"), AppDriver.texts(event.findViewById(R.id.navigation_view)));
+                "Agenda", "Speakers", "Sponsors", "Exhibitors", "Photos", "Videos", "Tickets", "Venue map", "Floor plan", "News", "Twitter", "Info"), features);
     }
 
     @Test
