@@ -215,6 +215,26 @@ public class AccountTest {
     }
 
     @Test
+    public void theSettingsShowAWrongCurrentPasswordAndAnEmailInUseOnTheirFields() {
+        Store.Profile gus = AppDriver.verifiedProfile("gus@example.org", "Gus");
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, "gus@example.org", "demo1234");
+        Activity settings = AppDriver.click(main, R.id.avatar_image_container);
+
+        Activity password = AppDriver.click(settings, R.id.change_password);
+        fill(password, "not-mine", "better-one", "better-one");
+        AppDriver.tap(password.findViewById(R.id.button_submit));
+        AppDriver.waitFor("the current password's error", () -> "Password is wrong".equals(error(password, R.id.first_field)));
+
+        Activity email = AppDriver.click(settings, R.id.change_email);
+        AppDriver.type(email, R.id.second_field, "anna@example.org");
+        AppDriver.type(email, R.id.third_field, "demo1234");
+        AppDriver.tap(email.findViewById(R.id.button_submit));
+        AppDriver.waitFor("the new e-mail's error", () -> "Email is already used".equals(error(email, R.id.second_field)));
+        assertEquals("gus@example.org|demo1234", gus.email + "|" + gus.password);
+    }
+
+    @Test
     public void theSettingsAddAnEmailToAProfileThatShowsNone() {
         Store store = AppDriver.startBackend().store;
         Store.Profile fay = AppDriver.verifiedProfile("fay@example.org", "Fay");
@@ -274,6 +294,10 @@ public class AccountTest {
             app.isPrivate = false;
             app.accessHash = null;
         }
+    }
+
+    private static String error(Activity screen, int fieldId) {
+        return String.valueOf(((FloatLabelEditText) screen.findViewById(fieldId)).getEditText().getError());
     }
 
     private static void fill(Activity screen, String first, String second, String third) {

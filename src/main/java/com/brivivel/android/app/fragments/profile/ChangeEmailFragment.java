@@ -8,6 +8,7 @@ import android.view.View;
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.model.profile.Profile;
+import com.brivivel.android.app.mvp.settings.CredentialsModificationPresenter;
 import com.brivivel.android.app.mvp.settings.CredentialsValidator;
 import com.brivivel.android.app.ui.navigation.ContentSwitcherCompat;
 import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
@@ -71,6 +72,19 @@ public class ChangeEmailFragment extends AbstractCredentialsModifyFragment imple
                 break;
             default:
                 thirdEditText.setError(getString(result.getDescriptionId()));
+        }
+    }
+
+    @Override
+    public void onCredentialsModificationFailed(CredentialsModificationPresenter.CredentialError error, Throwable t) {
+        super.onCredentialsModificationFailed(error, t);
+        switch (error) {
+            case PERMISSION_ERROR:
+                thirdEditText.setError(getString(R.string.password_is_wrong));
+                break;
+            case EMAIL_ALREADY_USED_ERROR:
+                secondEditText.setError(getString(R.string.email_is_already_used));
+                break;
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.mvp.settings.CredentialsModificationPresenter;
 import com.brivivel.android.app.mvp.settings.CredentialsValidator;
 import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
 import com.brivivel.android.app.ui.navigation.params.Empty;
@@ -56,6 +57,14 @@ public class ChangePasswordFragment extends AbstractCredentialsModifyFragment im
                 break;
             default:
                 secondEditText.setError(getString(result.getDescriptionId()));
+        }
+    }
+
+    @Override
+    public void onCredentialsModificationFailed(CredentialsModificationPresenter.CredentialError error, Throwable t) {
+        super.onCredentialsModificationFailed(error, t);
+        if (error == CredentialsModificationPresenter.CredentialError.PERMISSION_ERROR) {
+            firstEditText.setError(getString(R.string.password_is_wrong));
         }
     }
 
