@@ -67,7 +67,10 @@ public final class AppDriver {
     /** Starts the launcher and follows the activities that it opens until the main screen stands. */
     public static Activity launch() {
         startBackend();
-        return follow(open(Robolectric.buildActivity(SplashActivity.class)));
+        Activity splash = open(Robolectric.buildActivity(SplashActivity.class));
+        // the splash opens the app once the backend has answered, which takes a while on a busy machine
+        waitFor("the app's first screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return follow(splash);
     }
 
     /** Idles the main thread while the app works, and opens each activity that it starts, until none follows. */

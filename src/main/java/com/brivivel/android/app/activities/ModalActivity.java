@@ -3,6 +3,7 @@ package com.brivivel.android.app.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -52,5 +53,12 @@ public class ModalActivity extends BaseAppActivity {
         if (mToolbar != null) {
             mToolbar.setTitle(title);
         }
+    }
+
+    /** A fragment with a toolbar of its own stands without the activity's. */
+    @Override
+    public void setupTitle(BaseFragment fragment) {
+        super.setupTitle(fragment);
+        mToolbar.setVisibility(fragment.hideSystemToolbar() ? View.GONE : View.VISIBLE);
     }
 }

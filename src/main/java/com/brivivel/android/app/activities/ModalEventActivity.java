@@ -40,4 +40,11 @@ public class ModalEventActivity extends BaseAppActivity {
             showFragment(fragmentFromIntent());
         }
     }
+
+    /** A fragment with a toolbar of its own stands without the activity's. */
+    @Override
+    public void setupTitle(BaseFragment fragment) {
+        super.setupTitle(fragment);
+        mActivityToolbar.setVisibility(fragment.hideSystemToolbar() ? View.GONE : View.VISIBLE);
+    }
 }
