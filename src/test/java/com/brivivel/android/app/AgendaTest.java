@@ -10,18 +10,26 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.RatingBar;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brivivel.android.app.fragments.RatingFragment;
 import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersFragment;
 import com.brivivel.android.app.fragments.schedule.RecommendedSessionFragment;
 import com.brivivel.android.app.fragments.schedule.SchedulePagerFragment;
 import com.brivivel.android.app.fragments.schedule.SessionFragment;
+import com.brivivel.android.app.utils.IntentUtils;
+import com.brivivel.android.app.widget.SchedulePagerTabStripView;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -41,6 +49,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,9 +62,29 @@ public class AgendaTest {
         AppDriver.closeScreens();
     }
 
+    /**
+     * As {@link AppDriver#openFeature}, scrolling the drawer's list down to a feature below its end as a person does,
+     * then lets the drawer finish closing, which switches the content: Robolectric draws no frames, so the drawer's
+     * closing animation (stepped in DrawerLayout.computeScroll) is stepped here.
+     */
+    static Activity openFeature(String eventId, String name) {
+        AppDriver.launch();
+        Activity event = AppDriver.follow(AppDriver.start(IntentUtils.createOpenEventIntent(RuntimeEnvironment.getApplication(), "brivivel-builder-demo", eventId)));
+        RecyclerView menu = event.findViewById(R.id.navigation_view);
+        AppDriver.waitFor("the feature in the drawer", () -> {
+            if (!AppDriver.shows(menu, name) && menu.canScrollVertically(1)) {
+                menu.scrollBy(0, menu.getHeight() / 2);
+            }
+            return AppDriver.shows(menu, name);
+        });
+        Activity screen = AppDriver.clickText(event, menu, name);
+        ((DrawerLayout) screen.findViewById(R.id.drawer_layout)).computeScroll();
+        return AppDriver.follow(screen);
+    }
+
     /** Opens the summit from the app's start and its agenda from the drawer, once its sessions show. */
     static Activity openSummitAgenda() {
-        Activity agenda = AppDriver.openFeature("ev-summit", "Agenda");
+        Activity agenda = openFeature("ev-summit", "Agenda");
         AppDriver.waitFor("the sessions", () -> AppDriver.shows(agenda, "Reactive Android"));
         return agenda;
     }
@@ -66,6 +95,31 @@ public class AgendaTest {
         assertTrue(AppDriver.content(agenda) instanceof SchedulePagerFragment);
         AppDriver.waitFor("the first day's sessions", () -> AppDriver.shows(agenda, "Opening keynote"));
         assertTrue(AppDriver.shows(agenda, "Designing for crowds") && AppDriver.shows(agenda, "Closing panel"));
+    }
+
+    @Test
+    public void changingDayInAScheduleThatHoldsTodayShowsTheNewDaysSessions() {
+        // the summit's first day is today in its time zone (the stand-in's dates follow this machine's)
+        ObjectNode agendaFeature = (ObjectNode) AppDriver.startBackend().store.apps.get("brivivel-builder-demo")
+                .events.get("ev-summit").config.path("features").get(0);
+        LocalDate today = LocalDate.now(ZoneId.of("Europe/Berlin"));
+        ((ObjectNode) agendaFeature.path("days").get(0)).put("date", today.toString());
+        ((ObjectNode) agendaFeature.path("days").get(1)).put("date", today.plusDays(1).toString());
+        Activity agenda = openSummitAgenda();
+        View secondDay = AppDriver.find(agenda.getWindow().getDecorView(), "Designing for crowds");
+        assertFalse(secondDay.getGlobalVisibleRect(new Rect()));
+
+        SchedulePagerTabStripView tabs = agenda.findViewById(R.id.tabs);
+        long now = SystemClock.uptimeMillis();
+        tabs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, tabs.tabWidth * 1.5f, tabs.getHeight() / 2f, 0));
+        tabs.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, tabs.tabWidth * 1.5f, tabs.getHeight() / 2f, 0));
+        ViewPager pager = agenda.findViewById(R.id.pager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll(); // Robolectric draws no frames: the page's scroll steps here, then completes
+        pager.computeScroll();
+        AppDriver.idle();
+        assertTrue(secondDay.getGlobalVisibleRect(new Rect()));
+        assertTrue(AppDriver.shows(agenda, agenda.getString(R.string.go_to_current_date_and_time)));
     }
 
     @Test
@@ -121,7 +175,8 @@ public class AgendaTest {
         AppDriver.logIn(AppDriver.launch(), "rita@example.org", "demo1234");
 
         Activity agenda = openSummitAgenda();
-        Activity schedule = AppDriver.click(agenda, R.id.fab);
+        tapFab(agenda.findViewById(R.id.fab));
+        Activity schedule = AppDriver.follow(agenda);
         assertFalse(AppDriver.shows(schedule, "Opening keynote"));
         SwipeRefreshLayout pull = schedule.findViewById(R.id.swipe_layout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -132,7 +187,7 @@ public class AgendaTest {
 
     @Test
     public void aReminderRingsBeforeThePersonalisedSessionAndIsRemoved() throws Exception {
-        Activity agenda = AppDriver.openFeature("ev-expo", "Programme");
+        Activity agenda = openFeature("ev-expo", "Programme");
         AppDriver.waitFor("the sessions", () -> AppDriver.shows(agenda, "Fair opening"));
         Activity session = AppDriver.clickText(agenda, "Fair opening");
 
@@ -229,12 +284,35 @@ public class AgendaTest {
             View child = menu.getChildAt(i);
             if (child instanceof FloatingActionButton && label.equals(((FloatingActionButton) child).getLabelText())) {
                 AppDriver.idle();
-                AppDriver.tap(child);
+                tapFab((FloatingActionButton) child);
                 AppDriver.idle();
                 return;
             }
         }
         throw new AssertionError("no button '" + label + "' in the menu");
+    }
+
+    /**
+     * Taps a floating action button of the clans library as {@link AppDriver#tap} does. Such a button draws its
+     * icon into its background (its setImageDrawable keeps the icon, ImageView.getDrawable() stays null), which
+     * AppDriver's check for an image does not see: this checks the icon that it draws.
+     */
+    static void tapFab(FloatingActionButton fab) {
+        AppDriver.idle();
+        fab.requestRectangleOnScreen(new Rect(0, 0, fab.getWidth(), fab.getHeight()), true);
+        AppDriver.idle();
+        Rect seen = new Rect();
+        int least = Math.round(24 * fab.getResources().getDisplayMetrics().density);
+        assertTrue(fab + " is not on the screen", fab.isShown() && fab.getGlobalVisibleRect(seen));
+        assertTrue(fab + " shows only " + seen, seen.width() >= least && seen.height() >= least);
+        try {
+            Field icon = FloatingActionButton.class.getDeclaredField("mIcon");
+            icon.setAccessible(true);
+            assertTrue(fab + " shows no icon", icon.get(fab) != null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        fab.performClick();
     }
 
     /** Whether the stand-in holds a shown briefcase item with the id, for any user. */

@@ -10,10 +10,12 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +33,8 @@ import com.brivivel.android.app.fragments.guide.SpeakersFragment;
 import com.brivivel.android.app.fragments.guide.SponsorDetailsFragment;
 import com.brivivel.android.app.fragments.guide.SponsorsFragment;
 import com.brivivel.android.app.utils.PermissionsHelper;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,7 +70,7 @@ public class GuideTest {
 
     @Test
     public void aSpeakerIsMailedCalledAndFollowedOnTwitterFromTheDetails() {
-        Activity speakers = AppDriver.openFeature("ev-summit", "Speakers");
+        Activity speakers = AgendaTest.openFeature("ev-summit", "Speakers");
         assertTrue(AppDriver.content(speakers) instanceof SpeakersFragment);
         AppDriver.waitFor("the speakers", () -> AppDriver.shows(speakers, "Anna Berg") && AppDriver.shows(speakers, "Ben Okafor"));
 
@@ -86,7 +90,7 @@ public class GuideTest {
 
     @Test
     public void theSpeakersSearchKeepsTheMatchesAndSaysWhenNoneMatch() {
-        Activity speakers = AppDriver.openFeature("ev-summit", "Speakers");
+        Activity speakers = AgendaTest.openFeature("ev-summit", "Speakers");
         AppDriver.waitFor("the speakers", () -> AppDriver.shows(speakers, "Anna Berg"));
         assertTrue(((Toolbar) speakers.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0));
         EditText query = speakers.findViewById(R.id.search_view_edit_text);
@@ -98,7 +102,7 @@ public class GuideTest {
 
     @Test
     public void aSponsorsDetailsLeadToItsSponsoredPosts() {
-        Activity sponsors = AppDriver.openFeature("ev-summit", "Sponsors");
+        Activity sponsors = AgendaTest.openFeature("ev-summit", "Sponsors");
         assertTrue(AppDriver.content(sponsors) instanceof SponsorsFragment);
         AppDriver.waitFor("the sponsors", () -> AppDriver.shows(sponsors, "Harbour Labs") && AppDriver.shows(sponsors, "Faro Design"));
 
@@ -111,7 +115,7 @@ public class GuideTest {
 
     @Test
     public void anExhibitorOpensWithItsStand() {
-        Activity exhibitors = AppDriver.openFeature("ev-summit", "Exhibitors");
+        Activity exhibitors = AgendaTest.openFeature("ev-summit", "Exhibitors");
         assertTrue(AppDriver.content(exhibitors) instanceof ExhibitorsFragment);
         AppDriver.waitFor("the exhibitors", () -> AppDriver.shows(exhibitors, "Kite Systems") && AppDriver.shows(exhibitors, "Lumen Audio"));
 
@@ -124,7 +128,7 @@ public class GuideTest {
 
     @Test
     public void theAboutPagesOpenFromTheirList() {
-        Activity about = AppDriver.openFeature("ev-summit", "Info");
+        Activity about = AgendaTest.openFeature("ev-summit", "Info");
         AppDriver.waitFor("the pages", () -> AppDriver.shows(about, "Venue") && AppDriver.shows(about, "Wi-Fi"));
         Activity wifi = AppDriver.clickText(about, "Wi-Fi");
         assertTrue(AppDriver.content(wifi) instanceof AboutSectionCollapsingToolbarFragment);
@@ -135,7 +139,7 @@ public class GuideTest {
 
     @Test
     public void theWebPageFeatureLoadsItsPageAndSharesIt() {
-        Activity tickets = AppDriver.openFeature("ev-summit", "Tickets");
+        Activity tickets = AgendaTest.openFeature("ev-summit", "Tickets");
         assertTrue(AppDriver.content(tickets) instanceof WebViewFeatureFragment);
         String url = AppDriver.startBackend().baseUrl() + "/tickets/ev-summit";
         assertEquals(url, shadowOf((WebView) tickets.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -148,10 +152,13 @@ public class GuideTest {
 
     @Test
     public void aPhotoOfTheGalleryOpensFullScreen() {
-        Activity photos = AppDriver.openFeature("ev-summit", "Photos");
+        Activity photos = AgendaTest.openFeature("ev-summit", "Photos");
         assertTrue(AppDriver.content(photos) instanceof PhotoGalleryFragment);
         RecyclerView grid = photos.findViewById(R.id.recycler_view);
-        AppDriver.waitFor("the photos", () -> grid.getChildCount() == 2);
+        AppDriver.waitFor("the photos", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Picasso hands its images over after a while
+            return grid.getChildCount() == 2 && ((ImageView) ((ViewGroup) grid.getChildAt(1)).getChildAt(0)).getDrawable() != null;
+        });
 
         AppDriver.tap(((ViewGroup) grid.getChildAt(1)).getChildAt(0));
         Activity fullscreen = AppDriver.follow(photos);
@@ -161,7 +168,7 @@ public class GuideTest {
 
     @Test
     public void aVideoOfTheGalleryOpensInAPlayer() {
-        Activity videos = AppDriver.openFeature("ev-summit", "Videos");
+        Activity videos = AgendaTest.openFeature("ev-summit", "Videos");
         AppDriver.waitFor("the videos", () -> AppDriver.shows(videos, "Opening keynote recording"));
         tap(videos, "Opening keynote recording");
         Intent player = started();
