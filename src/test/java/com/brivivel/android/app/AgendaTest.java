@@ -18,8 +18,6 @@ import android.widget.RatingBar;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,7 +26,6 @@ import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersFragment;
 import com.brivivel.android.app.fragments.schedule.RecommendedSessionFragment;
 import com.brivivel.android.app.fragments.schedule.SchedulePagerFragment;
 import com.brivivel.android.app.fragments.schedule.SessionFragment;
-import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.widget.SchedulePagerTabStripView;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -49,7 +46,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -62,29 +58,9 @@ public class AgendaTest {
         AppDriver.closeScreens();
     }
 
-    /**
-     * As {@link AppDriver#openFeature}, scrolling the drawer's list down to a feature below its end as a person does,
-     * then lets the drawer finish closing, which switches the content: Robolectric draws no frames, so the drawer's
-     * closing animation (stepped in DrawerLayout.computeScroll) is stepped here.
-     */
-    static Activity openFeature(String eventId, String name) {
-        AppDriver.launch();
-        Activity event = AppDriver.follow(AppDriver.start(IntentUtils.createOpenEventIntent(RuntimeEnvironment.getApplication(), "brivivel-builder-demo", eventId)));
-        RecyclerView menu = event.findViewById(R.id.navigation_view);
-        AppDriver.waitFor("the feature in the drawer", () -> {
-            if (!AppDriver.shows(menu, name) && menu.canScrollVertically(1)) {
-                menu.scrollBy(0, menu.getHeight() / 2);
-            }
-            return AppDriver.shows(menu, name);
-        });
-        Activity screen = AppDriver.clickText(event, menu, name);
-        ((DrawerLayout) screen.findViewById(R.id.drawer_layout)).computeScroll();
-        return AppDriver.follow(screen);
-    }
-
     /** Opens the summit from the app's start and its agenda from the drawer, once its sessions show. */
     static Activity openSummitAgenda() {
-        Activity agenda = openFeature("ev-summit", "Agenda");
+        Activity agenda = AppDriver.openFeature("ev-summit", "Agenda");
         AppDriver.waitFor("the sessions", () -> AppDriver.shows(agenda, "Reactive Android"));
         return agenda;
     }
@@ -187,7 +163,7 @@ public class AgendaTest {
 
     @Test
     public void aReminderRingsBeforeThePersonalisedSessionAndIsRemoved() throws Exception {
-        Activity agenda = openFeature("ev-expo", "Programme");
+        Activity agenda = AppDriver.openFeature("ev-expo", "Programme");
         AppDriver.waitFor("the sessions", () -> AppDriver.shows(agenda, "Fair opening"));
         Activity session = AppDriver.clickText(agenda, "Fair opening");
 

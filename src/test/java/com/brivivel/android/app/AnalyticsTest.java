@@ -39,7 +39,7 @@ public class AnalyticsTest {
 
     @Test
     public void aFeatureOpenedFromTheDrawerIsReportedToKeen() {
-        Activity agenda = AgendaTest.openFeature("ev-summit", "Agenda");
+        Activity agenda = AppDriver.openFeature("ev-summit", "Agenda");
         ObjectNode event = keenEvent(e -> "root".equals(e.path("action").asText()) && "summit-agenda".equals(e.path("objectId").asText()));
         assertEquals("brivivel-builder-demo|ev-summit|feature-schedule", event.path("collection").asText() + "|"
                 + event.path("event").asText() + "|" + event.path("objectType").asText());

@@ -32,6 +32,7 @@ import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
 import com.brivivel.android.app.fragments.guide.SpeakersFragment;
 import com.brivivel.android.app.fragments.guide.SponsorDetailsFragment;
 import com.brivivel.android.app.fragments.guide.SponsorsFragment;
+import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.PermissionsHelper;
 
 import java.time.Duration;
@@ -68,9 +69,23 @@ public class GuideTest {
         AppDriver.idle();
     }
 
+    /** As {@link AppDriver#openFeature}, for a feature below the end of the drawer's list: a person scrolls down to it. */
+    static Activity openFeatureBelowTheDrawersEnd(String eventId, String name) {
+        AppDriver.launch();
+        Activity event = AppDriver.follow(AppDriver.start(IntentUtils.createOpenEventIntent(RuntimeEnvironment.getApplication(), "brivivel-builder-demo", eventId)));
+        RecyclerView menu = event.findViewById(R.id.navigation_view);
+        AppDriver.waitFor("the feature in the drawer", () -> {
+            if (!AppDriver.shows(menu, name) && menu.canScrollVertically(1)) {
+                menu.scrollBy(0, menu.getHeight() / 2);
+            }
+            return AppDriver.shows(menu, name);
+        });
+        return AppDriver.clickText(event, menu, name);
+    }
+
     @Test
     public void aSpeakerIsMailedCalledAndFollowedOnTwitterFromTheDetails() {
-        Activity speakers = AgendaTest.openFeature("ev-summit", "Speakers");
+        Activity speakers = AppDriver.openFeature("ev-summit", "Speakers");
         assertTrue(AppDriver.content(speakers) instanceof SpeakersFragment);
         AppDriver.waitFor("the speakers", () -> AppDriver.shows(speakers, "Anna Berg") && AppDriver.shows(speakers, "Ben Okafor"));
 
@@ -90,7 +105,7 @@ public class GuideTest {
 
     @Test
     public void theSpeakersSearchKeepsTheMatchesAndSaysWhenNoneMatch() {
-        Activity speakers = AgendaTest.openFeature("ev-summit", "Speakers");
+        Activity speakers = AppDriver.openFeature("ev-summit", "Speakers");
         AppDriver.waitFor("the speakers", () -> AppDriver.shows(speakers, "Anna Berg"));
         assertTrue(((Toolbar) speakers.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_search, 0));
         EditText query = speakers.findViewById(R.id.search_view_edit_text);
@@ -102,7 +117,7 @@ public class GuideTest {
 
     @Test
     public void aSponsorsDetailsLeadToItsSponsoredPosts() {
-        Activity sponsors = AgendaTest.openFeature("ev-summit", "Sponsors");
+        Activity sponsors = AppDriver.openFeature("ev-summit", "Sponsors");
         assertTrue(AppDriver.content(sponsors) instanceof SponsorsFragment);
         AppDriver.waitFor("the sponsors", () -> AppDriver.shows(sponsors, "Harbour Labs") && AppDriver.shows(sponsors, "Faro Design"));
 
@@ -115,7 +130,7 @@ public class GuideTest {
 
     @Test
     public void anExhibitorOpensWithItsStand() {
-        Activity exhibitors = AgendaTest.openFeature("ev-summit", "Exhibitors");
+        Activity exhibitors = AppDriver.openFeature("ev-summit", "Exhibitors");
         assertTrue(AppDriver.content(exhibitors) instanceof ExhibitorsFragment);
         AppDriver.waitFor("the exhibitors", () -> AppDriver.shows(exhibitors, "Kite Systems") && AppDriver.shows(exhibitors, "Lumen Audio"));
 
@@ -128,7 +143,7 @@ public class GuideTest {
 
     @Test
     public void theAboutPagesOpenFromTheirList() {
-        Activity about = AgendaTest.openFeature("ev-summit", "Info");
+        Activity about = openFeatureBelowTheDrawersEnd("ev-summit", "Info");
         AppDriver.waitFor("the pages", () -> AppDriver.shows(about, "Venue") && AppDriver.shows(about, "Wi-Fi"));
         Activity wifi = AppDriver.clickText(about, "Wi-Fi");
         assertTrue(AppDriver.content(wifi) instanceof AboutSectionCollapsingToolbarFragment);
@@ -139,7 +154,7 @@ public class GuideTest {
 
     @Test
     public void theWebPageFeatureLoadsItsPageAndSharesIt() {
-        Activity tickets = AgendaTest.openFeature("ev-summit", "Tickets");
+        Activity tickets = AppDriver.openFeature("ev-summit", "Tickets");
         assertTrue(AppDriver.content(tickets) instanceof WebViewFeatureFragment);
         String url = AppDriver.startBackend().baseUrl() + "/tickets/ev-summit";
         assertEquals(url, shadowOf((WebView) tickets.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -152,7 +167,7 @@ public class GuideTest {
 
     @Test
     public void aPhotoOfTheGalleryOpensFullScreen() {
-        Activity photos = AgendaTest.openFeature("ev-summit", "Photos");
+        Activity photos = AppDriver.openFeature("ev-summit", "Photos");
         assertTrue(AppDriver.content(photos) instanceof PhotoGalleryFragment);
         RecyclerView grid = photos.findViewById(R.id.recycler_view);
         AppDriver.waitFor("the photos", () -> {
@@ -168,7 +183,7 @@ public class GuideTest {
 
     @Test
     public void aVideoOfTheGalleryOpensInAPlayer() {
-        Activity videos = AgendaTest.openFeature("ev-summit", "Videos");
+        Activity videos = AppDriver.openFeature("ev-summit", "Videos");
         AppDriver.waitFor("the videos", () -> AppDriver.shows(videos, "Opening keynote recording"));
         tap(videos, "Opening keynote recording");
         Intent player = started();

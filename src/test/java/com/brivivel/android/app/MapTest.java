@@ -47,7 +47,7 @@ public class MapTest {
 
     @Test
     public void theVenueMapShowsItsPlacesAsMarkersAndAsAListWithAFilterByGroup() {
-        Activity venue = AgendaTest.openFeature("ev-summit", "Venue map");
+        Activity venue = AppDriver.openFeature("ev-summit", "Venue map");
         assertTrue(AppDriver.content(venue) instanceof MapFeatureFragment);
         AppDriver.waitFor("the map", () -> mapPage(venue).map != null);
         GoogleMap map = mapPage(venue).map;
@@ -77,7 +77,7 @@ public class MapTest {
 
     @Test
     public void theFloorPlanDownloadsItsImageAndShowsATappedBooth() {
-        Activity floor = AgendaTest.openFeature("ev-summit", "Floor plan");
+        Activity floor = AppDriver.openFeature("ev-summit", "Floor plan");
         assertTrue(AppDriver.content(floor) instanceof InteractiveMapFeatureFragment);
         InteractiveMapFeatureFragment feature = (InteractiveMapFeatureFragment) AppDriver.content(floor);
         AppDriver.waitFor("the plan", () -> feature.getChildFragmentManager().getFragments().stream()
@@ -102,7 +102,7 @@ public class MapTest {
     @Test
     public void aFloorPlanWhoseImageFailsToDownloadSaysSoAndRetries() {
         AppDriver.startBackend().store.files.remove("hall-a.png");
-        Activity floor = AgendaTest.openFeature("ev-summit", "Floor plan");
+        Activity floor = AppDriver.openFeature("ev-summit", "Floor plan");
         InteractiveMapFeatureFragment feature = (InteractiveMapFeatureFragment) AppDriver.content(floor);
         AppDriver.waitFor("the error", () -> AppDriver.shows(floor, floor.getString(R.string.sorry_image_loadin_error)));
 
@@ -115,7 +115,7 @@ public class MapTest {
 
     @Test
     public void anExhibitorsBoothOpensOnTheFloorPlan() {
-        Activity exhibitors = AgendaTest.openFeature("ev-summit", "Exhibitors");
+        Activity exhibitors = AppDriver.openFeature("ev-summit", "Exhibitors");
         AppDriver.waitFor("the exhibitors", () -> AppDriver.shows(exhibitors, "Kite Systems"));
         Activity kite = AppDriver.clickText(exhibitors, "Kite Systems");
         Activity plan = AppDriver.clickText(kite, kite.getString(R.string.booth_on_map, "A12", "Hall A"));
