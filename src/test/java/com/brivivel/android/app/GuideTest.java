@@ -10,10 +10,12 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
@@ -30,7 +32,10 @@ import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
 import com.brivivel.android.app.fragments.guide.SpeakersFragment;
 import com.brivivel.android.app.fragments.guide.SponsorDetailsFragment;
 import com.brivivel.android.app.fragments.guide.SponsorsFragment;
+import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.PermissionsHelper;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,6 +67,20 @@ public class GuideTest {
         }
         AppDriver.tap(view);
         AppDriver.idle();
+    }
+
+    /** As {@link AppDriver#openFeature}, for a feature below the end of the drawer's list: a person scrolls down to it. */
+    static Activity openFeatureBelowTheDrawersEnd(String eventId, String name) {
+        AppDriver.launch();
+        Activity event = AppDriver.follow(AppDriver.start(IntentUtils.createOpenEventIntent(RuntimeEnvironment.getApplication(), "brivivel-builder-demo", eventId)));
+        RecyclerView menu = event.findViewById(R.id.navigation_view);
+        AppDriver.waitFor("the feature in the drawer", () -> {
+            if (!AppDriver.shows(menu, name) && menu.canScrollVertically(1)) {
+                menu.scrollBy(0, menu.getHeight() / 2);
+            }
+            return AppDriver.shows(menu, name);
+        });
+        return AppDriver.clickText(event, menu, name);
     }
 
     @Test
@@ -124,7 +143,7 @@ public class GuideTest {
 
     @Test
     public void theAboutPagesOpenFromTheirList() {
-        Activity about = AppDriver.openFeature("ev-summit", "Info");
+        Activity about = openFeatureBelowTheDrawersEnd("ev-summit", "Info");
         AppDriver.waitFor("the pages", () -> AppDriver.shows(about, "Venue") && AppDriver.shows(about, "Wi-Fi"));
         Activity wifi = AppDriver.clickText(about, "Wi-Fi");
         assertTrue(AppDriver.content(wifi) instanceof AboutSectionCollapsingToolbarFragment);
@@ -151,7 +170,10 @@ public class GuideTest {
         Activity photos = AppDriver.openFeature("ev-summit", "Photos");
         assertTrue(AppDriver.content(photos) instanceof PhotoGalleryFragment);
         RecyclerView grid = photos.findViewById(R.id.recycler_view);
-        AppDriver.waitFor("the photos", () -> grid.getChildCount() == 2);
+        AppDriver.waitFor("the photos", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Picasso hands its images over after a while
+            return grid.getChildCount() == 2 && ((ImageView) ((ViewGroup) grid.getChildAt(1)).getChildAt(0)).getDrawable() != null;
+        });
 
         AppDriver.tap(((ViewGroup) grid.getChildAt(1)).getChildAt(0));
         Activity fullscreen = AppDriver.follow(photos);
