@@ -151,7 +151,7 @@ public class AgendaTest {
         AppDriver.logIn(AppDriver.launch(), "rita@example.org", "demo1234");
 
         Activity agenda = openSummitAgenda();
-        tapFab(agenda.findViewById(R.id.fab));
+        AppDriver.tap(agenda.findViewById(R.id.fab));
         Activity schedule = AppDriver.follow(agenda);
         assertFalse(AppDriver.shows(schedule, "Opening keynote"));
         SwipeRefreshLayout pull = schedule.findViewById(R.id.swipe_layout);
@@ -260,35 +260,12 @@ public class AgendaTest {
             View child = menu.getChildAt(i);
             if (child instanceof FloatingActionButton && label.equals(((FloatingActionButton) child).getLabelText())) {
                 AppDriver.idle();
-                tapFab((FloatingActionButton) child);
+                AppDriver.tap(child);
                 AppDriver.idle();
                 return;
             }
         }
         throw new AssertionError("no button '" + label + "' in the menu");
-    }
-
-    /**
-     * Taps a floating action button of the clans library as {@link AppDriver#tap} does. Such a button draws its
-     * icon into its background (its setImageDrawable keeps the icon, ImageView.getDrawable() stays null), which
-     * AppDriver's check for an image does not see: this checks the icon that it draws.
-     */
-    static void tapFab(FloatingActionButton fab) {
-        AppDriver.idle();
-        fab.requestRectangleOnScreen(new Rect(0, 0, fab.getWidth(), fab.getHeight()), true);
-        AppDriver.idle();
-        Rect seen = new Rect();
-        int least = Math.round(24 * fab.getResources().getDisplayMetrics().density);
-        assertTrue(fab + " is not on the screen", fab.isShown() && fab.getGlobalVisibleRect(seen));
-        assertTrue(fab + " shows only " + seen, seen.width() >= least && seen.height() >= least);
-        try {
-            Field icon = FloatingActionButton.class.getDeclaredField("mIcon");
-            icon.setAccessible(true);
-            assertTrue(fab + " shows no icon", icon.get(fab) != null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        fab.performClick();
     }
 
     /** Whether the stand-in holds a shown briefcase item with the id, for any user. */

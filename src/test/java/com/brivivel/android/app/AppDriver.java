@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivel.android.app.activities.BaseMainActivity;
 import com.brivivel.android.app.activities.SplashActivity;
@@ -240,6 +241,15 @@ public final class AppDriver {
                 || (view instanceof EditText && ((TextView) view).getHint() != null && ((TextView) view).getHint().length() > 0))) {
             return true;
         }
+        if (view instanceof com.github.clans.fab.FloatingActionButton) { // draws the icon that it keeps into its background
+            try {
+                java.lang.reflect.Field icon = com.github.clans.fab.FloatingActionButton.class.getDeclaredField("mIcon");
+                icon.setAccessible(true);
+                return icon.get(view) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
         if ((view instanceof ImageView && ((ImageView) view).getDrawable() != null)
                 || (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null)) {
             return true;
@@ -293,8 +303,14 @@ public final class AppDriver {
     public static Activity openFeature(String eventId, String name) {
         launch();
         Activity event = follow(start(IntentUtils.createOpenEventIntent(RuntimeEnvironment.getApplication(), "brivivel-builder-demo", eventId)));
-        waitFor("the feature in the drawer", () -> shows(event.findViewById(R.id.navigation_view), name));
-        return clickText(event, event.findViewById(R.id.navigation_view), name);
+        RecyclerView menu = event.findViewById(R.id.navigation_view);
+        waitFor("the feature in the drawer", () -> {
+            if (!shows(menu, name) && menu.canScrollVertically(1)) { // a feature below the list's end: a person scrolls down
+                menu.scrollBy(0, menu.getHeight() / 2);
+            }
+            return shows(menu, name);
+        });
+        return clickText(event, menu, name);
     }
 
     /** A new profile on the stand-in, verified, named "first Test", with the password demo1234. */

@@ -32,7 +32,6 @@ import com.brivivel.android.app.fragments.guide.SpeakerDetailsFragment;
 import com.brivivel.android.app.fragments.guide.SpeakersFragment;
 import com.brivivel.android.app.fragments.guide.SponsorDetailsFragment;
 import com.brivivel.android.app.fragments.guide.SponsorsFragment;
-import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.utils.PermissionsHelper;
 
 import java.time.Duration;
@@ -67,20 +66,6 @@ public class GuideTest {
         }
         AppDriver.tap(view);
         AppDriver.idle();
-    }
-
-    /** As {@link AppDriver#openFeature}, for a feature below the end of the drawer's list: a person scrolls down to it. */
-    static Activity openFeatureBelowTheDrawersEnd(String eventId, String name) {
-        AppDriver.launch();
-        Activity event = AppDriver.follow(AppDriver.start(IntentUtils.createOpenEventIntent(RuntimeEnvironment.getApplication(), "brivivel-builder-demo", eventId)));
-        RecyclerView menu = event.findViewById(R.id.navigation_view);
-        AppDriver.waitFor("the feature in the drawer", () -> {
-            if (!AppDriver.shows(menu, name) && menu.canScrollVertically(1)) {
-                menu.scrollBy(0, menu.getHeight() / 2);
-            }
-            return AppDriver.shows(menu, name);
-        });
-        return AppDriver.clickText(event, menu, name);
     }
 
     @Test
@@ -143,7 +128,7 @@ public class GuideTest {
 
     @Test
     public void theAboutPagesOpenFromTheirList() {
-        Activity about = openFeatureBelowTheDrawersEnd("ev-summit", "Info");
+        Activity about = AppDriver.openFeature("ev-summit", "Info");
         AppDriver.waitFor("the pages", () -> AppDriver.shows(about, "Venue") && AppDriver.shows(about, "Wi-Fi"));
         Activity wifi = AppDriver.clickText(about, "Wi-Fi");
         assertTrue(AppDriver.content(wifi) instanceof AboutSectionCollapsingToolbarFragment);
