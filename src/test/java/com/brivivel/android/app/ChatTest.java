@@ -348,6 +348,13 @@ public class ChatTest {
         throw new AssertionError("no " + type.getSimpleName() + " started");
     }
 
+    /** Taps the view as AppDriver.tap does, without running the main looper after: what the tap starts is seen in flight. */
+    static void tapInFlight(View view) {
+        AppDriver.idle();
+        AppDriver.reach(view);
+        view.performClick();
+    }
+
     @Test
     public void aSentEditedAndDeletedMessageIsAnimated() {
         Store.Profile oda = attendee("Oda");
@@ -358,7 +365,7 @@ public class ChatTest {
 
         // the sent message grows from the message field into its bubble
         type(chat, "Sure");
-        AppDriver.tap(chat.findViewById(R.id.send_button));
+        tapInFlight(chat.findViewById(R.id.send_button));
         MyMessageViewHolder sending = started(chat, MyMessageAddExecutorImpl.class).holder;
         assertTrue(sending.messageLayout.getBackground() instanceof LayerDrawable);
         AppDriver.waitFor("the delivered message", () -> AppDriver.shows(chat, chat.getString(R.string.not_seen)));
@@ -372,7 +379,7 @@ public class ChatTest {
         // the edited message cross-fades into its new text
         messageMenu(chat, "Sure", "Edit");
         type(chat, "Sure, at noon");
-        AppDriver.tap(chat.findViewById(R.id.send_button));
+        tapInFlight(chat.findViewById(R.id.send_button));
         View edited = started(chat, MessageChangeExecutorImpl.class).getChangeInfo().newHolder().itemView;
         AppDriver.waitFor("the edited message", () -> AppDriver.shows(chat, "Sure, at noon"));
         AppDriver.idle();
@@ -458,6 +465,7 @@ public class ChatTest {
 
         Toolbar toolbar = AppDriver.content(details).getView().findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.edit, 0));
+        AppDriver.idle();
         AppDriver.clickText(details, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Edit title");
         MaterialDialog rename = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("Night owls", rename.getInputEditText().getText().toString());
@@ -496,6 +504,7 @@ public class ChatTest {
         // the edit menu's photo item opens the camera; the cropped photo is uploaded and becomes the group's picture
         CameraTest.takePhoto(details, () -> {
             assertTrue(fragment.toolbar.getMenu().performIdentifierAction(R.id.edit, 0));
+            AppDriver.idle();
             return AppDriver.clickText(details, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Edit photo");
         });
         AppDriver.waitFor("the picture on the stand-in", () -> crew.picture != null);

@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,10 +28,14 @@ import com.brivivel.android.app.fragments.note.ViewNoteFragment;
 import com.brivivel.android.app.fragments.slidingmenu.SearchFragment;
 import com.brivivel.android.app.persistance.BuilderStorageKeys;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +60,7 @@ public class NotesSearchTest {
     @Test
     public void aNoteAboutASessionIsSavedOnTheBackendAndOpensFromTheNotes() {
         Activity notes = openSummitNotes();
-        Activity note = AppDriver.click(notes, R.id.fab);
+        Activity note = clickFab(notes, notes.findViewById(R.id.fab));
         assertTrue(AppDriver.content(note) instanceof NewNoteFragment);
 
         AppDriver.click(note, R.id.empty_tag);
@@ -77,13 +85,13 @@ public class NotesSearchTest {
     @Test
     public void selectedNotesAreSharedAndDeletedOnTheBackend() {
         Activity notes = openSummitNotes();
-        Activity note = AppDriver.click(notes, R.id.fab);
+        Activity note = clickFab(notes, notes.findViewById(R.id.fab));
         AppDriver.type(note.findViewById(R.id.message_edit_text), "Bring a charger");
         done(note);
         AppDriver.waitFor("the note in the list", () -> AppDriver.shows(notes, "Bring a charger"));
 
         longClick(notes, "Bring a charger");
-        AppDriver.tap(notes.findViewById(R.id.note_share));
+        tapFab(notes.findViewById(R.id.note_share));
         AppDriver.idle();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -91,7 +99,7 @@ public class NotesSearchTest {
         assertEquals("Bring a charger", share.getStringExtra(Intent.EXTRA_TEXT));
 
         longClick(notes, "Bring a charger");
-        AppDriver.tap(notes.findViewById(R.id.note_delete));
+        tapFab(notes.findViewById(R.id.note_delete));
         AppDriver.idle();
         AppDriver.clickText(notes, ShadowDialog.getLatestDialog().getWindow().getDecorView(), notes.getString(R.string.delete));
         AppDriver.waitFor("the note hidden on the stand-in",
@@ -101,7 +109,8 @@ public class NotesSearchTest {
 
     @Test
     public void anEmptyNoteIsRefusedAndATagSearchWithoutMatchSaysSo() {
-        Activity note = AppDriver.click(openSummitNotes(), R.id.fab);
+        Activity notes = openSummitNotes();
+        Activity note = clickFab(notes, notes.findViewById(R.id.fab));
         done(note);
         assertFalse(note.isFinishing());
         assertEquals(note.getString(R.string.note_is_empty), ((EditText) note.findViewById(R.id.message_edit_text)).getError().toString());
@@ -140,10 +149,14 @@ public class NotesSearchTest {
         FavoritesNotesPagerFragment pager = (FavoritesNotesPagerFragment) AppDriver.content(summit);
         AppDriver.waitFor("the favourite and the note", () -> AppDriver.shows(summit, "Opening keynote") && AppDriver.shows(summit, "Bring the badge"));
         AppDriver.click(summit, R.id.feature_selector);
+        frames(summit);
         AppDriver.clickText(summit, pager.mRecyclerView, "Speakers");
+        frames(summit);
         AppDriver.waitFor("no favourite speakers", () -> AppDriver.shows(favorites(pager), summit.getString(R.string.no_favorites)));
         AppDriver.click(summit, R.id.feature_selector);
+        frames(summit);
         AppDriver.clickText(summit, pager.mRecyclerView, "Agenda");
+        frames(summit);
         AppDriver.waitFor("the favourite session", () -> AppDriver.shows(favorites(pager), "Opening keynote"));
     }
 
@@ -169,7 +182,61 @@ public class NotesSearchTest {
     static Activity openSummitNotes() {
         Activity screen = AppDriver.openFeature("ev-summit", "Favorites and notes");
         assertTrue(AppDriver.content(screen) instanceof FavoritesNotesPagerFragment);
-        return AppDriver.clickText(screen, "Notes");
+        AppDriver.tap((View) AppDriver.find(screen.findViewById(R.id.tab_layout), "Notes").getParent()); // the tab
+        frames(screen);
+        return screen;
+    }
+
+    /** Follows the item of the details screen with the button of its floating menu, then goes back. */
+    static void followFromDetails(Activity details) {
+        FloatingActionMenu menu = details.findViewById(R.id.menu_fab);
+        AppDriver.idle();
+        menu.open(false);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (menu.getChildAt(i) instanceof FloatingActionButton
+                    && details.getString(R.string.add_to_favorites).equals(((FloatingActionButton) menu.getChildAt(i)).getLabelText())) {
+                tapFab(menu.getChildAt(i));
+                details.finish(); // back to the list
+                return;
+            }
+        }
+        throw new AssertionError("no follow button");
+    }
+
+    /** As {@link #tapFab}, then follows the activity that the button opens. */
+    static Activity clickFab(Activity screen, View fab) {
+        tapFab(fab);
+        return AppDriver.follow(screen);
+    }
+
+    /**
+     * Taps the floating action button as a person does. The library's button draws its icon in its background and
+     * keeps no image of its own, which AppDriver's check looks for: its icon is checked here.
+     */
+    static void tapFab(View fab) {
+        AppDriver.idle();
+        Rect seen = new Rect();
+        int least = Math.round(24 * fab.getResources().getDisplayMetrics().density);
+        assertTrue("the button is on the screen", fab.isShown() && fab.getGlobalVisibleRect(seen)
+                && seen.width() >= least && seen.height() >= least);
+        try {
+            Method icon = FloatingActionButton.class.getDeclaredMethod("getIconDrawable");
+            icon.setAccessible(true);
+            assertTrue("the button shows its icon", icon.invoke(fab) != null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        fab.performClick();
+    }
+
+    /** Lets the screen's page or panel slide into sight, as a person waits for it: its frames are drawn meanwhile. */
+    static void frames(Activity screen) {
+        View window = screen.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(new Canvas(frame));
+        }
     }
 
     /** Taps the done button in the note screen's toolbar. */
