@@ -619,6 +619,19 @@ public class ChatTest {
     }
 
     @Test
+    public void theConversationsThatTheUserHasLoadOnceMessagingIsEnabled() {
+        Store.Profile cai = attendee("Cai");
+        Store.Profile dag = attendee("Dag");
+        cai.json.with("settings").put("disable_private_messaging", "true");
+        chat().post(chat().create(summit(), "direct", List.of(dag.id, cai.id), ""), dag.id, "Still on for lunch?");
+
+        Activity messages = openMessages(cai);
+        AppDriver.waitFor("the disabled messaging", () -> AppDriver.shows(messages, messages.getString(R.string.conversations_list_disabled)));
+        AppDriver.clickText(messages, messages.getString(R.string.enable_private_messaging));
+        AppDriver.waitFor("the conversation, without a pull to refresh", () -> AppDriver.shows(messages, "Still on for lunch?"));
+    }
+
+    @Test
     public void anEmptyMessageIsNotSentAndAMessageRefusedByTheStandInIsKeptForRetry() {
         Store.Profile vic = attendee("Vic");
         Store.Profile wes = attendee("Wes");

@@ -178,6 +178,20 @@ public class NotesSearchTest {
         assertTrue(AppDriver.content(place) instanceof PlaceFragment);
     }
 
+    @Test
+    public void theSpeakersAndExhibitorsThatTheUserFollowsAreListedInTheFavourites() {
+        Activity speakers = AppDriver.openFeature("ev-summit", "Speakers");
+        AppDriver.waitFor("the speakers", () -> AppDriver.shows(speakers, "Anna Berg"));
+        followFromDetails(AppDriver.clickText(speakers, "Anna Berg"));
+        Activity exhibitors = AppDriver.clickText(speakers, speakers.findViewById(R.id.navigation_view), "Exhibitors");
+        AppDriver.waitFor("the exhibitors", () -> AppDriver.shows(exhibitors, "Kite Systems"));
+        followFromDetails(AppDriver.clickText(exhibitors, "Kite Systems"));
+
+        Activity favourites = AppDriver.clickText(exhibitors, exhibitors.findViewById(R.id.navigation_view), "Favorites and notes");
+        assertTrue(AppDriver.content(favourites) instanceof FavoritesNotesPagerFragment);
+        AppDriver.waitFor("the followed speaker and exhibitor", () -> AppDriver.shows(favourites, "Anna Berg") && AppDriver.shows(favourites, "Kite Systems"));
+    }
+
     /** Opens the summit's favourites and notes from the app's start, on its notes tab. */
     static Activity openSummitNotes() {
         Activity screen = AppDriver.openFeature("ev-summit", "Favorites and notes");

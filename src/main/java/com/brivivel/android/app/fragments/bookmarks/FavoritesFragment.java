@@ -13,6 +13,7 @@ import com.brivivel.android.app.R;
 import com.brivivel.android.app.adapters.FavoritesAdapter;
 import com.brivivel.android.app.analytics.keen.KeenHelper;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
+import com.brivivel.android.app.data.Followable;
 import com.brivivel.android.app.data.GuideItem;
 import com.brivivel.android.app.data.reductor.meta.Briefcases;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
@@ -20,6 +21,7 @@ import com.brivivel.android.app.model.briefcase.Briefcase;
 import com.brivivel.android.app.model.briefcase.bookmarks.FollowBriefcase;
 import com.brivivel.android.app.model.briefcase.bookmarks.ScheduleBriefcase;
 import com.brivivel.android.app.model.config.AppStageConfig;
+import com.brivivel.android.app.model.features.HasItems;
 import com.brivivel.android.app.model.features.guide.ScheduleFeature;
 import com.brivivel.android.app.model.features.items.Day;
 import com.brivivel.android.app.model.features.items.Session;
@@ -132,8 +134,16 @@ public class FavoritesFragment extends BaseAppFragment implements AppStageInject
     /** The favourite items of the event, in the order they were added. */
     public List<Object> collectFavorites(Briefcases.State state) {
         Map<String, Session> sessions = new HashMap<>();
+        Map<String, Followable> followables = new HashMap<>();
         AppStageConfig config = appConfigsProvider.getAppStageConfig();
         if (config != null) {
+            for (HasItems<?> feature : config.data().getFeaturesByClass(HasItems.class)) {
+                for (Object item : Utils.emptyIfNull(feature.getItems())) {
+                    if (item instanceof Followable) {
+                        followables.put(((Followable) item).getId(), (Followable) item);
+                    }
+                }
+            }
             for (ScheduleFeature feature : config.data().getFeaturesByClass(ScheduleFeature.class)) {
                 for (Day day : Utils.emptyIfNull(feature.days())) {
                     for (Session session : Utils.emptyIfNull(day.sessions())) {
@@ -152,7 +162,8 @@ public class FavoritesFragment extends BaseAppFragment implements AppStageInject
             if (briefcase instanceof FollowBriefcase) {
                 FollowBriefcase follow = (FollowBriefcase) briefcase;
                 if (TextUtils.equals(follow.getEventId(), briefcaseEventId)) {
-                    item = follow.getTarget();
+                    // only profiles keep their target: the other followed items are found in the event's features
+                    item = follow.getTarget() != null ? follow.getTarget() : followables.get(follow.getTargetId());
                 }
             } else if (briefcase instanceof ScheduleBriefcase) {
                 ScheduleBriefcase schedule = (ScheduleBriefcase) briefcase;

@@ -173,6 +173,15 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(view::onMessagingStateUpdated));
 
+        // the conversations load as a refresh loads them once the user's messaging is enabled
+        onDetachSubscription.add(userProfileProvider.profileUpdates()
+                .map(profile -> userProfileProvider.isMessagingEnabled())
+                .distinctUntilChanged()
+                .skip(1)
+                .filter(enabled -> enabled)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(enabled -> refresh()));
+
         onDetachSubscription.add(conversationsStateObservable
                 .filter(state ->
                         state.viewState().current() == Conversations.Status.IDLE ||
