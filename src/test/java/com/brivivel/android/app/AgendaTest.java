@@ -19,7 +19,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewpager.widget.ViewPager;
 
 import com.brivivel.android.app.fragments.RatingFragment;
 import com.brivivel.android.app.fragments.guide.filter.ScheduleFiltersFragment;
@@ -89,11 +88,7 @@ public class AgendaTest {
         long now = SystemClock.uptimeMillis();
         tabs.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, tabs.tabWidth * 1.5f, tabs.getHeight() / 2f, 0));
         tabs.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, tabs.tabWidth * 1.5f, tabs.getHeight() / 2f, 0));
-        ViewPager pager = agenda.findViewById(R.id.pager);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        pager.computeScroll(); // Robolectric draws no frames: the page's scroll steps here, then completes
-        pager.computeScroll();
-        AppDriver.idle();
+        AppDriver.frames(agenda); // the page slides over
         assertTrue(secondDay.getGlobalVisibleRect(new Rect()));
         assertTrue(AppDriver.shows(agenda, agenda.getString(R.string.go_to_current_date_and_time)));
     }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -144,10 +147,22 @@ public final class AppDriver {
         idle(); // as a user's click comes after what the last one left on the main looper
         View drawer = reach(view);
         view.performClick();
-        idle();
-        if (drawer != null && closing(drawer)) { // the drawer's items act once it has closed: a person waits for that
-            ((DrawerLayout) drawer.getParent()).closeDrawer(drawer, false);
+        if (drawer != null) {
             idle();
+            if (closing(drawer)) { // the drawer's items act once it has closed: a person waits for that
+                ((DrawerLayout) drawer.getParent()).closeDrawer(drawer, false);
+                idle();
+            }
+        }
+    }
+
+    /** Lets the screen's page or panel slide into sight, as a person waits for it: its frames are drawn meanwhile. */
+    public static void frames(Activity screen) {
+        View window = screen.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(new Canvas(frame));
         }
     }
 

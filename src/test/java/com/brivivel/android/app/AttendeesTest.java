@@ -311,9 +311,9 @@ public class AttendeesTest {
         Activity screen = AppDriver.openFeature("ev-summit", "Attendees");
         AppDriver.waitFor("the attendees", () -> AppDriver.shows(screen, "Anna Berg"));
         AppDriver.click(screen, R.id.title_layout);
-        NotesSearchTest.frames(screen); // the menu slides down
+        AppDriver.frames(screen); // the menu slides down
         AppDriver.click(screen, R.id.leaderboard_header);
-        NotesSearchTest.frames(screen); // and up again
+        AppDriver.frames(screen); // and up again
         Fragment host = AppDriver.content(screen);
         AppDriver.waitFor("the leaderboard", () -> host.getChildFragmentManager().findFragmentById(R.id.attendee_content) instanceof LeaderboardFragment);
         assertEquals(screen.getString(R.string.leaderboard), ((TextView) screen.findViewById(R.id.title_text_view)).getText().toString());

@@ -348,13 +348,6 @@ public class ChatTest {
         throw new AssertionError("no " + type.getSimpleName() + " started");
     }
 
-    /** Taps the view as AppDriver.tap does, without running the main looper after: what the tap starts is seen in flight. */
-    static void tapInFlight(View view) {
-        AppDriver.idle();
-        AppDriver.reach(view);
-        view.performClick();
-    }
-
     @Test
     public void aSentEditedAndDeletedMessageIsAnimated() {
         Store.Profile oda = attendee("Oda");
@@ -365,7 +358,7 @@ public class ChatTest {
 
         // the sent message grows from the message field into its bubble
         type(chat, "Sure");
-        tapInFlight(chat.findViewById(R.id.send_button));
+        AppDriver.tap(chat.findViewById(R.id.send_button));
         MyMessageViewHolder sending = started(chat, MyMessageAddExecutorImpl.class).holder;
         assertTrue(sending.messageLayout.getBackground() instanceof LayerDrawable);
         AppDriver.waitFor("the delivered message", () -> AppDriver.shows(chat, chat.getString(R.string.not_seen)));
@@ -379,7 +372,7 @@ public class ChatTest {
         // the edited message cross-fades into its new text
         messageMenu(chat, "Sure", "Edit");
         type(chat, "Sure, at noon");
-        tapInFlight(chat.findViewById(R.id.send_button));
+        AppDriver.tap(chat.findViewById(R.id.send_button));
         View edited = started(chat, MessageChangeExecutorImpl.class).getChangeInfo().newHolder().itemView;
         AppDriver.waitFor("the edited message", () -> AppDriver.shows(chat, "Sure, at noon"));
         AppDriver.idle();

@@ -13,7 +13,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.androidsocialnetworks.lib.SocialNetworkManager;
@@ -23,13 +22,11 @@ import com.brivivel.android.app.fragments.guide.NewTweetFragment;
 import com.brivivel.android.app.fragments.guide.NewsDetailsFragment;
 import com.brivivel.android.app.fragments.guide.PagerFragment;
 import com.brivivel.android.app.fragments.guide.TweetDetailsFragment;
-import com.brivivel.android.app.utils.IntentUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,17 +46,6 @@ public class NewsTwitterTest {
         AppDriver.closeScreens();
         SocialNetworkManager.testPerson = null;
         TWITTER.logout();
-    }
-
-    /** Opens the summit's feature from the app's start, scrolling the drawer's list down to it as a person does. */
-    static Activity openFeature(String name) {
-        AppDriver.launch();
-        Activity event = AppDriver.follow(AppDriver.start(IntentUtils.createOpenEventIntent(RuntimeEnvironment.getApplication(), "brivivel-builder-demo", "ev-summit")));
-        RecyclerView drawer = event.findViewById(R.id.navigation_view);
-        AppDriver.waitFor("the drawer", () -> AppDriver.shows(drawer, "Attendees"));
-        drawer.scrollToPosition(drawer.getAdapter().getItemCount() - 1);
-        AppDriver.waitFor("the feature in the drawer", () -> AppDriver.shows(drawer, name));
-        return AppDriver.clickText(event, drawer, name);
     }
 
     /** The view of the feature's page at the position (the pager keeps the page next to the shown one). */
@@ -142,7 +128,7 @@ public class NewsTwitterTest {
 
     @Test
     public void aTweetOfTheFeedIsRetweetedLikedAndAnswered() {
-        Activity twitter = openFeature("Twitter");
+        Activity twitter = AppDriver.openFeature("ev-summit", "Twitter");
         assertTrue(AppDriver.content(twitter) instanceof PagerFragment);
         AppDriver.waitFor("the tweets of the query", () -> AppDriver.shows(page(twitter, 0), "Slides of Reactive Android are up, thanks for coming! #BrivivelSummit")
                 && AppDriver.shows(page(twitter, 0), "Anna Berg"));
@@ -168,7 +154,7 @@ public class NewsTwitterTest {
 
     @Test
     public void aNewTweetFromTheFeedStartsWithItsQuery() {
-        Activity twitter = openFeature("Twitter");
+        Activity twitter = AppDriver.openFeature("ev-summit", "Twitter");
         AppDriver.waitFor("the tweets", () -> AppDriver.shows(page(twitter, 0), "Ben Okafor"));
 
         SocialNetworkManager.testPerson = tom();
@@ -182,7 +168,7 @@ public class NewsTwitterTest {
 
     @Test
     public void aQueryWithoutTweetsSaysSoAndATweetWithoutTwitterLoginFailsAndStays() {
-        Activity twitter = openFeature("Twitter");
+        Activity twitter = AppDriver.openFeature("ev-summit", "Twitter");
         AppDriver.waitFor("the empty query", () -> AppDriver.shows(page(twitter, 1), twitter.getString(R.string.tweets_empty)));
         assertFalse(AppDriver.shows(page(twitter, 0), twitter.getString(R.string.tweets_empty)));
 

@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -34,8 +30,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,7 +85,7 @@ public class NotesSearchTest {
         AppDriver.waitFor("the note in the list", () -> AppDriver.shows(notes, "Bring a charger"));
 
         longClick(notes, "Bring a charger");
-        tapFab(notes.findViewById(R.id.note_share));
+        AppDriver.tap(notes.findViewById(R.id.note_share));
         AppDriver.idle();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -99,7 +93,7 @@ public class NotesSearchTest {
         assertEquals("Bring a charger", share.getStringExtra(Intent.EXTRA_TEXT));
 
         longClick(notes, "Bring a charger");
-        tapFab(notes.findViewById(R.id.note_delete));
+        AppDriver.tap(notes.findViewById(R.id.note_delete));
         AppDriver.idle();
         AppDriver.clickText(notes, ShadowDialog.getLatestDialog().getWindow().getDecorView(), notes.getString(R.string.delete));
         AppDriver.waitFor("the note hidden on the stand-in",
@@ -149,14 +143,14 @@ public class NotesSearchTest {
         FavoritesNotesPagerFragment pager = (FavoritesNotesPagerFragment) AppDriver.content(summit);
         AppDriver.waitFor("the favourite and the note", () -> AppDriver.shows(summit, "Opening keynote") && AppDriver.shows(summit, "Bring the badge"));
         AppDriver.click(summit, R.id.feature_selector);
-        frames(summit);
+        AppDriver.frames(summit);
         AppDriver.clickText(summit, pager.mRecyclerView, "Speakers");
-        frames(summit);
+        AppDriver.frames(summit);
         AppDriver.waitFor("no favourite speakers", () -> AppDriver.shows(favorites(pager), summit.getString(R.string.no_favorites)));
         AppDriver.click(summit, R.id.feature_selector);
-        frames(summit);
+        AppDriver.frames(summit);
         AppDriver.clickText(summit, pager.mRecyclerView, "Agenda");
-        frames(summit);
+        AppDriver.frames(summit);
         AppDriver.waitFor("the favourite session", () -> AppDriver.shows(favorites(pager), "Opening keynote"));
     }
 
@@ -197,7 +191,7 @@ public class NotesSearchTest {
         Activity screen = AppDriver.openFeature("ev-summit", "Favorites and notes");
         assertTrue(AppDriver.content(screen) instanceof FavoritesNotesPagerFragment);
         AppDriver.tap((View) AppDriver.find(screen.findViewById(R.id.tab_layout), "Notes").getParent()); // the tab
-        frames(screen);
+        AppDriver.frames(screen);
         return screen;
     }
 
@@ -209,7 +203,7 @@ public class NotesSearchTest {
         for (int i = 0; i < menu.getChildCount(); i++) {
             if (menu.getChildAt(i) instanceof FloatingActionButton
                     && details.getString(R.string.add_to_favorites).equals(((FloatingActionButton) menu.getChildAt(i)).getLabelText())) {
-                tapFab(menu.getChildAt(i));
+                AppDriver.tap(menu.getChildAt(i));
                 details.finish(); // back to the list
                 return;
             }
@@ -219,38 +213,8 @@ public class NotesSearchTest {
 
     /** As {@link #tapFab}, then follows the activity that the button opens. */
     static Activity clickFab(Activity screen, View fab) {
-        tapFab(fab);
+        AppDriver.tap(fab);
         return AppDriver.follow(screen);
-    }
-
-    /**
-     * Taps the floating action button as a person does. The library's button draws its icon in its background and
-     * keeps no image of its own, which AppDriver's check looks for: its icon is checked here.
-     */
-    static void tapFab(View fab) {
-        AppDriver.idle();
-        Rect seen = new Rect();
-        int least = Math.round(24 * fab.getResources().getDisplayMetrics().density);
-        assertTrue("the button is on the screen", fab.isShown() && fab.getGlobalVisibleRect(seen)
-                && seen.width() >= least && seen.height() >= least);
-        try {
-            Method icon = FloatingActionButton.class.getDeclaredMethod("getIconDrawable");
-            icon.setAccessible(true);
-            assertTrue("the button shows its icon", icon.invoke(fab) != null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        fab.performClick();
-    }
-
-    /** Lets the screen's page or panel slide into sight, as a person waits for it: its frames are drawn meanwhile. */
-    static void frames(Activity screen) {
-        View window = screen.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            window.draw(new Canvas(frame));
-        }
     }
 
     /** Taps the done button in the note screen's toolbar. */
