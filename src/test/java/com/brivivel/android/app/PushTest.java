@@ -18,6 +18,7 @@ import com.brivivel.android.app.fragments.NotificationsFragment;
 import com.brivivel.android.app.fragments.chat.ChatFragment;
 import com.brivivel.android.app.mvp.notifications.StoryContentHelper;
 import com.brivivel.android.app.rpc.JsonRpcException;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.rollbar.android.Rollbar;
 
 import org.junit.After;
@@ -125,5 +126,29 @@ public class PushTest {
         assertNull(notifications().getNotification("conv-gone", 99));
 
         assertEquals(false, PushService.send(RuntimeEnvironment.getApplication(), "push-unknown", message("notify", "ntf-summit-like")));
+    }
+
+    @Test
+    public void withPushTurnedOffInTheSettingsAPushShowsNothingAndBackOnItShowsOnItsChannel() {
+        Activity main = AppDriver.launch();
+        AppDriver.logIn(main, "anna@example.org", "demo1234");
+        String token = PushService.token(RuntimeEnvironment.getApplication());
+        Activity settings = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.notifications_settings);
+        List<ObjectNode> logged = AppDriver.startBackend().store.keenEvents;
+        long offs = logged.stream().filter(e -> "push_notifications_off".equals(e.path("action").asText())).count();
+        AppDriver.tap(settings.findViewById(R.id.push_notifications_switch));
+        AppDriver.waitFor("the switch in the logbook", () -> logged.stream()
+                .filter(e -> "push_notifications_off".equals(e.path("action").asText())).count() > offs);
+        Bundle doors = message("message", "Doors open at 8:30 in Elbe Hall", "announcement", "ntf-summit-doors");
+        assertTrue(PushService.send(RuntimeEnvironment.getApplication(), token, doors));
+        AppDriver.idleFor(500);
+        assertNull(notifications().getNotification("ntf-summit-doors", 98));
+
+        AppDriver.tap(settings.findViewById(R.id.push_notifications_switch));
+        assertTrue(PushService.send(RuntimeEnvironment.getApplication(), token, doors));
+        assertEquals("channel_announcement", waitForNotification("ntf-summit-doors", 98).getChannelId());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(manager.getNotificationChannel("channel_announcement").getSound().toString().endsWith("/" + R.raw.notification_sound));
+        assertTrue(manager.getNotificationChannel("channel_social_story") != null);
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.analytics.Logbook;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.fragments.base.BaseAppFragment;
 import com.brivivel.android.app.providers.datasets.UserProfileProvider;
@@ -66,8 +67,11 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
         pushNotificationsSwitch.setOnCheckedChangeListener((button, checked) -> {
             mSharedPreferences.edit().putBoolean(PUSH_NOTIFICATIONS_ENABLED, checked).apply();
             soundsSwitch.setEnabled(checked);
+            Logbook.CAPTAIN_LOG.logPushNotificationsState(checked);
         });
-        soundsSwitch.setOnCheckedChangeListener((button, checked) ->
-                mSharedPreferences.edit().putBoolean(NOTIFICATION_SOUNDS_ENABLED, checked).apply());
+        soundsSwitch.setOnCheckedChangeListener((button, checked) -> {
+            mSharedPreferences.edit().putBoolean(NOTIFICATION_SOUNDS_ENABLED, checked).apply();
+            Logbook.CAPTAIN_LOG.logPushNotificationsSound(checked);
+        });
     }
 }
