@@ -72,6 +72,7 @@ public class CameraTest {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         camera.onResume();
         assertEquals(View.VISIBLE, camera.emptyPermissions.getVisibility());
+        AppDriver.idle(); // drawn
         assertTrue(AppDriver.shows(photo, photo.getString(R.string.camera_access_denied_title)));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

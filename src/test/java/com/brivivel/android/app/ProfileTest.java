@@ -9,9 +9,11 @@ import android.app.Notification;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -38,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import backend.Store;
 
@@ -121,6 +124,11 @@ public class ProfileTest {
             AppDriver.click(edit, R.id.twitter_btn);
             AppDriver.waitFor("the connection", () -> "tw-4711".equals(tom.json.path("social").path("twitter").asText()));
             AppDriver.waitFor("the network's name", () -> AppDriver.shows(edit, "Tom Tweets"));
+            ImageView avatar = edit.findViewById(R.id.avatar_image_view);
+            AppDriver.waitFor("the avatar's picture", () -> { // Picasso hands its pictures over in timed batches
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                return avatar.getDrawable() != null;
+            });
 
             AppDriver.click(edit, R.id.avatar_image_view);
             AppDriver.clickText(edit, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Use photo from s: Twitter");
@@ -168,7 +176,7 @@ public class ProfileTest {
         SwitchCompat sessions = recommendations.findViewById(R.id.sessions_switch);
         assertTrue(sessions.isChecked());
 
-        sessions.setChecked(false);
+        AppDriver.tap(sessions);
         AppDriver.idle();
         AppDriver.clickText(recommendations, ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 recommendations.getString(R.string.they_are_distracting));
@@ -186,13 +194,13 @@ public class ProfileTest {
         SwitchCompat sounds = notifications.findViewById(R.id.sounds_switch);
         assertTrue(sounds.isChecked());
 
-        sounds.setChecked(false);
+        AppDriver.tap(sounds);
         Notification notification = new AnnouncementHandlerImpl(notifications.getApplicationContext(), screen.mSharedPreferences,
                 new AppMetadataHelper(notifications.getApplicationContext()), null)
                 .buildNotification("Summit", "Doors open", "announcements").build();
         assertEquals(null, notification.sound);
 
-        ((SwitchCompat) notifications.findViewById(R.id.push_notifications_switch)).setChecked(false);
+        AppDriver.tap(notifications.findViewById(R.id.push_notifications_switch));
         assertTrue(!sounds.isEnabled());
     }
 

@@ -67,10 +67,23 @@ public class TimelineTest {
         Store.Profile user = AppDriver.verifiedProfile(first.toLowerCase() + "-" + System.nanoTime() + "@example.org", first);
         attendeeId = "att-summit-" + user.id;
         summit().attendees.put(attendeeId, summit().attendeeOf("prof-ben").deepCopy().put("id", attendeeId).put("profile", user.id));
-        Activity screen = AppDriver.openFeature("ev-summit", "Timeline");
+        Activity screen = openTimeline();
         AppDriver.logIn(screen, user.email, "demo1234");
         AppDriver.waitFor("the user's attendee", () -> timeline(screen).mTimeLineAdapter.userAttendeeId != null);
+        closeDrawer(screen);
         return screen;
+    }
+
+    /** The summit's timeline from the drawer, which a person then closes: Timeline is the event's first feature already. */
+    static Activity openTimeline() {
+        Activity screen = AppDriver.openFeature("ev-summit", "Timeline");
+        closeDrawer(screen);
+        return screen;
+    }
+
+    static void closeDrawer(Activity screen) {
+        ((androidx.drawerlayout.widget.DrawerLayout) screen.findViewById(R.id.drawer_layout)).closeDrawer(androidx.core.view.GravityCompat.START, false);
+        AppDriver.idle();
     }
 
     /** Now, as the stand-in writes times. */
@@ -95,7 +108,7 @@ public class TimelineTest {
                     .put("message", "Older post " + i).put("createdAt", "2020-01-" + String.format("%02d", 20 - i) + "T10:00:00.000Z")
                     .putArray("likes");
         }
-        Activity screen = AppDriver.openFeature("ev-summit", "Timeline");
+        Activity screen = openTimeline();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         AppDriver.waitFor("the posts", () -> AppDriver.shows(list, "Welcome to the Brivivel Summit!"));
 
@@ -118,16 +131,38 @@ public class TimelineTest {
         assertFalse(timeline.mAgregator.hasMore());
     }
 
-    /** The timeline's row that shows the text. */
+    @Test
+    public void photosInARowByOneAuthorShowAsOneGroupHeadedByTheAuthor() {
+        for (int i = 1; i <= 3; i++) {
+            summit().timeline.addObject().put("id", "photo-ben-" + i).put("type", "photo").put("author", "att-summit-ben")
+                    .put("photo", AppDriver.startBackend().baseUrl() + "/files/hall-a.png").put("createdAt", now()).putArray("likes");
+        }
+        Activity screen = openTimeline();
+        View group = row(screen, "1/3");
+        assertTrue(AppDriver.texts(group).contains("Ben Okafor"));
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) group.findViewById(R.id.pager)).getAdapter().getCount());
+    }
+
+    /** The timeline's row that shows the text, scrolled to as a person looks for it. */
     static View row(Activity screen, String text) {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        AppDriver.waitFor("the row '" + text + "'", () -> AppDriver.shows(list, text));
+        AppDriver.waitFor("the row '" + text + "'", () -> AppDriver.shows(list, text) || scrollOn(list));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppDriver.find(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row '" + text + "'");
+    }
+
+    /** Scrolls the list on by half a screen, or back to its top at its end; false. */
+    static boolean scrollOn(RecyclerView list) {
+        if (list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+        } else {
+            list.scrollToPosition(0);
+        }
+        return false;
     }
 
     /** Picks the item of the row's "more" menu. */
@@ -175,7 +210,7 @@ public class TimelineTest {
         assertFalse(compose.isFinishing());
 
         send(compose, "Great keynote!");
-        AppDriver.waitFor("the post on the timeline", () -> AppDriver.shows(recycler(screen), "Great keynote!"));
+        row(screen, "Great keynote!");
         JsonNode post = summit().timeline.get(summit().timeline.size() - 1);
         assertEquals("Great keynote!", post.path("message").asText());
         assertEquals(attendeeId, post.path("author").asText());
@@ -345,9 +380,12 @@ public class TimelineTest {
     @Test
     public void anOwnPostIsEdited() {
         Activity screen = timelineAs("Editor");
+        row(screen, "Welcome to the Brivivel Summit!"); // the timeline has loaded before it is refreshed
         summit().timeline.addObject().put("id", "post-edit").put("type", "post").put("author", attendeeId)
                 .put("message", "Typo in thsi post").put("createdAt", now()).putArray("likes");
         timeline(screen).refresh();
+        AppDriver.waitFor("the refreshed timeline", () -> timeline(screen).mAgregator.timelineReactiveDataset.getData().stream()
+                .anyMatch(item -> "post-edit".equals(item.id)));
         menu(screen, "Typo in thsi post", R.id.edit);
         Activity edit = AppDriver.follow(screen);
         assertTrue(AppDriver.content(edit) instanceof com.brivivel.android.app.fragments.create_post.EditMessageFragment);
@@ -360,7 +398,7 @@ public class TimelineTest {
         if (screen.findViewById(R.id.new_items_button).isShown()) {
             AppDriver.click(screen, R.id.new_items_button);
         }
-        AppDriver.waitFor("the edited post on the timeline", () -> AppDriver.shows(recycler(screen), "Typo in this post"));
+        row(screen, "Typo in this post");
     }
 
     @Test
@@ -382,13 +420,19 @@ public class TimelineTest {
         AppDriver.clickText(screen, again, "Fish");
         AppDriver.tap(again.findViewById(R.id.submit_button));
         AppDriver.waitFor("the vote", () -> Integer.valueOf(1).equals(lunch.votes.get(profileId)));
-        AppDriver.waitFor("the results", () -> AppDriver.shows(recycler(screen), String.format(screen.getString(R.string.your_vote), "A")));
+        // the results, behind the "new posts" button when the list is not at its top
+        String yourVote = String.format(screen.getString(R.string.your_vote), "A");
+        AppDriver.waitFor("the results", () -> AppDriver.shows(recycler(screen), yourVote) || screen.findViewById(R.id.new_items_button).isShown());
+        if (screen.findViewById(R.id.new_items_button).isShown()) {
+            AppDriver.click(screen, R.id.new_items_button);
+        }
+        row(screen, yourVote);
         lunch.votes.remove(profileId);
     }
 
     @Test
     public void aSponsoredPostIsHiddenFromTheTimeline() {
-        Activity screen = AppDriver.openFeature("ev-summit", "Timeline");
+        Activity screen = openTimeline();
         String caption = "Meet Harbour Labs at stand A1: port apps live.";
         AppDriver.tap(row(screen, caption).findViewById(R.id.moreButton));
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
@@ -405,7 +449,7 @@ public class TimelineTest {
         Store store = AppDriver.startBackend().store;
         store.files.remove("ad-harbour-demo.png"); // the second image cannot be had at first
         try {
-            Activity screen = AppDriver.openFeature("ev-summit", "Timeline");
+            Activity screen = openTimeline();
             View row = row(screen, "Meet Harbour Labs at stand A1: port apps live.");
             // the sponsor that the post points at heads it, here and in the gallery
             assertEquals("Harbour Labs", ((android.widget.TextView) row.findViewById(R.id.ads_header_title)).getText().toString());
@@ -415,7 +459,7 @@ public class TimelineTest {
             AppDriver.waitFor("the first image", () -> {
                 for (int i = 0; i < images.getChildCount(); i++) {
                     View page = images.getChildAt(i);
-                    if (page.hasOnClickListeners() && !page.findViewById(R.id.retry).isShown()) {
+                    if (page.getLeft() == images.getScrollX() && page.hasOnClickListeners() && !page.findViewById(R.id.retry).isShown()) {
                         loaded[0] = page;
                     }
                 }
@@ -429,7 +473,7 @@ public class TimelineTest {
             // the images, page by page; one that fails to load is retried on a tap
             androidx.viewpager.widget.ViewPager pager = gallery.findViewById(R.id.pager);
             assertEquals(2, pager.getAdapter().getCount());
-            pager.setCurrentItem(1);
+            pager.setCurrentItem(1, false); // swiped to
             AppDriver.waitFor("an image and a retry", () -> pages(pager, R.id.retry_holder).size() == 1 && pages(pager, 0).size() == 1);
             store.files.add("ad-harbour-demo.png");
             AppDriver.tap(pages(pager, R.id.retry_holder).get(0).findViewById(R.id.retry_container));

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 
 import com.brivivel.android.app.R;
+import com.brivivel.android.app.utils.outline.FragmentViews;
 import com.brivivel.android.app.activities.AccessCodeActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
@@ -78,6 +79,7 @@ public class UpdateProfileFragment extends BaseAppFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        removeOnDestroyView = FragmentViews.bind(this, this);
 
         setupToolbar();
 
