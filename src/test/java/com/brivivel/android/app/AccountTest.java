@@ -216,9 +216,9 @@ public class AccountTest {
 
     @Test
     public void theSettingsShowAWrongCurrentPasswordAndAnEmailInUseOnTheirFields() {
-        Store.Profile gus = AppDriver.verifiedProfile("gus@example.org", "Gus");
+        Store.Profile gil = AppDriver.verifiedProfile("gil@example.org", "Gil");
         Activity main = AppDriver.launch();
-        AppDriver.logIn(main, "gus@example.org", "demo1234");
+        AppDriver.logIn(main, "gil@example.org", "demo1234");
         Activity settings = AppDriver.click(main, R.id.avatar_image_container);
 
         Activity password = AppDriver.click(settings, R.id.change_password);
@@ -231,7 +231,7 @@ public class AccountTest {
         AppDriver.type(email, R.id.third_field, "demo1234");
         AppDriver.tap(email.findViewById(R.id.button_submit));
         AppDriver.waitFor("the new e-mail's error", () -> "Email is already used".equals(error(email, R.id.second_field)));
-        assertEquals("gus@example.org|demo1234", gus.email + "|" + gus.password);
+        assertEquals("gil@example.org|demo1234", gil.email + "|" + gil.password);
     }
 
     @Test

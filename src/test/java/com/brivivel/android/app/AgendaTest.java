@@ -200,8 +200,8 @@ public class AgendaTest {
 
     @Test
     public void aSessionPollIsAnsweredOnceOnly() {
-        Store.Profile pia = AppDriver.verifiedProfile("pia@example.org", "Pia");
-        AppDriver.logIn(AppDriver.launch(), "pia@example.org", "demo1234");
+        Store.Profile ole = AppDriver.verifiedProfile("ole@example.org", "Ole");
+        AppDriver.logIn(AppDriver.launch(), "ole@example.org", "demo1234");
         Activity session = AppDriver.clickText(openSummitAgenda(), "Reactive Android");
         String twoPolls = session.getResources().getQuantityString(R.plurals.polls, 2, 2);
         AppDriver.waitFor("the session's polls", () -> AppDriver.shows(session, twoPolls));
@@ -214,7 +214,7 @@ public class AgendaTest {
         AppDriver.waitFor("the results", () -> AppDriver.shows(first, String.format(polls.getString(R.string.your_vote), "A")));
 
         // an answer given meanwhile elsewhere: the hub takes one answer a person
-        AppDriver.backend.store.apps.get("brivivel-builder-demo").events.get("ev-summit").polls.get(1).votes.put(pia.id, 2);
+        AppDriver.backend.store.apps.get("brivivel-builder-demo").events.get("ev-summit").polls.get(1).votes.put(ole.id, 2);
         View second = around(polls, "What should the next talk be about?", R.id.submit_button);
         AppDriver.clickText(polls, second, "Compose");
         AppDriver.tap(second.findViewById(R.id.submit_button));

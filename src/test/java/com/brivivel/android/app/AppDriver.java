@@ -203,9 +203,18 @@ public final class AppDriver {
     private static View reach(View view, View label) {
         View drawer = null;
         for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
-            if (child.getParent() instanceof DrawerLayout && ((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != 0) {
-                ((DrawerLayout) child.getParent()).openDrawer(child, false);
-                drawer = child;
+            if (child.getParent() instanceof DrawerLayout) {
+                DrawerLayout layout = (DrawerLayout) child.getParent();
+                if (((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity != 0) {
+                    layout.openDrawer(child, false);
+                    drawer = child;
+                } else { // the content: a person first closes the drawer that covers it
+                    for (int i = 0; i < layout.getChildCount(); i++) {
+                        if (layout.getChildAt(i) != child && layout.isDrawerOpen(layout.getChildAt(i))) {
+                            layout.closeDrawer(layout.getChildAt(i), false);
+                        }
+                    }
+                }
             }
         }
         idle();

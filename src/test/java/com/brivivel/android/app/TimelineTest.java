@@ -70,20 +70,12 @@ public class TimelineTest {
         Activity screen = openTimeline();
         AppDriver.logIn(screen, user.email, "demo1234");
         AppDriver.waitFor("the user's attendee", () -> timeline(screen).mTimeLineAdapter.userAttendeeId != null);
-        closeDrawer(screen);
         return screen;
     }
 
-    /** The summit's timeline from the drawer, which a person then closes: Timeline is the event's first feature already. */
+    /** The summit's timeline from the drawer (Timeline is the event's first feature already). */
     static Activity openTimeline() {
-        Activity screen = AppDriver.openFeature("ev-summit", "Timeline");
-        closeDrawer(screen);
-        return screen;
-    }
-
-    static void closeDrawer(Activity screen) {
-        ((androidx.drawerlayout.widget.DrawerLayout) screen.findViewById(R.id.drawer_layout)).closeDrawer(androidx.core.view.GravityCompat.START, false);
-        AppDriver.idle();
+        return AppDriver.openFeature("ev-summit", "Timeline");
     }
 
     /** Now, as the stand-in writes times. */
@@ -146,13 +138,21 @@ public class TimelineTest {
     /** The timeline's row that shows the text, scrolled to as a person looks for it. */
     static View row(Activity screen, String text) {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
-        AppDriver.waitFor("the row '" + text + "'", () -> AppDriver.shows(list, text) || scrollOn(list));
+        AppDriver.waitFor("the row '" + text + "'", () -> AppDriver.shows(list, text) || showNewPosts(screen) || scrollOn(list));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppDriver.find(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row '" + text + "'");
+    }
+
+    /** Taps "New posts" when the timeline holds new items behind it (once scrolled down), as a person does; false. */
+    static boolean showNewPosts(Activity screen) {
+        if (screen.findViewById(R.id.new_items_button).isShown()) {
+            AppDriver.tap(screen.findViewById(R.id.new_items_button));
+        }
+        return false;
     }
 
     /** Scrolls the list on by half a screen, or back to its top at its end; false. */
