@@ -200,38 +200,21 @@ public class AccountTest {
         Activity password = AppDriver.click(settings, R.id.change_password);
         fill(password, "not-mine", "better-one", "better-one");
         AppDriver.tap(password.findViewById(R.id.button_submit));
-        AppDriver.idleFor(500);
+        AppDriver.waitFor("the current password's error", () -> "Password is wrong".equals(error(password, R.id.first_field)));
         assertTrue(!password.isFinishing());
         fill(password, "demo1234", "better-one", "better-one");
         AppDriver.tap(password.findViewById(R.id.button_submit));
         AppDriver.waitFor("the new password", () -> "better-one".equals(erik.password));
 
         Activity email = AppDriver.click(settings, R.id.change_email);
+        fill(email, "", "anna@example.org", "better-one");
+        AppDriver.tap(email.findViewById(R.id.button_submit));
+        AppDriver.waitFor("the new e-mail's error", () -> "Email is already used".equals(error(email, R.id.second_field)));
         fill(email, "", "erik.new@example.org", "better-one");
         Activity confirmation = AppDriver.click(email, R.id.button_submit);
         assertTrue(AppDriver.content(confirmation) instanceof ChangeEmailConfirmationFragment);
         assertEquals("erik.new@example.org", erik.email);
         assertEquals("erik.new@example.org", store.outbox.get(store.outbox.size() - 1).to);
-    }
-
-    @Test
-    public void theSettingsShowAWrongCurrentPasswordAndAnEmailInUseOnTheirFields() {
-        Store.Profile gil = AppDriver.verifiedProfile("gil@example.org", "Gil");
-        Activity main = AppDriver.launch();
-        AppDriver.logIn(main, "gil@example.org", "demo1234");
-        Activity settings = AppDriver.click(main, R.id.avatar_image_container);
-
-        Activity password = AppDriver.click(settings, R.id.change_password);
-        fill(password, "not-mine", "better-one", "better-one");
-        AppDriver.tap(password.findViewById(R.id.button_submit));
-        AppDriver.waitFor("the current password's error", () -> "Password is wrong".equals(error(password, R.id.first_field)));
-
-        Activity email = AppDriver.click(settings, R.id.change_email);
-        AppDriver.type(email, R.id.second_field, "anna@example.org");
-        AppDriver.type(email, R.id.third_field, "demo1234");
-        AppDriver.tap(email.findViewById(R.id.button_submit));
-        AppDriver.waitFor("the new e-mail's error", () -> "Email is already used".equals(error(email, R.id.second_field)));
-        assertEquals("gil@example.org|demo1234", gil.email + "|" + gil.password);
     }
 
     @Test
