@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -541,6 +542,11 @@ public class ChatTest {
         assertTrue(AppDriver.content(badge) instanceof ChatParticipantFragment);
         AppDriver.waitFor("the badge", () -> AppDriver.shows(badge, "Tia Test") && AppDriver.shows(badge, "Harbour Labs"));
         assertTrue(AppDriver.shows(badge, "Designer"));
+        // the badge's menu saves the participant as a contact
+        assertTrue(((ChatParticipantFragment) AppDriver.content(badge)).toolbar.getMenu().performIdentifierAction(R.id.add_to_contacts, 0));
+        Intent contact = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("Tia Test|Harbour Labs", contact.getStringExtra(ContactsContract.Intents.Insert.NAME) + "|"
+                + contact.getStringExtra(ContactsContract.Intents.Insert.COMPANY));
         badge.finish();
 
         AppDriver.click(chat, R.id.unblock);

@@ -51,6 +51,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel(notificationManager, "channel_announcement", context.getString(R.string.channel_announcement_name));
             createChannel(notificationManager, "channel_social_story", context.getString(R.string.channel_social_story_name));
+            createChannel(notificationManager, "channel_chat", context.getString(R.string.private_messages));
         }
         final PendingResult pendingResult = goAsync();
         Single.concat(announcementHandler.process(data), notificationHandler.process(data),

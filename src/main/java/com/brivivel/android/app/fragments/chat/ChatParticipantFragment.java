@@ -141,6 +141,8 @@ public class ChatParticipantFragment extends BaseAppFragment implements
     @Override
     public void onParticipantProfileLoaded(Profile profile, boolean isLoggedInUserContact) {
         bindSocialInfo(profile);
+        toolbar.getMenu().clear();
+        setupMenu(profile.badge());
         final boolean isChatAvailable = getParams(this).ableToChat() && isLoggedInUserContact;
         messageTextView.setVisibility(isChatAvailable ? View.VISIBLE : View.GONE);
     }
