@@ -18,6 +18,10 @@ public class CollapsingToolbarLayout extends com.google.android.material.appbar.
         super.setLineSpacingAdd(a.getFloat(R.styleable.CollapsingToolbarLayoutExtension_lineSpacingExtra, 0f));
         super.setLineSpacingMultiplier(a.getFloat(R.styleable.CollapsingToolbarLayoutExtension_lineSpacingMultiplier, 1f));
         a.recycle();
+        // the base constructor set the xml title through setTitle before this helper existed
+        TypedArray titled = context.obtainStyledAttributes(attrs, R.styleable.CollapsingToolbarLayout, defStyleAttr, 0);
+        mCollapsingTextHelper.setText(titled.getText(R.styleable.CollapsingToolbarLayout_title));
+        titled.recycle();
     }
 
     /** Forwards to the layout's own setters (not to a subclass's overrides of them). */
