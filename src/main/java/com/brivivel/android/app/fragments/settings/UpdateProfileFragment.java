@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 
 import com.brivivel.android.app.R;
-import com.brivivel.android.app.utils.outline.FragmentViews;
 import com.brivivel.android.app.activities.AccessCodeActivity;
 import com.brivivel.android.app.dagger.components.AppStageComponent;
 import com.brivivel.android.app.data.reductor.meta.AppearanceSettings;
@@ -23,6 +22,7 @@ import com.brivivel.android.app.ui.navigation.ParametrizedFragment;
 import com.brivivel.android.app.ui.navigation.params.UpdateProfileParams;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.Utils;
+import com.brivivel.android.app.utils.outline.FragmentViews;
 import com.brivivel.android.app.widget.progress.MaterialProgressView;
 import com.brivivel.android.app.widget.search.SoftKeyboardWatchdog;
 import com.yheriatovych.reductor.Cursor;
