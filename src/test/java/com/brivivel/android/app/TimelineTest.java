@@ -15,6 +15,8 @@ import com.brivivel.android.app.fragments.MentionsFragment;
 import com.brivivel.android.app.fragments.PostDetailsFragment;
 import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.create_post.SendMessageFragment;
+import com.brivivel.android.app.model.ads.Advertisement;
+import com.brivivel.android.app.model.timeline.TimeLineItem;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -27,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import backend.Store;
 
@@ -182,6 +187,28 @@ public class TimelineTest {
         throw new AssertionError("no menu item " + screen.getResources().getResourceEntryName(itemId));
     }
 
+    /**
+     * Does the action, then waits as a person does until the timeline that the app reloads on its answer stands: its
+     * posts, photos, quick polls and sponsored posts are none of those shown before (a reload rebinds every row, and a
+     * row's action that is still on its way when its row is rebound is dropped).
+     */
+    static void reloading(Activity screen, Runnable action) {
+        Set<Object> before = reloadable(screen);
+        action.run();
+        AppDriver.waitFor("the reloaded timeline", () -> Collections.disjoint(reloadable(screen), before));
+    }
+
+    /** The items of the timeline that a reload brings anew, as the screen holds them (behind "New posts" if there are any). */
+    static Set<Object> reloadable(Activity screen) {
+        TimeLineFragment timeline = timeline(screen);
+        Set<Object> items = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (Object item : timeline.pendingItems != null ? timeline.pendingItems : timeline.mTimeLineAdapter.items) {
+            if (item instanceof TimeLineItem || item instanceof Advertisement) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
 
     static ObjectNode item(String id) {
         for (JsonNode item : summit().timeline) {
@@ -242,9 +269,13 @@ public class TimelineTest {
             String profileId = summit().attendees.get(attendeeId).path("profile").asText();
             AppDriver.waitFor("the connection", () -> twitterId.equals(AppDriver.startBackend().store.profiles.get(profileId)
                     .json.path("social").path("twitter").asText()));
+            AppDriver.waitFor("the network's name", () -> AppDriver.shows(edit, "Crossposter Tweets"));
             edit.finish();
 
             Activity again = AppDriver.click(screen, R.id.timeline_post_message);
+            // the new post reloads the profile as it opens, to know the networks that it is connected to
+            AppDriver.waitFor("the connected profile", () -> ((SendMessageFragment) AppDriver.content(again))
+                    .mProfileReactiveDataset.getData().social().containsKey("twitter"));
             android.widget.CheckBox ticked = again.findViewById(R.id.twitter_checkbox);
             AppDriver.tap(ticked);
             assertTrue(ticked.isChecked());
@@ -309,19 +340,18 @@ public class TimelineTest {
         item("post-own").put("author", attendeeId);
 
         CheckedTextViewClick like = () -> AppDriver.tap(row(screen, "Welcome to the Brivivel Summit!").findViewById(R.id.likeButton));
-        like.click();
+        reloading(screen, like::click); // the timeline reloads after a like
         AppDriver.waitFor("the like", () -> item("post-summit-1").path("likes").toString().contains(attendeeId));
         JsonNode story = AppDriver.startBackend().store.notifications.get("prof-anna").get(0).path("entry");
         assertEquals(attendeeId + " like post-summit-1", story.path("actor").asText() + " " + story.path("verb").asText()
                 + " " + story.path("target").path("id").asText()); // the author's notification
         AppDriver.waitFor("the checked like", () -> ((android.widget.CheckedTextView) row(screen, "Welcome to the Brivivel Summit!")
                 .findViewById(R.id.likeButton)).isChecked());
-        AppDriver.idleFor(1500); // the timeline reloads after a like
-        like.click();
+        reloading(screen, like::click);
         AppDriver.waitFor("the unlike", () -> !item("post-summit-1").path("likes").toString().contains(attendeeId));
 
-        // a report goes to the organizers once; a second one is refused
-        menu(screen, "Slides for Reactive Android are up.", R.id.send_complain);
+        // a report goes to the organizers once (the timeline reloads after it); a second one is refused
+        reloading(screen, () -> menu(screen, "Slides for Reactive Android are up.", R.id.send_complain));
         AppDriver.waitFor("the report", () -> item("post-summit-2").path("reports").toString().contains(attendeeId));
         menu(screen, "Slides for Reactive Android are up.", R.id.send_complain);
         AppDriver.waitFor("the refusal", () -> AppDriver.dialogTexts().contains(screen.getString(R.string.unknown_error)));
