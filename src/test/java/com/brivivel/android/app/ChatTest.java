@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
@@ -41,6 +42,7 @@ import com.brivivel.android.app.fragments.chat.ConversationsFragment;
 import com.brivivel.android.app.fragments.chat.SelectParticipantsFragment;
 import com.brivivel.android.app.fragments.settings.EditAvatarHelper;
 import com.brivivel.android.app.model.chat.Message;
+import com.brivivel.android.app.mvp.chat.MessagingState;
 import com.brivivel.android.app.utils.IntentUtils;
 import com.brivivel.android.app.widget.recyclerview.animation.ExecutorItemAnimator;
 import com.brivivel.android.app.widget.recyclerview.animation.ItemAnimationExecutor;
@@ -140,6 +142,11 @@ public class ChatTest {
         throw new AssertionError("no row '" + text + "' in " + AppDriver.texts(list));
     }
 
+    /** Whether the conversation's row that shows the text has the muted icon beside its title. */
+    private static boolean showsMuted(RecyclerView list, String text) {
+        return ((TextView) row(list, text).findViewById(R.id.conversation_title)).getCompoundDrawablesRelative()[2] != null;
+    }
+
     /** Long-presses the message and picks the item of its menu. */
     static void messageMenu(Activity chat, String text, String item) {
         pickFromMessageMenu(chat, text, item);
@@ -225,12 +232,12 @@ public class ChatTest {
         // mute and unmute from the row's menu
         AppDriver.tap(row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_mute));
         AppDriver.waitFor("the mute", () -> direct.participants.get(ida.id).muted);
-        AppDriver.idle();
+        AppDriver.waitFor("the muted icon", () -> showsMuted(list, "Coffee at ten?"));
         AppDriver.tap(row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_mute));
         AppDriver.waitFor("the unmute", () -> !direct.participants.get(ida.id).muted);
+        AppDriver.waitFor("the row without the muted icon", () -> !showsMuted(list, "Coffee at ten?"));
 
         // delete: the messages are cleared for the user, and the empty direct conversation goes from the list
-        AppDriver.idle();
         AppDriver.tap(row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_delete));
         confirm();
         AppDriver.waitFor("the clearing", () -> direct.messages.get(0).path("id").asText().equals(direct.participants.get(ida.id).lastCleared));
@@ -574,8 +581,11 @@ public class ChatTest {
 
     /** Pulls the list to refresh it (the event's permissions are read again), then opens what "Start messaging" offers. */
     static Activity startMessaging(Activity messages) {
-        ((ConversationsFragment) AppDriver.content(messages)).onRefresh();
-        AppDriver.idleFor(500);
+        ConversationsFragment conversations = (ConversationsFragment) AppDriver.content(messages);
+        MessagingState before = conversations.messagingState;
+        conversations.onRefresh();
+        // the button looks the same whatever the organiser allows: what it opens follows the permissions that the app got
+        AppDriver.waitFor("the new permissions", () -> conversations.messagingState != before);
         AppDriver.waitFor("the button", () -> AppDriver.shows(messages, messages.getString(R.string.start_messaging)));
         return AppDriver.clickText(messages, messages.getString(R.string.start_messaging));
     }
