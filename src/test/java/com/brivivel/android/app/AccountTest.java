@@ -129,7 +129,9 @@ public class AccountTest {
         AppDriver.waitFor("the used link's answer", () -> AppDriver.dialogTexts().contains("Email verification link expired"));
         int mails = AppDriver.backend.store.outbox.size();
         AppDriver.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
-        AppDriver.waitFor("a new link", () -> AppDriver.backend.store.outbox.size() == mails + 1);
+        // a person goes on once the app tells that the new link is on its way
+        AppDriver.waitFor("a new link", () -> AppDriver.backend.store.outbox.size() == mails + 1
+                && AppDriver.dialogTexts().contains(verification.getString(R.string.email_confirmation_resend_caption)));
 
         AppDriver.tap(verification.findViewById(R.id.continue_action));
         AppDriver.waitFor("the login", verification::isFinishing);
@@ -204,7 +206,8 @@ public class AccountTest {
         assertTrue(!password.isFinishing());
         fill(password, "demo1234", "better-one", "better-one");
         AppDriver.tap(password.findViewById(R.id.button_submit));
-        AppDriver.waitFor("the new password", () -> "better-one".equals(erik.password));
+        // a person goes on once the password's screen has closed with the changed password
+        AppDriver.waitFor("the new password", () -> "better-one".equals(erik.password) && password.isFinishing());
 
         Activity email = AppDriver.click(settings, R.id.change_email);
         fill(email, "", "anna@example.org", "better-one");

@@ -189,7 +189,9 @@ public class AttendeesTest {
         SocialNetworkManager.testPerson = person;
         try {
             AppDriver.click(edit, R.id.twitter_btn);
-            AppDriver.waitFor("the connection", () -> "tw-tess".equals(tess.json.path("social").path("twitter").asText()));
+            // a person goes on once the editor's Twitter button shows the network's name
+            AppDriver.waitFor("the connection", () -> "tw-tess".equals(tess.json.path("social").path("twitter").asText())
+                    && AppDriver.shows(edit, "Tess Tweets"));
 
             Activity anna = openProfile("Anna Berg");
             AppDriver.waitFor("the Twitter button", () -> anna.findViewById(R.id.attendee_twitter).isShown());

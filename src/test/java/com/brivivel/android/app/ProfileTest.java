@@ -67,7 +67,8 @@ public class ProfileTest {
         AppDriver.waitFor("the app's tags", () -> AppDriver.shows(edit.findViewById(R.id.interests_tags_layout), "Design"));
         AppDriver.clickText(edit, edit.findViewById(R.id.interests_tags_layout), "Design");
         save(edit);
-        AppDriver.waitFor("the saved badge", () -> "Harbour Labs".equals(mia.json.path("badge").path("attrs").path("company").asText()));
+        // a person opens the editor again once it has closed after its save
+        AppDriver.waitFor("the saved badge", () -> "Harbour Labs".equals(mia.json.path("badge").path("attrs").path("company").asText()) && edit.isFinishing());
         assertEquals("Builds boats.", mia.json.path("badge").path("attrs").path("bio").asText());
         assertEquals("tag-design", mia.json.path("badge").path("attrs").path("tags").path(0).path("id").asText());
 
@@ -133,7 +134,9 @@ public class ProfileTest {
             AppDriver.click(edit, R.id.avatar_image_view);
             AppDriver.clickText(edit, ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Use photo from s: Twitter");
             save(edit);
-            AppDriver.waitFor("the network's photo as avatar", () -> tom.json.path("badge").path("attrs").path("icon").asText().contains("/files/upload-"));
+            // a person opens the editor again once it has closed after its save
+            AppDriver.waitFor("the network's photo as avatar", () -> tom.json.path("badge").path("attrs").path("icon").asText().contains("/files/upload-")
+                    && edit.isFinishing());
 
             Activity again = AppDriver.click(settings, R.id.edit_profile);
             AppDriver.waitFor("the network's name", () -> AppDriver.shows(again, "Tom Tweets"));
