@@ -116,7 +116,8 @@ public class AccountTest {
         AppDriver.type(signUp.findViewById(R.id.password_edit_text), "secret99");
         AppDriver.type(signUp.findViewById(R.id.repeat_password_edit_text), "secret99");
         AppDriver.tap(signUp.findViewById(R.id.checkbox));
-        Activity verification = AppDriver.click(signUp, R.id.sign_up_button);
+        AppDriver.tap(signUp.findViewById(R.id.sign_up_button));
+        Activity verification = AppDriver.next(signUp);
         assertTrue(AppDriver.content(verification) instanceof ProfileVerificationFragment);
 
         Store.Mail mail = AppDriver.backend.store.outbox.get(AppDriver.backend.store.outbox.size() - 1);
@@ -214,7 +215,8 @@ public class AccountTest {
         AppDriver.tap(email.findViewById(R.id.button_submit));
         AppDriver.waitFor("the new e-mail's error", () -> "Email is already used".equals(error(email, R.id.second_field)));
         fill(email, "", "erik.new@example.org", "better-one");
-        Activity confirmation = AppDriver.click(email, R.id.button_submit);
+        AppDriver.tap(email.findViewById(R.id.button_submit));
+        Activity confirmation = AppDriver.next(email);
         assertTrue(AppDriver.content(confirmation) instanceof ChangeEmailConfirmationFragment);
         assertEquals("erik.new@example.org", erik.email);
         assertEquals("erik.new@example.org", store.outbox.get(store.outbox.size() - 1).to);
@@ -230,7 +232,8 @@ public class AccountTest {
 
         Activity add = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.change_email);
         fill(add, "fay.kim@example.org", "new-secret", "new-secret");
-        Activity confirmation = AppDriver.click(add, R.id.button_submit);
+        AppDriver.tap(add.findViewById(R.id.button_submit));
+        Activity confirmation = AppDriver.next(add);
 
         assertTrue(AppDriver.content(confirmation) instanceof ChangeEmailConfirmationFragment);
         assertEquals("new-secret", fay.password);

@@ -71,10 +71,14 @@ public final class AppDriver {
     /** Starts the launcher and follows the activities that it opens until the main screen stands. */
     public static Activity launch() {
         startBackend();
-        Activity splash = open(Robolectric.buildActivity(SplashActivity.class));
-        // the splash opens the app once the backend has answered, which takes a while on a busy machine
-        waitFor("the app's first screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return follow(splash);
+        // the splash opens the app once the backend has answered
+        return next(open(Robolectric.buildActivity(SplashActivity.class)));
+    }
+
+    /** Waits, as a person does, for the screen that the app opens on the backend's answer (a while on a busy machine), and follows it. */
+    public static Activity next(Activity current) {
+        waitFor("the next screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return follow(current);
     }
 
     /** Idles the main thread while the app works, and opens each activity that it starts, until none follows. */

@@ -345,7 +345,9 @@ public class AttendeesTest {
         Store.Profile bea = AppDriver.verifiedProfile("bea@example.org", "Bea");
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "bea@example.org", "demo1234");
-        Activity event = AppDriver.click(AppDriver.clickText(main, "Brivivel Summit"), R.id.button_check_in);
+        Activity card = AppDriver.clickText(main, "Brivivel Summit");
+        AppDriver.tap(card.findViewById(R.id.button_check_in));
+        Activity event = AppDriver.next(card);
         String barcodeUrl = summit().attendeeOf(bea.id).path("barcodeUrl").asText();
         assertTrue(barcodeUrl.startsWith("/files/barcode-"));
 
