@@ -99,7 +99,10 @@ public class ProfileTest {
         assertEquals("Rue Test", rue.json.path("badge").path("attrs").path("name").asText());
 
         AppDriver.waitFor("the user's name", () -> AppDriver.shows(main.findViewById(R.id.navigation_view), "Rue Test"));
-        Activity event = AppDriver.click(card, R.id.button_check_in);
+        // the card goes on joining once the profile is complete: a person taps the button once its spinner is gone
+        AppDriver.waitFor("the button's label", () -> !AppDriver.texts(card.findViewById(R.id.button_check_in)).isEmpty());
+        AppDriver.tap(card.findViewById(R.id.button_check_in));
+        Activity event = AppDriver.next(card);
         assertEquals("ev-expo", ((MainActivity) event).eventId);
     }
 
@@ -144,7 +147,8 @@ public class ProfileTest {
             ListView menu = AppDriver.findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
             assertEquals(again.getString(R.string.disconnect), ((MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
             menu.performItemClick(null, 0, 0);
-            AppDriver.waitFor("the disconnection", () -> !tom.json.path("social").has("twitter"));
+            // the app signs out of Twitter on the answer, then the button no longer names the account
+            AppDriver.waitFor("the disconnection", () -> !tom.json.path("social").has("twitter") && !AppDriver.shows(again, "Tom Tweets"));
 
         } finally {
             SocialNetworkManager.testPerson = null;
