@@ -145,7 +145,8 @@ public class AccountTest {
         FloatLabelEditText email = login.findViewById(R.id.email_edit_text);
         AppDriver.type(email, "ben@example.org");
         Activity step1 = AppDriver.click(login, R.id.forgot_password_text_view);
-        Activity step2 = AppDriver.click(step1, R.id.request_reset_code);
+        AppDriver.tap(step1.findViewById(R.id.request_reset_code));
+        Activity step2 = AppDriver.next(step1);
         assertTrue(step1.isFinishing());
         assertTrue(AppDriver.shows(step2, "ben@example.org"));
 

@@ -290,17 +290,16 @@ public final class AppDriver {
         return false;
     }
 
-    /** Clicks the view that shows the text (or the nearest clickable view around it) and follows what it opens. */
+    /** Clicks the view that shows the text (or the nearest clickable view around it), once shown, and follows what it opens. */
     public static Activity clickText(Activity screen, String text) {
         return clickText(screen, screen.getWindow().getDecorView(), text);
     }
 
     /** As {@link #clickText(Activity, String)}, for a text within the view {@code within} (such as the drawer's list). */
     public static Activity clickText(Activity screen, View within, String text) {
-        View view = find(within, text);
-        if (view == null) {
-            throw new AssertionError("no text '" + text + "' on " + screen + ": " + texts(screen));
-        }
+        View[] found = new View[1];
+        waitFor("the text '" + text + "' on " + screen, () -> (found[0] = find(within, text)) != null); // a person waits for it
+        View view = found[0];
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
