@@ -119,6 +119,8 @@ public class AccountTest {
         AppDriver.tap(signUp.findViewById(R.id.sign_up_button));
         Activity verification = AppDriver.next(signUp);
         assertTrue(AppDriver.content(verification) instanceof ProfileVerificationFragment);
+        // the link is taken as the signed-up user's once the app has the user's profile (a while after the sign-up)
+        AppDriver.waitFor("the user's profile", () -> ((BaseMainActivity) main).userProfileProvider.profile() != null);
 
         Store.Mail mail = AppDriver.backend.store.outbox.get(AppDriver.backend.store.outbox.size() - 1);
         assertEquals("dana@example.org", mail.to);
