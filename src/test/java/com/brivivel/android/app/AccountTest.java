@@ -116,8 +116,7 @@ public class AccountTest {
         AppDriver.type(signUp.findViewById(R.id.password_edit_text), "secret99");
         AppDriver.type(signUp.findViewById(R.id.repeat_password_edit_text), "secret99");
         AppDriver.tap(signUp.findViewById(R.id.checkbox));
-        AppDriver.tap(signUp.findViewById(R.id.sign_up_button));
-        Activity verification = AppDriver.next(signUp);
+        Activity verification = AppDriver.clickThenNext(signUp, R.id.sign_up_button);
         assertTrue(AppDriver.content(verification) instanceof ProfileVerificationFragment);
         // the link is taken as the signed-up user's once the app has the user's profile (a while after the sign-up)
         AppDriver.waitFor("the user's profile", () -> ((BaseMainActivity) main).userProfileProvider.profile() != null);
@@ -147,8 +146,7 @@ public class AccountTest {
         FloatLabelEditText email = login.findViewById(R.id.email_edit_text);
         AppDriver.type(email, "ben@example.org");
         Activity step1 = AppDriver.click(login, R.id.forgot_password_text_view);
-        AppDriver.tap(step1.findViewById(R.id.request_reset_code));
-        Activity step2 = AppDriver.next(step1);
+        Activity step2 = AppDriver.clickThenNext(step1, R.id.request_reset_code);
         assertTrue(step1.isFinishing());
         assertTrue(AppDriver.shows(step2, "ben@example.org"));
 
@@ -218,8 +216,7 @@ public class AccountTest {
         AppDriver.tap(email.findViewById(R.id.button_submit));
         AppDriver.waitFor("the new e-mail's error", () -> "Email is already used".equals(error(email, R.id.second_field)));
         fill(email, "", "erik.new@example.org", "better-one");
-        AppDriver.tap(email.findViewById(R.id.button_submit));
-        Activity confirmation = AppDriver.next(email);
+        Activity confirmation = AppDriver.clickThenNext(email, R.id.button_submit);
         assertTrue(AppDriver.content(confirmation) instanceof ChangeEmailConfirmationFragment);
         assertEquals("erik.new@example.org", erik.email);
         assertEquals("erik.new@example.org", store.outbox.get(store.outbox.size() - 1).to);
@@ -235,8 +232,7 @@ public class AccountTest {
 
         Activity add = AppDriver.click(AppDriver.click(main, R.id.avatar_image_container), R.id.change_email);
         fill(add, "fay.kim@example.org", "new-secret", "new-secret");
-        AppDriver.tap(add.findViewById(R.id.button_submit));
-        Activity confirmation = AppDriver.next(add);
+        Activity confirmation = AppDriver.clickThenNext(add, R.id.button_submit);
 
         assertTrue(AppDriver.content(confirmation) instanceof ChangeEmailConfirmationFragment);
         assertEquals("new-secret", fay.password);

@@ -146,6 +146,12 @@ public final class AppDriver {
         return follow(screen);
     }
 
+    /** Clicks the view and follows the screen that the app opens once the backend has answered the click ({@link #next}). */
+    public static Activity clickThenNext(Activity screen, int viewId) {
+        tap(screen.findViewById(viewId));
+        return next(screen);
+    }
+
     /** Clicks the view as a person does: brought into sight, drawn, big enough to tap and telling what it does. */
     public static void tap(View view) {
         idle(); // as a user's click comes after what the last one left on the main looper

@@ -345,9 +345,7 @@ public class AttendeesTest {
         Store.Profile bea = AppDriver.verifiedProfile("bea@example.org", "Bea");
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "bea@example.org", "demo1234");
-        Activity card = AppDriver.clickText(main, "Brivivel Summit");
-        AppDriver.tap(card.findViewById(R.id.button_check_in));
-        Activity event = AppDriver.next(card);
+        Activity event = AppDriver.clickThenNext(AppDriver.clickText(main, "Brivivel Summit"), R.id.button_check_in);
         String barcodeUrl = summit().attendeeOf(bea.id).path("barcodeUrl").asText();
         assertTrue(barcodeUrl.startsWith("/files/barcode-"));
 

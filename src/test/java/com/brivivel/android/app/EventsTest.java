@@ -120,8 +120,7 @@ public class EventsTest {
 
         Activity card = AppDriver.clickText(main, "Event Tech Expo");
         assertTrue(AppDriver.content(card) instanceof EventCardFragment);
-        AppDriver.tap(card.findViewById(R.id.button_check_in));
-        Activity event = AppDriver.next(card);
+        Activity event = AppDriver.clickThenNext(card, R.id.button_check_in);
 
         assertTrue(event instanceof MainActivity);
         assertEquals("ev-expo", ((MainActivity) event).eventId);
@@ -234,11 +233,9 @@ public class EventsTest {
         AppDriver.waitFor("the wrong code's error", () -> find.getString(R.string.access_code_event_is_invalid).contentEquals(String.valueOf(code.getEditText().getError())));
 
         AppDriver.type(code, "nord-42"); // the code as a person types it: found and joined whatever its case
-        AppDriver.tap(find.findViewById(R.id.event_action));
-        Activity card = AppDriver.next(find);
+        Activity card = AppDriver.clickThenNext(find, R.id.event_action);
         assertTrue(AppDriver.shows(card, "Partner Night"));
-        AppDriver.tap(card.findViewById(R.id.button_check_in));
-        Activity event = AppDriver.next(card);
+        Activity event = AppDriver.clickThenNext(card, R.id.button_check_in);
         assertEquals("ev-board-night", ((MainActivity) event).eventId);
         assertTrue(store.apps.get("brivivel-builder-demo").events.get("ev-board-night").attendeeOf(ida.id).path("is_checked_in").asBoolean());
     }

@@ -101,8 +101,7 @@ public class ProfileTest {
         AppDriver.waitFor("the user's name", () -> AppDriver.shows(main.findViewById(R.id.navigation_view), "Rue Test"));
         // the card goes on joining once the profile is complete: a person taps the button once its spinner is gone
         AppDriver.waitFor("the button's label", () -> !AppDriver.texts(card.findViewById(R.id.button_check_in)).isEmpty());
-        AppDriver.tap(card.findViewById(R.id.button_check_in));
-        Activity event = AppDriver.next(card);
+        Activity event = AppDriver.clickThenNext(card, R.id.button_check_in);
         assertEquals("ev-expo", ((MainActivity) event).eventId);
     }
 
