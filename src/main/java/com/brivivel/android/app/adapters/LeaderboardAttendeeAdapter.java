@@ -125,6 +125,8 @@ public class LeaderboardAttendeeAdapter
 
             if (clickListener != null) {
                 view.setOnClickListener(v -> clickListener.call(getItem(position)));
+            } else {
+                view.setOnClickListener(null);
             }
         }
     }
