@@ -100,7 +100,7 @@ public class AttendeeParticipantAdapter extends RecyclerView.Adapter<RecyclerVie
     private static String sectionOf(Attendee attendee) {
         final BadgeAttributes attrs = attendee.badge() == null ? null : attendee.badge().attrs();
         final String name = attrs == null ? null : attrs.name();
-        if (TextUtils.isEmpty(name) || !Character.isLetter(name.trim().charAt(0))) {
+        if (TextUtils.isEmpty(name) || name.trim().isEmpty() || !Character.isLetter(name.trim().charAt(0))) {
             return OTHER_SECTION;
         }
         return name.trim().substring(0, 1).toUpperCase(Locale.getDefault());
