@@ -20,6 +20,7 @@ import com.brivivel.android.app.fragments.TimeLineFragment;
 import com.brivivel.android.app.fragments.event.EventCardFragment;
 import com.brivivel.android.app.fragments.event.OrganizationCardFragment;
 import com.brivivel.android.app.widget.FloatLabelEditText;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.After;
 import org.junit.Test;
@@ -186,19 +187,28 @@ public class EventsTest {
 
     @Test
     public void theEventCardOpensTheVenueInAMapAndTheOrganiserWithItsEvents() {
-        Activity main = AppDriver.launch();
-        Activity card = AppDriver.clickText(main, "Event Tech Expo");
+        // the organiser's meetup has no coordinates: its card still shows its venue and address
+        ObjectNode meetup = (ObjectNode) AppDriver.startBackend().store.apps.get("brivivel-builder-demo").events.get("ev-meetup").json.path("card");
+        meetup.put("lat", 0).put("lng", 0);
+        try {
+            Activity main = AppDriver.launch();
+            Activity card = AppDriver.clickText(main, "Event Tech Expo");
 
-        AppDriver.tap(card.findViewById(R.id.clickable_frame));
-        Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("geo:52.321300,9.807200?q=Messe%20Nord&z=16", map.getDataString());
+            AppDriver.tap(card.findViewById(R.id.clickable_frame));
+            Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, map.getAction());
+            assertEquals("geo:52.321300,9.807200?q=Messe%20Nord&z=16", map.getDataString());
 
-        Activity organiser = AppDriver.click(card, R.id.text_event_organizer);
-        assertTrue(AppDriver.content(organiser) instanceof OrganizationCardFragment);
-        AppDriver.waitFor("the organiser's events", () -> AppDriver.shows(organiser, "Winter Meetup"));
-        assertTrue(AppDriver.shows(organiser, "Nordlicht Events") && AppDriver.shows(organiser, "Event Tech Expo"));
-        assertTrue(AppDriver.content(AppDriver.clickText(organiser, "Winter Meetup")) instanceof EventCardFragment);
+            Activity organiser = AppDriver.click(card, R.id.text_event_organizer);
+            assertTrue(AppDriver.content(organiser) instanceof OrganizationCardFragment);
+            AppDriver.waitFor("the organiser's events", () -> AppDriver.shows(organiser, "Winter Meetup"));
+            assertTrue(AppDriver.shows(organiser, "Nordlicht Events") && AppDriver.shows(organiser, "Event Tech Expo"));
+            Activity meetupCard = AppDriver.clickText(organiser, "Winter Meetup");
+            assertTrue(AppDriver.content(meetupCard) instanceof EventCardFragment);
+            AppDriver.waitFor("the venue", () -> AppDriver.shows(meetupCard, "Dock 4") && AppDriver.shows(meetupCard, "Am Dock 4, Bremen"));
+        } finally {
+            meetup.put("lat", 53.0793).put("lng", 8.8017);
+        }
     }
 
     @Test

@@ -64,7 +64,7 @@ public class EventDescriptionViewHolder extends BaseDescriptionViewHolder<Event>
         } else {
             // Location is 0,0: hide the map, and the whole layout if neither venue nor address are defined
             mapView.setVisibility(View.GONE);
-            if (!locationVenue.isShown() && !locationAddress.isShown()) {
+            if (locationVenue.getVisibility() != View.VISIBLE && locationAddress.getVisibility() != View.VISIBLE) {
                 locationLayout.setVisibility(View.GONE);
                 return;
             }
