@@ -952,7 +952,7 @@ public final class DaggerAppComponent implements AppComponent {
                   DaggerAppComponent.this.getCommitHandlerProvider));
     }
 
-    public static CredentialsModificationPresenterImpl getCredentialsModificationPresenter(
+    public CredentialsModificationPresenterImpl getCredentialsModificationPresenter(
         AppStageComponentImpl component) {
       return component.createCredentialsModificationPresenter();
     }
