@@ -10,6 +10,7 @@ import com.brivivel.android.app.utils.FunctionalUtils;
 import com.brivivel.android.app.utils.rx.RxUtils;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import androidx.annotation.Nullable;
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
@@ -269,7 +270,7 @@ public interface Attendees {
     abstract class State {
 
         public abstract com.github.andrewoma.dexx.collection.List<Attendee> attendees();
-        public abstract String cursor();
+        @Nullable public abstract String cursor();
         public abstract AttendeesConfig.Sorting sorting();
         public abstract AttendeeAvailableFilters attendeeAvailableFilters();
         public abstract ViewState viewState();
@@ -283,7 +284,7 @@ public interface Attendees {
         @AutoValue.Builder
         public abstract static class Builder {
             public abstract Builder attendees(com.github.andrewoma.dexx.collection.List<Attendee> attendees);
-            public abstract Builder cursor(String cursor);
+            public abstract Builder cursor(@Nullable String cursor);
             public abstract Builder sorting(AttendeesConfig.Sorting sorting);
             public abstract Builder viewState(ViewState viewState);
             public abstract Builder attendeeAvailableFilters(AttendeeAvailableFilters filters);
@@ -307,7 +308,7 @@ public interface Attendees {
         }
 
         public abstract boolean hasData();
-        public abstract Throwable error();
+        @Nullable public abstract Throwable error();
         public abstract Selection selection();
         public abstract boolean loading();
         public abstract boolean loadingMore();
@@ -325,7 +326,7 @@ public interface Attendees {
         public abstract static class Builder {
             public abstract Builder selection(Selection selection);
             public abstract Builder hasData(boolean hasData);
-            public abstract Builder error(Throwable throwable);
+            public abstract Builder error(@Nullable Throwable throwable);
             public abstract Builder loading(boolean loading);
             public abstract Builder loadingMore(boolean loadingMore);
             public abstract Builder lastFailedRequest(long timesMillis);
