@@ -8,6 +8,8 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.Utils;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
@@ -43,6 +45,7 @@ public interface UserAttendee {
     @AutoValue
     abstract class State {
 
+        @Nullable
         public abstract Attendee attendee();
         public abstract boolean reloading();
 
@@ -60,7 +63,7 @@ public interface UserAttendee {
         @AutoValue.Builder
         public static abstract class Builder {
             public abstract State build();
-            public abstract Builder attendee(Attendee attendee);
+            public abstract Builder attendee(@Nullable Attendee attendee);
             public abstract Builder reloading(boolean reloading);
         }
 
