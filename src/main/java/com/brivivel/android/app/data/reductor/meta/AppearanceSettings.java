@@ -2,6 +2,7 @@ package com.brivivel.android.app.data.reductor.meta;
 
 import android.content.Context;
 import android.graphics.Color;
+import androidx.annotation.Nullable;
 
 import com.brivivel.android.app.dagger.annotations.ForApplication;
 import com.brivivel.android.app.model.config.AppConfigDetails;
@@ -80,6 +81,7 @@ public interface AppearanceSettings {
 
         public abstract AppearanceSettings.Colors colors();
 
+        @Nullable
         public abstract Appearance appearance();
 
         public abstract Builder toBuilder();
@@ -90,7 +92,7 @@ public interface AppearanceSettings {
 
             public abstract Builder colors(AppearanceSettings.Colors colors);
 
-            public abstract Builder appearance(Appearance appearance);
+            public abstract Builder appearance(@Nullable Appearance appearance);
 
             public abstract State build();
         }
