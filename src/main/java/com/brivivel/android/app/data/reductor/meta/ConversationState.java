@@ -1,5 +1,7 @@
 package com.brivivel.android.app.data.reductor.meta;
 
+import androidx.annotation.Nullable;
+
 import com.brivivel.android.app.model.chat.Message;
 import com.fasterxml.jackson.databind.Module;
 import com.google.auto.value.AutoValue;
@@ -19,14 +21,17 @@ public abstract class ConversationState {
 
     public abstract List<Message> messages();
 
+    @Nullable
     public abstract String oldCursor();
 
+    @Nullable
     public abstract String newCursor();
 
     public abstract boolean hasMoreOld();
 
     public abstract boolean hasMoreNew();
 
+    @Nullable
     public abstract String lastReadId();
 
     public abstract ViewState viewState();
@@ -34,10 +39,12 @@ public abstract class ConversationState {
     @AutoValue
     public abstract static class ViewState {
 
+        @Nullable
         public abstract String lastReadId();
 
         public abstract int unreadCount();
 
+        @Nullable
         public abstract String newMessagesAfterId();
 
         public abstract boolean reloading();
