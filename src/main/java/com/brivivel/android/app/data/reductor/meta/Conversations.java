@@ -314,7 +314,13 @@ public interface Conversations {
                                                 Messages.actions.clearState(conversation.id())
                                         )
                                 )
-                                .onErrorResumeNext(Observable.empty());
+                                .onErrorResumeNext(throwable -> {
+                                    Timber.w(throwable, "Chat: conversation clear error");
+                                    return Observable.just(
+                                            Conversations.actions.error(Status.UPDATING, throwable),
+                                            Conversations.actions.updated((Conversation) a.getValue(0))
+                                    );
+                                });
                     });
         }
 
