@@ -46,7 +46,7 @@ public interface MessageManagement {
                 return rpcApi.removeMessage(message.id())
                     .andThen(Observable.empty())
                     .retry(2L)
-                    .onErrorReturn(throwable -> null);
+                    .onErrorResumeNext(throwable -> Observable.empty());
               }
           );
     }
@@ -62,11 +62,11 @@ public interface MessageManagement {
                 return rpcApi.editMessage(message.id(), message.rev(), message.content())
                     .flatMapObservable(sentMessage -> {
                           final Message msg = sentMessage;
-                          return Observable.just(Messages.actions.messageSent(msg))
-                              .retry(2L)
-                              .onErrorResumeNext(throwable -> Observable.empty());
+                          return Observable.just(Messages.actions.messageSent(msg));
                         }
-                    );
+                    )
+                    .retry(2L)
+                    .onErrorResumeNext(throwable -> Observable.empty());
               }
           );
     }
