@@ -551,9 +551,9 @@ public interface Messages {
                                 }
 
                                 return Observable.just(Messages.actions.clearState(conversationId))
-                                        .flatMap(action -> api.clearMessages(conversationId, lastId)
+                                        .concatWith(api.clearMessages(conversationId, lastId)
                                                 .retry(2L)
-                                                .andThen(Observable.empty())
+                                                .andThen(Observable.<Action>empty())
                                                 .onErrorResumeNext(Observable.empty()));
                             });
         }
