@@ -7,6 +7,8 @@ import com.brivivel.android.app.persistance.StorageKeys;
 import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.rpc.JsonRpcException;
 import com.brivivel.android.app.utils.rx.RxUtils;
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.yheriatovych.reductor.Action;
 import com.yheriatovych.reductor.Reducer;
@@ -37,6 +39,7 @@ public interface UserProfile {
 
     //region Fields
 
+    @Nullable
     public abstract Profile profile();
     public abstract boolean reloading();
 
