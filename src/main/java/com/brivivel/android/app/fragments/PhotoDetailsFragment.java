@@ -92,7 +92,7 @@ public class PhotoDetailsFragment extends BaseFullscreenPagerFragment<TimelinePo
         socialActionHelper = new SocialActionHelper(getAppStageComponent(), socialActionsView);
 
         unsubscribeOnDestroyView(currentPageSubject
-                .switchMap(page -> threads.get(page).map(details -> {
+                .switchMap(page -> threads.get(page).observeOn(AndroidSchedulers.mainThread()).map(details -> {
                     toolbarTitle.setTitle(getString(R.string.page_counter, page + 1, threads.size()));
                     return details;
                 }).onErrorResumeNext(error -> {
