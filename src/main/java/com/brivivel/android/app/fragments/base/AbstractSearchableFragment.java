@@ -106,6 +106,7 @@ public abstract class AbstractSearchableFragment<T extends SearchView> extends B
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         removeOnDestroyView = FragmentViews.bind(this, this);
         searchView = (T) view.findViewById(getSearchViewId());
 
