@@ -213,6 +213,7 @@ public class CropPhotoFragment extends Fragment implements CropperPresenter.View
 
     @Override
     public void onImageSaveError() {
+        showProgress(false);
         Utils.showAlert(getActivity(),
                 getString(R.string.error),
                 getString(R.string.error_cant_save_photo),
