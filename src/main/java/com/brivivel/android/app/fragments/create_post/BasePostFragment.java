@@ -262,12 +262,13 @@ public abstract class BasePostFragment extends BaseAppFragment implements AppSta
             return;
         }
         String message = mEditText.getText().toString().trim();
+        String failed = getString(R.string.could_not_proceed_at_the_moment_error);
         Utils.hideKeyboard(getActivity(), mEditText);
-        unsubscribeOnDestroy(send(message, collectMentions())
+        // the send outlives the closed screen: the timeline shows the post until the answer
+        send(message, collectMentions())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
-                }, error -> Utils.userError(getContext(), error,
-                        getString(R.string.could_not_proceed_at_the_moment_error), "Sending a post failed")));
+                }, error -> Utils.userError(getContext(), error, failed, "Sending a post failed"));
         closeFragment();
     }
 
