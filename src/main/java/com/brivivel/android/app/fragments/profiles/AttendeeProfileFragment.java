@@ -95,6 +95,7 @@ public class AttendeeProfileFragment extends BaseAppFragment implements AppStage
     public LinearLayoutManager mLayoutManager;
     public TimeLineAdapter mTimeLineAdapter;
     public final List<Object> activityItems = new ArrayList<>();
+    private int activityGeneration;
     public final AttendeeVCardController vCardController = new AttendeeVCardController();
 
     public static Void handleError(Throwable throwable) {
@@ -168,7 +169,7 @@ public class AttendeeProfileFragment extends BaseAppFragment implements AppStage
             emitter.setCancellation(() -> mRecyclerView.removeOnScrollListener(listener));
         }, Emitter.BackpressureMode.LATEST)
                 .filter(lastId -> lastId != null)
-                .distinctUntilChanged()
+                .distinctUntilChanged(lastId -> activityGeneration + ":" + lastId)
                 .subscribe(this::loadActivity));
 
         mSwipeLayout.setOnRefreshListener(this::loadAttendee);
@@ -204,6 +205,7 @@ public class AttendeeProfileFragment extends BaseAppFragment implements AppStage
                 .subscribe((AttendeeActivityItemsResponse response) -> {
                     if (lastId == null) {
                         activityItems.clear();
+                        activityGeneration++;
                     }
                     activityItems.addAll(Utils.emptyIfNull(response.items));
                     mTimeLineAdapter.swap(activityItems);
