@@ -17,6 +17,8 @@ import com.brivivel.android.app.providers.retroapi.RpcApi;
 import com.brivivel.android.app.utils.AppStageInjectable;
 import com.brivivel.android.app.utils.outline.FragmentViews;
 
+import javax.inject.Inject;
+
 /**
  * The notification settings: push notifications on or off, and their sound. Kept in the app preferences,
  * where the push handlers read them.
@@ -26,8 +28,11 @@ public class NotificationSettingsFragment extends BaseAppFragment implements App
     public static final String PUSH_NOTIFICATIONS_ENABLED = "push_notifications_enabled";
     public static final String NOTIFICATION_SOUNDS_ENABLED = "SETTINGS_SOUND_ENABLED";
 
+    @Inject
     public RpcApi rpcApi;
+    @Inject
     public UserProfileProvider userProfileProvider;
+    @Inject
     public SharedPreferences mSharedPreferences;
 
     public SwitchCompat pushNotificationsSwitch;
