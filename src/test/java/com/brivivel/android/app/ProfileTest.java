@@ -173,7 +173,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void sessionRecommendationsAreTurnedOffWithAReason() {
+    public void sessionRecommendationsAreTurnedOffWithAReasonAndPeopleOnesAtOnce() {
         Store.Profile ola = AppDriver.verifiedProfile("ola@example.org", "Ola");
         Activity main = AppDriver.launch();
         AppDriver.logIn(main, "ola@example.org", "demo1234");
@@ -188,6 +188,11 @@ public class ProfileTest {
                 recommendations.getString(R.string.they_are_distracting));
 
         AppDriver.waitFor("the setting", () -> "true".equals(ola.json.path("settings").path("disable_schedule_session_recommendations").asText()));
+
+        SwitchCompat people = recommendations.findViewById(R.id.networking_switch);
+        assertTrue(people.isChecked());
+        AppDriver.tap(people);
+        AppDriver.waitFor("the people setting", () -> "true".equals(ola.json.path("settings").path("disable_profile_recommendations").asText()));
     }
 
     @Test

@@ -55,6 +55,7 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
     public CustomMultilineCollapsingToolbarLayout collapsingToolbarLayout;
 
     public SerialSubscription settingsSwitchSubscription = new SerialSubscription();
+    private final SerialSubscription networkingSwitchSubscription = new SerialSubscription();
 
     @Inject public ColorsPresenter colorsPresenter;
 
@@ -153,8 +154,23 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
         }
 
         unsubscribeOnDestroyView(settingsSwitchSubscription);
+        unsubscribeOnDestroyView(networkingSwitchSubscription);
 
         setupSwitchListener();
+
+        vNetworkingSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            Subscription subscription = rpcApi.profileSettings(DISABLE_PROFILE_RECOMMENDATIONS, !isChecked)
+                    .doAfterTerminate(() -> {
+                        // update user profile
+                        userProfileProvider.reload();
+                    })
+                    .subscribe(() -> {
+                    }, error -> {
+                        Timber.e(error, "Networking recommendations setting error", new Object[0]);
+                    });
+
+            networkingSwitchSubscription.set(subscription);
+        });
     }
 
     @Override
