@@ -103,14 +103,16 @@ public class UpdateProfileFragment extends BaseAppFragment implements
 
     @Override
     public void onKeyboardHidden() {
-        bottomBar.setVisibility(View.VISIBLE);
+        if (contentEditingView.getVisibility() == View.VISIBLE) {
+            bottomBar.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
         keyboardWatchdog.startWatching(getActivity(), this);
-        bottomBar.setVisibility(keyboardWatchdog.isKeyboardVisible() ? View.INVISIBLE : View.VISIBLE);
+        bottomBar.setVisibility(keyboardWatchdog.isKeyboardVisible() || contentEditingView.getVisibility() != View.VISIBLE ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
