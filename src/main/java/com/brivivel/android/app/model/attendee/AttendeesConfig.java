@@ -3,6 +3,7 @@ package com.brivivel.android.app.model.attendee;
 import com.brivivel.android.app.adapters.attendee.AttendeeSorting;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import androidx.annotation.Nullable;
 import com.google.auto.value.AutoValue;
 
 @AutoValue
@@ -61,9 +62,9 @@ public abstract class AttendeesConfig {
   }
 
   public abstract Action action();
-  public abstract Sorting sorting();
-  public abstract String searchQuery();
-  public abstract AttendeeFilter filterQuery();
+  @Nullable public abstract Sorting sorting();
+  @Nullable public abstract String searchQuery();
+  @Nullable public abstract AttendeeFilter filterQuery();
   public abstract boolean isAsc();
 
   /**
