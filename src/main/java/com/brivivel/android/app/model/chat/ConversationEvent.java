@@ -25,7 +25,9 @@ public abstract class ConversationEvent implements Parcelable {
     public static ConversationEvent create(@JsonProperty("id") String id,
                                            @JsonProperty("name") String name,
                                            @JsonProperty("icon") String icon) {
-        return new AutoValue_ConversationEvent(id, name, icon);
+        return new AutoValue_ConversationEvent(id != null ? id : "",
+                name != null ? name : "",
+                icon != null ? icon : "");
     }
 
     @JsonProperty("id")
