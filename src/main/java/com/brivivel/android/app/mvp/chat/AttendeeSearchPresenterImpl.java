@@ -284,15 +284,17 @@ public class AttendeeSearchPresenterImpl
         lifecycleSubscription.add(
             stateObservable.filter((state) -> !state.isLoadingMore() && !state.isRefreshing())
                 .distinctUntilChanged()
-                .flatMap((changedState) -> changedState.error() == null
-                        ? Observable.just(changedState)
-                        : Observable.error(changedState.error()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((changedState) ->
-                    view.onAttendeesLoaded(changedState.attendees(),
-                            changedState.totalCount(),
-                            TextUtils.isEmpty(changedState.query())
-                                    && changedState.filter().isEmpty()),
+                .subscribe((changedState) -> {
+                    if (changedState.error() == null) {
+                        view.onAttendeesLoaded(changedState.attendees(),
+                                changedState.totalCount(),
+                                TextUtils.isEmpty(changedState.query())
+                                        && changedState.filter().isEmpty());
+                    } else {
+                        view.onAttendeesLoadingError(changedState.error());
+                    }
+                },
                     (error) ->
                             view.onAttendeesLoadingError(error))
         );
