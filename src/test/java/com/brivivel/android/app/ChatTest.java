@@ -400,6 +400,11 @@ public class ChatTest {
     static Activity start(Activity messages, String kind, String... names) {
         AppDriver.waitFor("the empty list", () -> AppDriver.shows(messages, messages.getString(R.string.start_messaging)));
         AppDriver.clickText(messages, messages.getString(R.string.start_messaging));
+        return startFromMenu(messages, kind, names);
+    }
+
+    /** From the creation menu's item (shown by the list's button or toolbar item), as start. */
+    static Activity startFromMenu(Activity messages, String kind, String... names) {
         Activity select = AppDriver.clickText(messages, ShadowDialog.getLatestDialog().getWindow().getDecorView(), kind);
         assertTrue(AppDriver.content(select) instanceof SelectParticipantsFragment);
         for (String name : names) {
@@ -437,12 +442,22 @@ public class ChatTest {
         Store.Profile max = attendee("Max");
         Store.Profile nia = attendee("Nia");
         Store.Profile ole = attendee("Ole");
-        Activity group = start(openMessages(nia), "Group conversation", "Max Test", "Ole Test");
+        Activity messages = openMessages(nia);
+        Activity group = start(messages, "Group conversation", "Max Test", "Ole Test");
         AppDriver.waitFor("the group", () -> store().chat.conversations.values().stream().anyMatch(c -> "private".equals(c.type)));
         ChatHandlers.Conversation crew = store().chat.conversations.values().stream().filter(c -> "private".equals(c.type)).findFirst().get();
         assertEquals(List.of(nia.id, max.id, ole.id), new ArrayList<>(crew.participants.keySet()));
         AppDriver.waitFor("the group's title", () -> AppDriver.shows(group, group.getString(R.string.group))
                 && AppDriver.shows(group, group.getResources().getQuantityString(R.plurals.participants_count, 3, 3)));
+
+        // the same people again: their group opens, no second one is started
+        group.finish();
+        AppDriver.idle();
+        assertTrue(shadowOf(messages).clickMenuItem(R.id.new_conversation));
+        Activity again = startFromMenu(messages, "Group conversation", "Max Test", "Ole Test");
+        assertEquals(crew.id, ((ChatFragment) AppDriver.content(again)).conversationId);
+        assertEquals(1, store().chat.conversations.values().stream()
+                .filter(c -> c.participants.keySet().equals(crew.participants.keySet())).count());
     }
 
     @Test

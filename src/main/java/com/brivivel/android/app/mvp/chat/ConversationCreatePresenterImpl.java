@@ -144,7 +144,7 @@ public class ConversationCreatePresenterImpl extends BasePresenter<ConversationC
     private boolean openExistingChat(List<ChatParticipant> participantsList) {
         List<Conversation> existingConversations = conversationsProvider.conversations();
         for (Conversation conversation : existingConversations) {
-            if (conversation.participants().size() == participantsList.size()
+            if (conversation.participants().size() == participantsList.size() + 1
                     && isAllParticipantsMatches(participantsList, conversation)) {
                 //Open existing chat between participants
                 withView(view -> view.onConversationCreated(conversation));
