@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
@@ -141,6 +142,11 @@ public class ChatTest {
         throw new AssertionError("no row '" + text + "' in " + AppDriver.texts(list));
     }
 
+    /** Whether the row's title carries the muted icon (set when the list is updated, after the tap). */
+    static boolean mutedIconShown(RecyclerView list, String text) {
+        return ((TextView) row(list, text).findViewById(R.id.conversation_title)).getCompoundDrawablesRelative()[2] != null;
+    }
+
     /** Long-presses the message and picks the item of its menu. */
     static void messageMenu(Activity chat, String text, String item) {
         pickFromMessageMenu(chat, text, item);
@@ -225,13 +231,11 @@ public class ChatTest {
 
         // mute and unmute from the row's menu
         AppDriver.tap(row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_mute));
-        AppDriver.waitFor("the mute", () -> direct.participants.get(ida.id).muted);
-        AppDriver.idle();
+        AppDriver.waitFor("the mute", () -> direct.participants.get(ida.id).muted && mutedIconShown(list, "Coffee at ten?"));
         AppDriver.tap(row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_mute));
-        AppDriver.waitFor("the unmute", () -> !direct.participants.get(ida.id).muted);
+        AppDriver.waitFor("the unmute", () -> !direct.participants.get(ida.id).muted && !mutedIconShown(list, "Coffee at ten?"));
 
         // delete: the messages are cleared for the user, and the empty direct conversation goes from the list
-        AppDriver.idle();
         AppDriver.tap(row(list, "Coffee at ten?").findViewById(R.id.conversation_menu_delete));
         confirm();
         AppDriver.waitFor("the clearing", () -> direct.messages.get(0).path("id").asText().equals(direct.participants.get(ida.id).lastCleared));

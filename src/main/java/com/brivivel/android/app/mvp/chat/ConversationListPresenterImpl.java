@@ -206,7 +206,7 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
         );
 
         onDetachSubscription.add(updatesRequestPublisher
-                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
                 .map(Func0::call)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view::onConversationsUpdated)
