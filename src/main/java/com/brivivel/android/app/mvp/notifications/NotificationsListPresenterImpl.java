@@ -223,7 +223,7 @@ public class NotificationsListPresenterImpl
                                 return last;
                             }
                         }))
-                .flatMap(last -> this.notificationsReactiveDataset.getUpdates()
+                .switchMap(last -> this.notificationsReactiveDataset.getUpdates()
                         .flatMapIterable(notifications -> notifications)
                         .filter(notification -> last.equals(notification.getId()))
                         .map(Timestamped::getTimeStamp))
