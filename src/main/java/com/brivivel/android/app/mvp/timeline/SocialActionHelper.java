@@ -125,8 +125,8 @@ public class SocialActionHelper implements PostActionPresenter.View {
                 menu.inflate(R.menu.menu_post_message);
             }
             Menu menuView = menu.getMenu();
-            menuView.findItem(R.id.edit).setVisible(!content.isHidden() && content.isDelivered());
-            menuView.findItem(R.id.remove).setVisible(!content.isHidden());
+            menuView.findItem(R.id.edit).setVisible(!Utils.nullSafe(() -> content.isHidden(), false) && content.isDelivered());
+            menuView.findItem(R.id.remove).setVisible(!Utils.nullSafe(() -> content.isHidden(), false));
         } else {
             menu.inflate(R.menu.menu_post_default);
             menu.getMenu().findItem(R.id.save_photo).setVisible(isPhoto);
