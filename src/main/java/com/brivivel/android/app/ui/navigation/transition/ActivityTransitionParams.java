@@ -39,6 +39,8 @@ public class ActivityTransitionParams implements TransitionParams {
     @Override
     public ActivityTransitionParams.Builder toBuilder() {
         return new ActivityTransitionParams.Builder()
+                .eventId(eventId)
+                .postponeTransition(postponeTransition)
                 .clearBackStack(clearBackStack)
                 .addSharedElements(sharedElements)
                 .enterTransition(enterTransition)
