@@ -244,9 +244,8 @@ public class PhotoUtils {
         Drawable drawable;
         String scheme = uri.getScheme();
         if (ContentResolver.SCHEME_CONTENT.equals(scheme)) {
-            try {
-                drawable = Drawable.createFromStream(
-                        context.getContentResolver().openInputStream(uri), null);
+            try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
+                drawable = Drawable.createFromStream(stream, null);
             } catch (Exception e) {
                 return false;
             }
