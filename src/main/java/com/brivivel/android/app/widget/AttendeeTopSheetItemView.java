@@ -40,9 +40,12 @@ public class AttendeeTopSheetItemView extends AppCompatCheckedTextView {
                 StateSet.WILD_CARD,
         }, new int[]{activeColor, inactiveColor});
 
-        Drawable userInfoIcon = DrawableCompat.wrap(getCompoundDrawables()[0]);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            userInfoIcon.setTintList(csl);
+        Drawable userInfoIcon = getCompoundDrawables()[0];
+        if (userInfoIcon != null) {
+            userInfoIcon = DrawableCompat.wrap(userInfoIcon);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                userInfoIcon.setTintList(csl);
+            }
         }
         setCompoundDrawables(userInfoIcon, null, null, null);
     }
