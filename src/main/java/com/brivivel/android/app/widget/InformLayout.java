@@ -53,6 +53,10 @@ public class InformLayout extends RelativeLayout {
         setPadding(paddingHorMin, paddingHorMin, paddingHorMin, paddingHorMin);
 
         LayoutInflater.from(context).inflate(R.layout.widget_informlayout, this, true);
+        ButterKnife.bind(this, this);
+        textView.setText(text);
+        leftIcon.setImageDrawable(leftDrawable);
+        rightIcon.setImageDrawable(rightDrawable);
     }
 
     @Override
