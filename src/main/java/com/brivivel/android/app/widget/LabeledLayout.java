@@ -38,6 +38,7 @@ public class LabeledLayout extends LinearLayout {
         final TextView labelView = new TextView(context);
         labelView.setId(R.id.label);
         addView(labelView, 0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        labelText = labelView;
     }
 
     @Override
