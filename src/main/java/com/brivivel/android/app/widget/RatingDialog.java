@@ -15,7 +15,9 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.brivivel.android.app.R;
 import com.brivivel.android.app.model.requestademo.HubSettings;
@@ -30,6 +32,7 @@ import java.util.Map;
  */
 public class RatingDialog extends AppCompatDialog {
 
+    @BindView(R.id.rating_list)
     public RecyclerView ratingList;
 
     public final HubSettings.LeaderboardWeights weights;
@@ -77,6 +80,7 @@ public class RatingDialog extends AppCompatDialog {
         return layout;
     }
 
+    @OnClick(R.id.got_it)
     public void gotItClicked() {
         dismiss();
     }
