@@ -99,6 +99,7 @@ public class HeaderView extends FrameLayout {
 
         final boolean banner = content.getHeaderType() == Appearance.HeaderType.banner;
         bannerView.setVisibility(banner ? VISIBLE : GONE);
+        infoLayout.setVisibility(banner ? GONE : VISIBLE);
         loadImage(banner ? content.getImageUrl() : null, bannerView);
         loadImage(banner ? null : content.getIconUrl(), iconView);
 
