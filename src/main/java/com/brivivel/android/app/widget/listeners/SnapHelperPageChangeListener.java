@@ -21,6 +21,9 @@ public abstract class SnapHelperPageChangeListener extends RecyclerView.OnScroll
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             final View snapView = snapHelper.findSnapView(layoutManager);
+            if (snapView == null) {
+                return;
+            }
             final int newPosition = layoutManager.getPosition(snapView);
 
             if (newPosition != currentPosition) {
