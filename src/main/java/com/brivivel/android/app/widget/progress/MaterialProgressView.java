@@ -71,6 +71,7 @@ public class MaterialProgressView extends View {
 
         progressDrawable = new CircularProgressDrawable(colorBack, colorAccents, progressStrokeWidth);
         progressDrawable.setCurrentGlobalAngleOffset(START_SPIN_OFFSET);
+        updateProgress();
 
 
         if (getVisibility() == VISIBLE && !isInEditMode()) {
