@@ -100,7 +100,9 @@ public class SearchView extends FrameLayout implements View.OnClickListener  {
 
     @Override public void setBackground(Drawable background) {
         super.setBackground(background);
-        rootView.setBackgroundColor(0);
+        if (rootView != null) {
+            rootView.setBackgroundColor(0);
+        }
     }
 
     @Override public boolean dispatchKeyEvent(KeyEvent event) {
@@ -144,6 +146,9 @@ public class SearchView extends FrameLayout implements View.OnClickListener  {
     private void initView(Context context) {
         rootView = LayoutInflater.from(context).inflate(R.layout.widget_search, this, true);
         rootView = rootView.findViewById(R.id.search_view_layout);
+        if (getBackground() != null) {
+            rootView.setBackgroundColor(0);
+        }
 
         searchEditText = (EditText) rootView.findViewById(R.id.search_view_edit_text);
         initSearchEdit();
