@@ -25,7 +25,7 @@ public class MentionTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        Timber.d("onTextChanged: " + s + ", start: " + start + ", before: " + before + ", count: " + count, new Object[0]);
+        Timber.d("onTextChanged: " + s + ", start: " + start + ", before: " + before + ", count: " + count);
 
         if (s.length() > 0 && count > 0 && s.charAt(start) == '@') {
             if (start == 0 || (s.charAt(start - 1) == ' ' || s.charAt(start - 1) == '\n')) {

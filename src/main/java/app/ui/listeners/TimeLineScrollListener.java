@@ -53,7 +53,7 @@ public class TimeLineScrollListener extends RecyclerView.OnScrollListener {
                     .subscribe((items) -> {
                         lastLoadTime = System.currentTimeMillis();
                     }, error -> {
-                        Timber.e(error, "timeline load more failed", new Object[0]);
+                        Timber.e(error, "timeline load more failed");
                     }));
         }
     }

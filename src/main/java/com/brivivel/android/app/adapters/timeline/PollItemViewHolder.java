@@ -201,7 +201,7 @@ public class PollItemViewHolder extends TimelineViewHolder {
                             }
                         },
                         throwable -> Timber.e(throwable,
-                                "Error while voting", new Object[0]));
+                                "Error while voting"));
     }
 
     public static View createView(@NonNull LayoutInflater inflater,

@@ -73,7 +73,7 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
                             // report enable session recommendations
                             keenHelper.reportRecommendationsEnable("schedule-session");
                         }, error -> {
-                            Timber.e(error, "Disable session recommendations error", new Object[0]);
+                            Timber.e(error, "Disable session recommendations error");
                         });
 
                 settingsSwitchSubscription.set(subscription);
@@ -89,7 +89,7 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
                                 // report disable session recommendations
                                 keenHelper.reportRecommendationsDisable(reason.key, "schedule-session");
                             }, error -> {
-                                Timber.e(error, "Enable session recommendations error", new Object[0]);
+                                Timber.e(error, "Enable session recommendations error");
                             });
 
                     settingsSwitchSubscription.set(subscription);
@@ -166,7 +166,7 @@ public class RecommendationsSettingsFragment extends BaseAppFragment implements 
                     })
                     .subscribe(() -> {
                     }, error -> {
-                        Timber.e(error, "Networking recommendations setting error", new Object[0]);
+                        Timber.e(error, "Networking recommendations setting error");
                     });
 
             networkingSwitchSubscription.set(subscription);

@@ -253,7 +253,7 @@ public interface Briefcases {
                       .onErrorResumeNext(new Func1<Throwable, Observable<Action>>() {
                         @Override
                         public Observable<Action> call(Throwable throwable) {
-                          Timber.e(throwable, "failed to sync briefcases", new Object[0]);
+                          Timber.e(throwable, "failed to sync briefcases");
                           final Action syncFail = actionCreator.syncFail();
                           return Observable.just(syncFail);
                         }
