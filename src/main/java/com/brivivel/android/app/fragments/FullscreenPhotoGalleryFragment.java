@@ -24,6 +24,7 @@ import app.ui.listeners.FullscreenPhotoAnimatorListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
 public class FullscreenPhotoGalleryFragment extends BaseFullscreenPagerFragment<FullscreenPhotoGalleryParams> implements AppStageInjectable {
@@ -56,12 +57,12 @@ public class FullscreenPhotoGalleryFragment extends BaseFullscreenPagerFragment<
 
         photos = photoGalleryFeature.getItems();
 
-        List imageLoadStates = new ArrayList<>(photos.size());
+        List<Observable<Photo>> photoObservables = new ArrayList<>(photos.size());
         for(Photo photo : photos){
-            imageLoadStates.add(BehaviorSubject.create(photo));
+            photoObservables.add(BehaviorSubject.create(photo));
         }
 
-        adapter = new FullscreenPhotoPagerAdapter(getActivity(), imageLoadStates);
+        adapter = new FullscreenPhotoPagerAdapter(getActivity(), photoObservables);
 
         for(int i = 0; i < adapter.getImageLoadStates().size(); i++) {
             final int pageNumber = i;
