@@ -145,7 +145,7 @@ public class ConversationListPresenterImpl extends BasePresenter<ConversationLis
     @Override
     public void updateConversations(final List<Conversation> updatedInput) {
         final List<Conversation> oldInput = conversationsProvider.conversations();
-        updatesRequestPublisher.onNext((Func0<ConversationsListDiffEvaluator>) () -> {
+        updatesRequestPublisher.onNext(() -> {
             ConversationsListDiffEvaluator diffEvaluator = new ConversationsListDiffEvaluator(
                     updatedInput, filterAndSortConversations(oldInput)
             );

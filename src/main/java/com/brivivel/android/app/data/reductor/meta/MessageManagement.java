@@ -60,11 +60,7 @@ public interface MessageManagement {
                   return Observable.empty();
                 }
                 return rpcApi.editMessage(message.id(), message.rev(), message.content())
-                    .flatMapObservable(sentMessage -> {
-                          final Message msg = sentMessage;
-                          return Observable.just(Messages.actions.messageSent(msg));
-                        }
-                    )
+                    .flatMapObservable(sentMessage -> Observable.just(Messages.actions.messageSent(sentMessage)))
                     .retry(2L)
                     .onErrorResumeNext(throwable -> Observable.empty());
               }
