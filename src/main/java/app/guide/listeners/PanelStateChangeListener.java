@@ -21,19 +21,18 @@ public class PanelStateChangeListener implements SlidingUpPanelLayout.PanelSlide
     public void onPanelStateChanged(View v, SlidingUpPanelLayout.PanelState from, SlidingUpPanelLayout.PanelState to) {
         mapFragment.mMapView.clearKeepFocusOnBooth();
 
-        // cases follow the declaration order of PanelState
-        switch (to.ordinal()) {
-            case 0:
+        switch (to) {
+            case EXPANDED:
                 if (InteractiveMapFragment.hasFixedBooth(mapFragment)) {
                     mapFragment.mMapView.centerOnBooth(mapFragment.fixedBooth, mapFragment.mSlidingCard.getTop());
                 }
                 break;
-            case 1:
+            case COLLAPSED:
                 if (!InteractiveMapFragment.hasFixedBooth(mapFragment)) {
                     mapFragment.mMapView.centerOnBooth(mapFragment.mSelectedBooth, mapFragment.mSlidingCard.getTop());
                 }
                 break;
-            case 2:
+            case ANCHORED:
                 mapFragment.mMapView.centerOnBooth(mapFragment.mSelectedBooth, mapFragment.mSlidingCard.getTop());
                 break;
         }

@@ -106,14 +106,14 @@ public class EventsFragment extends AbstractSearchableFragment<SearchView>
 
     @Override
     public String getTitle(Context context) {
-        switch (getViewType().ordinal()) {
-            case 0:
+        switch (getViewType()) {
+            case FEATURED:
                 return context.getString(R.string.featured_events);
-            case 1:
+            case ATTENDED:
                 return context.getString(R.string.your_events);
-            case 2:
+            case UPCOMING:
                 return context.getString(R.string.upcoming);
-            case 3:
+            case PAST:
                 return context.getString(R.string.past_events);
             default:
                 return "";

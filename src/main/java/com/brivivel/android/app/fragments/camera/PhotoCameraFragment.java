@@ -172,17 +172,16 @@ public class PhotoCameraFragment extends Fragment implements CameraPresenter.Vie
 
     @Override
     public void onFlashStateUpdated(CameraPresenter.CameraFlashState flashState) {
-        // Cases follow the declaration order of CameraFlashState
-        switch (flashState.ordinal()) {
-            case 0:
+        switch (flashState) {
+            case AVAILABLE:
                 flashModeToggle.setChecked(false);
                 break;
 
-            case 1:
+            case UNAVAILABLE:
                 flashModeToggle.hide();
                 return;
 
-            case 2:
+            case IN_USE:
                 flashModeToggle.setChecked(true);
                 break;
 

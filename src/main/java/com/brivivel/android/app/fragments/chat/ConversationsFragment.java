@@ -167,17 +167,16 @@ public class ConversationsFragment extends BaseAppFragment implements Parametriz
 
     @Override
     public void onStateChanged(Conversations.ViewState viewState) {
-        // cases are Conversations.Status ordinals
-        switch (viewState.current().ordinal()) {
-            case 0:
-            case 1:
+        switch (viewState.current()) {
+            case IDLE:
+            case ERROR:
                 if (viewState.previous() != Conversations.Status.CREATING) {
                     swipeRefreshLayout.setRefreshing(false);
                 }
                 break;
-            case 2:
-            case 5:
-            case 7:
+            case RELOADING:
+            case LEAVING:
+            case REMOVING:
                 swipeRefreshLayout.setRefreshing(true);
                 break;
         }
@@ -216,9 +215,8 @@ public class ConversationsFragment extends BaseAppFragment implements Parametriz
     public void onMessagingStateUpdated(MessagingState messagingState) {
         this.messagingState = messagingState;
 
-        // cases are MessagingState ordinals
-        switch (messagingState.ordinal()) {
-            case 0: {
+        switch (messagingState) {
+            case MESSAGING_ENABLED_CONTAINER_LEVEL: {
                 emptyTitle.setText(R.string.conversations_list_empty_container_level);
                 emptyMessage.setText(R.string.conversations_list_empty_container_level_message);
                 emptyMessage.setVisibility(android.view.View.VISIBLE);
@@ -226,9 +224,9 @@ public class ConversationsFragment extends BaseAppFragment implements Parametriz
                 break;
             }
 
-            case 1:
-            case 2:
-            case 3: {
+            case MESSAGING_ENABLED_EVENT_LEVEL:
+            case MESSAGING_DIRECT_ENABLED:
+            case MESSAGING_GROUP_ENABLED: {
                 emptyTitle.setText(R.string.conversations_list_empty_event_level);
                 emptyMessage.setVisibility(android.view.View.GONE);
                 emptyButton.setVisibility(android.view.View.VISIBLE);
@@ -236,7 +234,7 @@ public class ConversationsFragment extends BaseAppFragment implements Parametriz
                 emptyButton.setOnClickListener(v -> onCreateConversation());
                 break;
             }
-            case 4: {
+            case MESSAGING_DISABLED_BY_USER: {
                 emptyTitle.setText(R.string.conversations_list_disabled);
                 emptyMessage.setVisibility(android.view.View.GONE);
                 emptyButton.setVisibility(android.view.View.VISIBLE);
@@ -244,7 +242,7 @@ public class ConversationsFragment extends BaseAppFragment implements Parametriz
                 emptyButton.setOnClickListener(view -> conversationsPresenter.enableMessaging());
                 break;
             }
-            case 5: {
+            case MESSAGING_DISABLED_BY_EVENT_ORGANIZER: {
                 emptyTitle.setText(R.string.conversations_list_disabled);
                 emptyMessage.setText(R.string.conversations_list_disabled_by_organizer_message);
                 emptyMessage.setVisibility(android.view.View.VISIBLE);
@@ -272,27 +270,26 @@ public class ConversationsFragment extends BaseAppFragment implements Parametriz
 
     private boolean onCreateConversation() {
 
-        // cases are MessagingState ordinals
-        switch (messagingState.ordinal()) {
-            case 1: {
+        switch (messagingState) {
+            case MESSAGING_ENABLED_EVENT_LEVEL: {
                 showConversationCreationMenu();
                 return true;
             }
-            case 2: {
+            case MESSAGING_DIRECT_ENABLED: {
                 showParticipantsChooser(false);
                 return true;
             }
-            case 3: {
+            case MESSAGING_GROUP_ENABLED: {
                 showParticipantsChooser(true);
                 return true;
             }
-            case 4: {
+            case MESSAGING_DISABLED_BY_USER: {
                 SettingsDialogs.showMessagingDisabledDialog(getContext(),
                         ((dialog, which) -> conversationsPresenter.enableMessaging()),
                         (dialog, which) -> dialog.dismiss());
                 return true;
             }
-            case 5: {
+            case MESSAGING_DISABLED_BY_EVENT_ORGANIZER: {
                 SettingsDialogs.showMessagingDisableByOrganizerDialog(getContext(),
                         ((dialog, which) -> dialog.dismiss()));
                 return true;

@@ -153,21 +153,20 @@ public class CreateConversationFragment extends BaseAppFragment implements AppSt
     @Override
     public void onMessagingStateReceived(MessagingState messagingState) {
         final List<ChatParticipant> participants = getParams(this).participants();
-        // dispatch by position of the state in MessagingState
-        switch(messagingState.ordinal()) {
-            case 1:
-            case 2:
-            case 3: {
+        switch(messagingState) {
+            case MESSAGING_ENABLED_EVENT_LEVEL:
+            case MESSAGING_DIRECT_ENABLED:
+            case MESSAGING_GROUP_ENABLED: {
                 conversationCreatePresenter.createConversation(participants);
                 break;
             }
-            case 4: {
+            case MESSAGING_DISABLED_BY_USER: {
                 SettingsDialogs.showMessagingDisabledDialog(getContext(),
                         (dialog, which) -> conversationCreatePresenter.enableMessaging(),
                         (dialog, which) -> closeFragment());
                 break;
             }
-            case 5: {
+            case MESSAGING_DISABLED_BY_EVENT_ORGANIZER: {
                 SettingsDialogs.showMessagingDisableByOrganizerDialog(getContext(), (dialog, which) -> closeFragment());
                 break;
             }

@@ -149,11 +149,11 @@ public abstract class AbstractCredentialsModifyFragment extends BaseAppFragment
     public void onCredentialsModificationFailed(CredentialsModificationPresenter.CredentialError code, Throwable t) {
         hideProgress();
 
-        switch (code.ordinal()) {
-            case 0:
+        switch (code) {
+            case SECURITY_ERROR:
                 startActivity(AccessCodeActivity.intent(getBaseActivity(), false));
                 break;
-            case 3:
+            case UNKNOWN_ERROR:
                 Utils.userError(
                         getActivity(),
                         t,

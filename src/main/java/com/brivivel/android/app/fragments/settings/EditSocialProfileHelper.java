@@ -35,18 +35,17 @@ public class EditSocialProfileHelper {
     private Button getButton(SocialNetwork network) {
         Button button;
 
-        // buttons are picked by the position of the network in SocialNetwork
-        switch (network.ordinal()) {
-            case 1:
+        switch (network) {
+            case twitter:
                 button = twitterButton;
                 break;
-            case 2:
+            case facebook:
                 button = facebookButton;
                 break;
-            case 3:
+            case linkedin:
                 button = linkedinButton;
                 break;
-            case 4:
+            case chatter:
                 button = chatterButton;
                 break;
             default:

@@ -74,11 +74,10 @@ public class ChatPresenterImpl extends BasePresenter<ChatPresenter.View>
     }
     
     private String conversationType() {
-        // conversation type is resolved by its ordinal
-        switch (conversationHelper.getConversation().type().ordinal()) {
-            case 1:
+        switch (conversationHelper.getConversation().type()) {
+            case PRIVATE:
                 return "private_group_conversation";
-            case 2:
+            case PUBLIC:
                 return "public_group_conversation";
             default:
                 return "direct_conversation";

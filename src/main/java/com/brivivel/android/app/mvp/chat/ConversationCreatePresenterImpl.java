@@ -118,23 +118,22 @@ public class ConversationCreatePresenterImpl extends BasePresenter<ConversationC
     }
 
     private void onStateChanged(Conversations.ViewState viewState) {
-        // status is resolved by its ordinal
-        switch (viewState.current().ordinal()) {
-            case 0:
+        switch (viewState.current()) {
+            case IDLE:
                 if (viewState.previous() == Conversations.Status.CREATING) {
                     withView(view -> view.onShowProgress(false));
                 }
                 break;
-            case 1:
+            case ERROR:
                 if (viewState.previous() == Conversations.Status.CREATING) {
                     withView(View::onConversationCreationError);
                     withView(view -> view.onShowProgress(false));
                 }
                 break;
-            case 3:
+            case CREATING:
                 withView(view -> view.onShowProgress(true));
                 break;
-            case 4:
+            case CREATED:
                 withView(view -> view.onShowProgress(false));
                 break;
         }

@@ -70,19 +70,18 @@ public class AttendeesProvider {
     }
 
     private AttendeesConfig.Sorting map(AttendeeSorting sorting) {
-        // AttendeeSorting constants in declaration order
-        switch (sorting.ordinal()) {
+        switch (sorting) {
 
-            case 0:
+            case RATING:
                 return AttendeesConfig.Sorting.leaderboard;
 
-            case 1:
+            case NAME:
                 return AttendeesConfig.Sorting.firstName;
 
-            case 2:
+            case LASTNAME:
                 return AttendeesConfig.Sorting.lastName;
 
-            case 3:
+            case COMPANY:
                 return AttendeesConfig.Sorting.company;
 
             default:
