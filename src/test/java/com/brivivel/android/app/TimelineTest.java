@@ -130,9 +130,11 @@ public class TimelineTest {
 
     @Test
     public void photosInARowByOneAuthorShowAsOneGroupHeadedByTheAuthor() {
+        // older than the seed's newest post (today at 11:40): the recent attendees' block follows the first item
         for (int i = 1; i <= 3; i++) {
             summit().timeline.addObject().put("id", "photo-ben-" + i).put("type", "photo").put("author", "att-summit-ben")
-                    .put("photo", AppDriver.startBackend().baseUrl() + "/files/hall-a.png").put("createdAt", now()).putArray("likes");
+                    .put("photo", AppDriver.startBackend().baseUrl() + "/files/hall-a.png")
+                    .put("createdAt", java.time.LocalDate.now() + "T11:0" + i + ":00.000Z").putArray("likes");
         }
         Activity screen = openTimeline();
         View group = row(screen, "1/3");
