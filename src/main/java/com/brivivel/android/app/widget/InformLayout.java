@@ -59,16 +59,6 @@ public class InformLayout extends RelativeLayout {
         rightIcon.setImageDrawable(rightDrawable);
     }
 
-    @Override
-    public void onFinishInflate() {
-        super.onFinishInflate();
-        ButterKnife.bind(this, this);
-
-        textView.setText(text);
-        leftIcon.setImageDrawable(leftDrawable);
-        rightIcon.setImageDrawable(rightDrawable);
-    }
-
     public void setRightOnClickListener(View.OnClickListener listener) {
         rightIcon.setOnClickListener(listener);
     }
