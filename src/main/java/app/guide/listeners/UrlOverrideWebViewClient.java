@@ -17,8 +17,8 @@ public class UrlOverrideWebViewClient extends WebViewClient {
         if (MailTo.isMailTo(url)) {
             String emailTo = MailTo.parse(url).getTo();
             IntentUtils.sendEmail(view.getContext(), emailTo, null);
-        } else if (url.startsWith("eventapp://app/")) {
-            String id = url.replace("eventapp://app/", "");
+        } else if (url.startsWith(BaseAboutSectionFragment.APP_SCHEME)) {
+            String id = url.replace(BaseAboutSectionFragment.APP_SCHEME, "");
             IntentUtils.openBrowser(view.getContext(), id);
         } else {
             IntentUtils.openBrowser(view.getContext(), url);

@@ -135,6 +135,10 @@ public class GuideTest {
         WebView page = wifi.findViewById(R.id.web_view);
         AppDriver.waitFor("the page", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Network: summit, password: brivivel."));
+
+        // a link written without its scheme resolves against the page's base, and opens in the browser
+        page.getWebViewClient().shouldOverrideUrlLoading(page, shadowOf(page).getLastLoadDataWithBaseURL().baseUrl + "summit.example");
+        assertEquals("http://summit.example", started().getDataString());
     }
 
     @Test
