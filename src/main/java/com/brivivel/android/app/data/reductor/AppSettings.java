@@ -133,6 +133,12 @@ public interface AppSettings {
                     .build();
         }
 
+        public State reloadError(State state, Throwable cause) {
+            return state.toBuilder()
+                    .viewState(state.viewState().withLoading(false))
+                    .build();
+        }
+
         public State updated(State state, HubSettings settings) {
             if(settings == null) {
                 return state;

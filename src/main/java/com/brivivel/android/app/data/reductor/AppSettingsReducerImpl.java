@@ -15,6 +15,8 @@ public class AppSettingsReducerImpl extends AppSettings.AppSettingsReducer {
                 return this.updated(next, (HubSettings) action.getValue(0));
             case AppSettings.SettingsActions.RELOAD:
                 return this.reload(next);
+            case AppSettings.SettingsActions.RELOAD_ERROR:
+                return this.reloadError(next, (Throwable) action.getValue(0));
             default:
                 return next;
         }
