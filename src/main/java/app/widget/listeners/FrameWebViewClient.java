@@ -22,7 +22,7 @@ public class FrameWebViewClient extends WebViewClient {
             String emailTo = mailTo.getTo();
             IntentUtils.sendEmail(view.getContext(), emailTo, null);
         } else {
-            IntentUtils.openBrowser(view.getContext(), url);
+            IntentUtils.openBrowser(view.getContext(), url.replace(FrameWebView.BASE_URL, ""));
         }
         return true;
     }

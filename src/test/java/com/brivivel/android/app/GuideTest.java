@@ -86,6 +86,10 @@ public class GuideTest {
         assertEquals("+49 40 555 0101", started().getData().getSchemeSpecificPart());
         AppDriver.tap(anna.findViewById(R.id.attendee_twitter));
         assertEquals("https://twitter.com/annaberg", started().getDataString());
+        // as on the about pages, a link without its scheme in the description opens in the browser
+        WebView about = anna.findViewById(R.id.description_view);
+        about.getWebViewClient().shouldOverrideUrlLoading(about, shadowOf(about).getLastLoadDataWithBaseURL().baseUrl + "annaberg.example");
+        assertEquals("http://annaberg.example", started().getDataString());
     }
 
     @Test
